@@ -1,0 +1,74 @@
+package com.garrenex.core.http
+
+/**
+ * Http请求常量
+ */
+object Constants {
+
+    /**
+     * Event codes here share one number space with the other Int event codes; values must stay
+     * distinct.
+     */
+    const val GET_ATTENTION_SUCCESS = 21//关注成功刷新事件
+
+    const val PAUSE_MEDEI = 46
+
+    const val GET_FANS_SUCCESS = 20
+
+    /*******课程详情*********/
+    const val LESSON_COMMENT_PRAISEED = "1"//课程评论已赞
+    const val LESSON_COMMENT_UNPRAISE = "0"//课程评论未赞
+
+
+    const val PROMOTION_BACK = 34
+    const val QUERY_CREIDT_BY_DATE = 40//学习贡献点页面
+
+
+    /***********考试类型0模考1正式*********/
+    const val EXAM_TYPE_MOCK = "0"
+    const val EXAM_TYPE_OFFICIAL = "1"
+
+    /***********接口*********/
+    const val BUGLY_ID = "YOUR_BUGLY_ID"
+    /**
+     * Retrofit requires a base URL ending in a slash; the endpoint paths below are appended to it
+     * without one.
+     */
+    val BASE_URL = "https://cloud.example/api/"
+    /**
+     * These are built once when the object loads, so a change to BASE_URL at run time does not
+     * reach them.
+     */
+    var URL_LESSON_RECOMMEND = BASE_URL + "lesson/getLessonRecommend"//获取课程详情页底部相关推荐课程
+    var URL_COURSE_LIST = BASE_URL + "courseInfo/queryPageCourseList"//课程列表
+    val URL_HOT_COURSE = BASE_URL + "courseInfo/getAllHotCourse"
+    var URL_ALLNEW_COURSE = BASE_URL + "courseInfo/getAllNewCourse"
+    var URL_FREE_COURSE = BASE_URL + "courseInfo/getAllFreeCourse"
+    val PDF_WITH_WATER_MARK = "${BASE_URL}policy/downloadWaterMarkFile"//带水印pdf下载
+    /***********客服*********/
+    val CUSTOMER_SERVICE = "http://service.example/talk/index.html"
+
+    /***********神策埋点*********/
+    const val SENSOR_URL = "https://analytics.example/sa?project=demo"
+
+    /***********腾讯云聊天*********/
+    const val CHAT_APPID = 0
+
+    /***********eventbus*********/
+    const val PUBLISH_DYNAMIC_SUCCESS = 18
+
+    const val APPID_WEIXIN = "YOUR_WEIXIN_APPID"
+    //专题（课程）列表跳转课程详情
+    const val LESSON_ITEM_CLICKED = 42//课程点击事件
+    //课程详情点击课程集数事件
+    const val RXBUS_CODE_LESSON_CHOOSED = 1//课程详情选择课程事件
+    //课程详情评论item点击赞事件
+    const val RXBUS_CODE_LESSON_COMMENT_PRAISE = 3//课程详情评论点赞事件
+
+    //企业微信
+    const val WORK_APPID = "YOUR_WORK_APPID"
+    const val WORK_AGENTID = "YOUR_WORK_AGENTID"
+    const val WORK_SCHEMA = "YOUR_WORK_SCHEMA"
+    const val WORK_PAGEKAGE = "com.garrenex.zcloud"
+    const val BUGLY_ID_DEBUG = "YOUR_BUGLY_DEBUG_ID"
+}

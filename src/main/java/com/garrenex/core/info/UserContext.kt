@@ -1,0 +1,46 @@
+package com.garrenex.core.info
+
+import com.garrenex.core.db.DBManager
+import com.garrenex.core.greendao.UserBaseInfoDao
+
+object UserContext {
+    /**
+     * Login state is inferred only from a non-empty stored token.
+     */
+    fun hasLogin(): Boolean = getToken().isNotEmpty()
+
+    fun getToken() = AppSetting.getInst().getToken()
+
+    fun setToken(token: String) = AppSetting.getInst().setToken(token)
+
+    fun setAccount(account: String) = AppSetting.getInst().setAccount(account)
+
+    fun getAccount() = AppSetting.getInst().getAccount()
+
+    fun setTypeMsg(typeMsg: String) = AppSetting.getInst().setTypeMsg(typeMsg)
+
+    fun getTypeMsg() = AppSetting.getInst().getTypeMsg()
+
+    /**
+     * Only the token is reset; account, user id and other stored values are kept.
+     */
+    fun clear() {
+        setToken("")
+    }
+
+    fun getUser(): UserBaseInfo? {
+        val id = AppSetting.getInst().getUserId()
+        // Without a stored user id there is no row to look up.
+        if (id.isNullOrEmpty()) return null
+        return DBManager.getInstacne().getDaoSession().queryBuilder(UserBaseInfo::class.java).where(
+                UserBaseInfoDao.Properties.UserId.eq(id)).unique()
+    }
+
+    fun setUser(data: UserBaseInfo?) {
+        // A null argument writes nothing; a user with an existing key is overwritten.
+        data?.also {
+            DBManager.getInstacne().getDaoSession().userBaseInfoDao.insertOrReplace(it)
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.garrenex.zcloud.abilitycheck.firstcheck
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Error handler that only prints the stack trace; the failure is not shown to the user.
+ */
+class AbilityFirstCheckPresenterResetDataClosure3 internal constructor() : Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+        t?.printStackTrace()
+    }
+}

@@ -1,0 +1,11 @@
+package com.garrenex.zcloud.activity.dynamic.personinfo
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Error consumer that swallows the throwable, so a failed removal stream ends silently.
+ */
+class PersonHomePagePresenterRemoveCommentClosure3: Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.garrenex.zcloud.activity.learn
+
+import com.garrenex.core.base.mvp.BasePresenter
+import com.garrenex.core.http.BaseResponse
+import com.garrenex.core.http.SubscribeCallback
+import com.garrenex.zcloud.bean.SpCourse
+import com.garrenex.zcloud.modle.TryExamModel
+
+class DailyLearningListPresenter : BasePresenter<DailyLearningListContract.View>(),
+    DailyLearningListContract.Presenter {
+
+    private val mSpcouseModle: TryExamModel = TryExamModel()
+
+    override fun getDailyStudyList(showLoading: Boolean) {
+        if (showLoading) view?.showLoadingPage()
+        addSubscriber(mSpcouseModle.getDailyStudyList(object: SubscribeCallback<MutableList<SpCourse>>() {
+            override fun onSuccess(response: BaseResponse<MutableList<SpCourse>>, data: MutableList<SpCourse>?) {
+                // refreshComplete is called on both success and failure, so the pull header always
+                // stops.
+                view?.refreshComplete()
+                view?.initSpCourseData(data)
+            }
+
+            override fun onFailure(errorMsg: String?, errorCode: Int?) {
+                view?.refreshComplete()
+                // An error code of -1 produces no error page, but refreshComplete has still run
+                // above.
+                if (errorCode != -1) view?.showErrorPage(errorMsg)
+            }
+
+        }))
+    }
+}

@@ -1,0 +1,31 @@
+package com.garrenex.zcloud.activity.learnreport
+
+import com.garrenex.core.base.mvp.BasePresenter
+import com.garrenex.core.http.BaseResponse
+import com.garrenex.core.http.SubscribeCallback
+import com.garrenex.core.util.ToastUtil
+import com.garrenex.zcloud.bean.course.StudyReport
+import com.garrenex.zcloud.modle.CourseModel
+
+class LearnReportPresenter : BasePresenter<LearnReportContract.View>(), LearnReportContract.Presenter {
+
+    private val mCourseModel = CourseModel()
+
+    override fun getStudyReport() {
+        // Every path through the callback hides the loading indicator, so it is never left
+        // showing.
+        view?.showLoading()
+        addSubscriber(mCourseModel.getStudyReport(object : SubscribeCallback<StudyReport>() {
+            override fun onSuccess(response: BaseResponse<StudyReport>, data: StudyReport?) {
+                view?.hideLoading()
+                view?.initData(data)
+            }
+
+            override fun onFailure(errorMsg: String?, errorCode: Int?) {
+                view?.hideLoading()
+                // On failure the view keeps the zero values set in onCreate.
+                ToastUtil.showCustomToast(errorMsg)
+            }
+        }))
+    }
+}

@@ -1,0 +1,41 @@
+package com.garrenex.zcloud.activity.study
+
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.alibaba.fastjson.TypeReference
+import com.mm.http.AbsResp
+import com.garrenex.zcloud.bean.study.CourseSimpleDetail
+import io.reactivex.functions.Function
+import java.io.IOException
+import okhttp3.Response
+
+/**
+ * Only status 200 is parsed, into a course detail response; any other status fails the stream with
+ * "No Content".
+ */
+object CourseDetailDataProviderGetCourseDetailsInlinedPostClosure3 : Function<Response, Any> {
+    @Throws(IOException::class)
+    override fun apply(r: Response): Any {
+        var retVal: Any = ""
+        if (r.code() == 200) {
+            // Throws if the body is null; the body can be read only once, so the text is kept for
+            // the fallback parse.
+            val json = r.body()!!.string()
+            retVal = json
+            try {
+                val jso: JSONObject = JSON.parseObject(json)
+                // an empty "data" string is dropped so it parses as absent
+                if (jso.containsKey("data")) {
+                    val tmp = jso.getString("data")
+                    if (tmp.isEmpty()) jso.remove("data")
+                }
+                retVal = JSON.parseObject<AbsResp<CourseSimpleDetail>>(jso.toJSONString(), object : TypeReference<AbsResp<CourseSimpleDetail>>() {})
+            } catch (ex: Exception) {
+                retVal = JSON.parseObject<AbsResp<CourseSimpleDetail>>(json, object : TypeReference<AbsResp<CourseSimpleDetail>>() {})
+            }
+        } else {
+            throw RuntimeException("No Content")
+        }
+        return retVal
+    }
+}

@@ -1,0 +1,21 @@
+package com.garrenex.zcloud.activity.study.course
+
+import com.garrenex.core.http.BaseResponse
+import com.garrenex.core.http.SubscribeCallback
+import com.garrenex.zcloud.bean.Lecturer
+
+/**
+ * 描述: 获取讲师详情回调
+ */
+class CourseDetailPresenterGetLectureInfoClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<Lecturer>(){
+    /**
+     * A null lecturer is passed straight through. A failure is ignored, so the view keeps what it
+     * showed before.
+     */
+    override fun onSuccess(response: BaseResponse<Lecturer>, data: Lecturer?) {
+        presenter.view?.initLectureInfo(data)
+    }
+
+    override fun onFailure(errorMsg: String?, errorCode: Int?) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.garrenex.zcloud.activity.study.lesson
+
+import android.util.Log
+
+import com.alibaba.fastjson.JSONObject
+import com.mm.http.AbsResp
+import com.mm.http.AbstractDataRepo
+
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
+import io.reactivex.functions.Function
+
+import org.reactivestreams.Publisher
+
+/**
+ * Logs any upstream error and replaces it with an empty Flowable, so subscribers see completion
+ * with no item instead of onError.
+ */
+object LessonHelperCollectionOrCancelInlinedPostClosure4 : FlowableTransformer<AbsResp<JSONObject>, AbsResp<JSONObject>> {
+
+    override fun apply(upstream: Flowable<AbsResp<JSONObject>>): Flowable<AbsResp<JSONObject>> {
+        return upstream.onErrorResumeNext(Function<Throwable, Publisher<out AbsResp<JSONObject>>> { throwable ->
+            Log.e(AbstractDataRepo.TAG, "rrr", throwable)
+            Flowable.empty()
+        })
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.garrenex.zcloud.activity.study.lesson
+
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.TypeReference
+import com.mm.http.AbsResp
+import com.garrenex.zcloud.bean.study.CourseSimpleDetail
+
+import io.reactivex.functions.Function
+
+import java.io.IOException
+
+import okhttp3.Response
+
+/**
+ * Turns an HTTP response into AbsResp<CourseSimpleDetail>; any status other than 200 throws before
+ * the body is read.
+ */
+object LessonHelperGetCourseDetailsInlinedPostClosure3 : Function<Response, Any?> {
+
+    @Throws(IOException::class)
+    override fun apply(response: Response): Any? {
+        if (response.code() != 200) {
+            throw RuntimeException("No Content")
+        }
+        // An OkHttp body can be read only once, so this string feeds both parse attempts.
+        val string = response.body()!!.string()
+        var data: Any? = string
+
+        try {
+            // 先用非泛型的 fastjson 解析
+            val `object` = JSON.parseObject(string)
+            // 后台返回的data为空字符串时去除该字段
+            if (`object`.containsKey("data")) {
+                val dataAll = `object`.getString("data")
+                if (dataAll.isEmpty()) {
+                    `object`.remove("data")
+                }
+            }
+            data = JSON.parseObject<AbsResp<CourseSimpleDetail>>(
+                `object`.toJSONString(),
+                object : TypeReference<AbsResp<CourseSimpleDetail>>() {
+
+                }
+            )
+        } catch (e: Exception) {
+        }
+
+        // A String here means the first parse threw; this second parse on the raw text lets any
+        // exception propagate to the stream.
+        if (data is String) {
+            data = JSON.parseObject<AbsResp<CourseSimpleDetail>>(
+                data,
+                object : TypeReference<AbsResp<CourseSimpleDetail>>() {
+
+                }
+            )
+        }
+
+        return data
+    }
+
+}

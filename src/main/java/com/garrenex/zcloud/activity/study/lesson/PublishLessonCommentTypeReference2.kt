@@ -1,0 +1,9 @@
+package com.garrenex.zcloud.activity.study.lesson
+
+import com.alibaba.fastjson.TypeReference
+import com.mm.http.AbsResp
+
+/**
+ * Target type for the fallback parse of the raw comment body.
+ */
+class PublishLessonCommentTypeReference2: TypeReference<AbsResp<Void>>()

@@ -1,0 +1,7 @@
+package com.garrenex.zcloud.bean
+
+/**
+ * Holds no fields, so every instance is identical.
+ */
+class SmallShopBean {
+}

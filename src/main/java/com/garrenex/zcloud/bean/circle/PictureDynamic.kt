@@ -1,0 +1,7 @@
+package com.garrenex.zcloud.bean.circle
+
+/**
+ * Empty subclass; only its type differs from Dynamic.
+ */
+class PictureDynamic : Dynamic() {
+}

@@ -1,0 +1,7 @@
+package com.garrenex.zcloud.bean.growth;
+
+/**
+ * Has no fields or methods.
+ */
+public class PostRight {
+}

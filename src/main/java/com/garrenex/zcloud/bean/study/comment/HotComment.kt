@@ -1,0 +1,6 @@
+package com.garrenex.zcloud.bean.study.comment
+
+/**
+ * @Desc 热门评论
+ */
+class HotComment : LessonComment()

@@ -1,0 +1,6 @@
+package com.garrenex.zcloud.bean.study.comment
+
+/**
+ * 最新评论
+ */
+class LatestComment : LessonComment()

@@ -1,0 +1,29 @@
+package com.garrenex.zcloud.coursezone
+
+import com.garrenex.core.base.mvp.BasePresenter
+import com.garrenex.core.http.BaseResponse
+import com.garrenex.core.http.SubscribeCallback
+import com.garrenex.zcloud.modle.CourseZoneModel
+
+class CourseZonePresenter : BasePresenter<CourseZoneContract.View>(), CourseZoneContract.Presenter {
+
+    private val mCourseZoneModel = CourseZoneModel()
+
+    override fun getCourseZoneTopType(id: String) {
+        // The loading indicator is hidden only on success; on failure the error page is shown
+        // instead, and hideLoading is never called.
+        view?.showLoading()
+        netRequest {
+            mCourseZoneModel.getCourseZoneTopTypeList(id, object : SubscribeCallback<List<CourseZoneBean>>() {
+                override fun onSuccess(response: BaseResponse<List<CourseZoneBean>>, data: List<CourseZoneBean>?) {
+                    view?.hideLoading()
+                    view?.initCourseZoneTopType(data)
+                }
+
+                override fun onFailure(errorMsg: String?, errorCode: Int?) {
+                    view?.showErrorPage()
+                }
+            })
+        }
+    }
+}

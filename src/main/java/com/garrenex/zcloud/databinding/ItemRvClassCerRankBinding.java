@@ -1,0 +1,131 @@
+package com.garrenex.zcloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garrenex.core.widget.CircleImageView;
+import com.garrenex.zcloud.R;
+
+/**
+ * Binds R.layout.item_rv_class_cer_rank. The root is a LinearLayout, unlike the course rank item
+ * that uses a ConstraintLayout, so the two bindings cannot swap roots.
+ */
+public final class ItemRvClassCerRankBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CircleImageView civRankAvatar;
+
+  @NonNull
+  public final SeekBar sbProgress;
+
+  @NonNull
+  public final TextView tvFinishCount;
+
+  @NonNull
+  public final TextView tvMyTag;
+
+  @NonNull
+  public final TextView tvRank;
+
+  @NonNull
+  public final TextView tvRankName;
+
+  private ItemRvClassCerRankBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView civRankAvatar, @NonNull SeekBar sbProgress,
+      @NonNull TextView tvFinishCount, @NonNull TextView tvMyTag, @NonNull TextView tvRank,
+      @NonNull TextView tvRankName) {
+    this.rootView = rootView;
+    this.civRankAvatar = civRankAvatar;
+    this.sbProgress = sbProgress;
+    this.tvFinishCount = tvFinishCount;
+    this.tvMyTag = tvMyTag;
+    this.tvRank = tvRank;
+    this.tvRankName = tvRankName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRvClassCerRankBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRvClassCerRankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is never attached by the inflater itself. Attachment happens only through the
+    // addView call below.
+    View root = inflater.inflate(R.layout.item_rv_class_cer_rank, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRvClassCerRankBinding bind(@NonNull View rootView) {
+    int id;
+    // Six views are required. A null at any step breaks out with that step's ID, so a failure
+    // reports only the first missing view, even if several are gone.
+    missingId: {
+      id = R.id.civ_rank_avatar;
+      CircleImageView civRankAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (civRankAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.sb_progress;
+      SeekBar sbProgress = ViewBindings.findChildViewById(rootView, id);
+      if (sbProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_finish_count;
+      TextView tvFinishCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvFinishCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_my_tag;
+      TextView tvMyTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvMyTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rank;
+      TextView tvRank = ViewBindings.findChildViewById(rootView, id);
+      if (tvRank == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rank_name;
+      TextView tvRankName = ViewBindings.findChildViewById(rootView, id);
+      if (tvRankName == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemRvClassCerRankBinding((LinearLayout) rootView, civRankAvatar, sbProgress,
+          tvFinishCount, tvMyTag, tvRank, tvRankName);
+    }
+    // This builds the message from the resource entry name of the failed ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,550 @@
+package com.garrenex.zcloud.dialog.factory
+
+import android.content.Context
+import android.graphics.Color
+import android.net.Uri
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.garrenex.core.base.BaseDialog
+import com.garrenex.core.bean.Advert
+import com.garrenex.core.dialog.base.ZYDialog
+import com.garrenex.core.dialog.base.ZYDialogBuilder
+import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.BeeType
+import com.garrenex.core.info.AppSetting
+import com.garrenex.core.info.UserContext
+import com.garrenex.core.util.DateUtil
+import com.garrenex.core.util.LogUtil
+import com.garrenex.zcloud.R
+import com.garrenex.zcloud.activity.punch.PunchDialog
+import com.garrenex.zcloud.bean.recommend.AlertInfo
+import com.garrenex.zcloud.bean.recommend.AlterDayStudyInfo
+import com.garrenex.zcloud.bean.recommend.AlterPassVo
+import com.garrenex.zcloud.bean.recommend.QsCoursePassVo
+import com.garrenex.zcloud.bean.version.AppNewVersion
+import com.garrenex.zcloud.databinding.DialogCommonBottomBinding
+import com.garrenex.zcloud.dialog.SwitchUnitDialog
+import com.garrenex.zcloud.dialog.UpdateDialog
+import com.garrenex.zcloud.dialog.adapter.AdvertDialogAdapter
+import com.garrenex.zcloud.dialog.adapter.CommonDialogAdapter
+import com.garrenex.zcloud.dialog.adapter.OldPicDialogAdapter
+import com.garrenex.zcloud.dialog.adapter.OneTitleCommonDialogAdapter
+import com.garrenex.zcloud.dialog.adapter.PunchDialogAdapter
+import com.garrenex.zcloud.dialog.adapter.UpgradeAppDialogAdapter
+import com.garrenex.zcloud.dialog.common.bottom.BottomDialogAdapter
+import com.garrenex.zcloud.dialog.common.bottom.BottomDialogItem
+import com.garrenex.zcloud.dialog.params.NewStaffDialogParams
+import com.garrenex.zcloud.dialog.params.PromotionDialogParams
+import com.garrenex.zcloud.dialog.params.StarCampDialogParams
+import com.garrenex.zcloud.dialog.params.StudyDialogParams
+import com.garrenex.zcloud.dialog.params.StudyEveryDayDialogParams
+
+/**
+ * 加强版的建造者模式
+ */
+object ZYDialogFactory {
+
+    /**
+     * 应用升级弹窗
+     */
+    fun createUpgradeAppDialog(
+        context: Context,
+        newVersion: AppNewVersion,
+        mustUpdate: Boolean,
+        handle: (UpdateDialog, String) -> Unit
+    ): BaseDialog {
+        // Type 1 marks the upgrade dialog. Whether the update is forced is handled by the adapter,
+        // not by cancel settings here.
+        return ZYDialogBuilder()
+            .setDialogType(1)
+            .setAdapter(
+                UpgradeAppDialogAdapter(
+                    newVersion, mustUpdate, handle
+                )
+            )
+            .build(context)
+    }
+
+    /**
+     * 信息化学习达标提示
+     */
+    @Deprecated("2.6.1版本修改为动态弹窗")
+    fun createYHStudyDialog(
+        context: Context,
+        qsCoursePassVo: QsCoursePassVo
+    ): BaseDialog {
+        // Unlike createStudyDialog, this dialog still closes on an outside touch because only
+        // setCancelable(false) is applied.
+        return ZYDialogBuilder()
+            .setDialogType(2)
+            .addSupportBreakFlags(2)
+            .setAdapter(OldPicDialogAdapter(qsCoursePassVo))
+            .setCancelable(false)
+            .build(context)
+    }
+
+    /**
+     * 学习任务达标弹窗
+     */
+    @Deprecated("2.6.1版本修改为动态弹窗")
+    fun createStudyDialog(
+        context: Context,
+        qsCoursePassVo: QsCoursePassVo,
+        handle: (ZYDialog) -> Unit,
+    ): BaseDialog {
+        return ZYDialogBuilder()
+            .setCanceledOnTouchOutside(false)
+            .setCancelable(false)
+            .setDialogType(2)
+            .setParams(StudyDialogParams(qsCoursePassVo))
+            .addSupportBreakFlags(2)
+            .setOneBtn("前往学习",handle)
+            .build(context)
+    }
+
+    /**
+     * 广告/推广弹窗
+     * dialogType = 7
+     */
+    fun createAdvertDialog(context: Context, advert: Advert, handle:(Advert) -> Unit): BaseDialog {
+        return ZYDialogBuilder()
+            .setDialogType(7)
+            .addSupportBreakFlags(2)
+            .setAdapter(AdvertDialogAdapter(advert, handle))
+            .build(context)
+    }
+
+    /**
+     * 首次达标奖励弹窗
+     * dialogType = 6
+     */
+    @Deprecated("2.6.1版本修改为动态弹窗")
+    fun createNewStaffDialog(
+        context: Context,
+        alterPassVo: AlterPassVo,
+        handle: (ZYDialog) -> Unit,
+    ): BaseDialog {
+        return ZYDialogBuilder()
+            .setDialogType(6)
+            .setParams(NewStaffDialogParams(alterPassVo))
+            .setCanceledOnTouchOutside(false)
+            .setCancelable(false)
+            .addSupportBreakFlags(2)
+            .showSmallClose()
+            .setOneBtn("前往学习", handle)
+            .build(context)
+    }
+
+    /**
+     * 晋升达标弹窗
+     * dialogType = 5
+     */
+    @Deprecated("2.6.1版本修改为动态弹窗")
+    fun createPromotionDialog(
+        context: Context,
+        alterPassVo: AlterPassVo,
+        handle: (ZYDialog) -> Unit,
+    ): BaseDialog {
+        // Only outside touches are disabled, so the back key can still dismiss this dialog.
+        return ZYDialogBuilder()
+            .setDialogType(5)
+            .setParams(PromotionDialogParams(alterPassVo))
+            .setCanceledOnTouchOutside(false)
+            .addSupportBreakFlags(2)
+            .showSmallClose()
+            .setOneBtn("前往学习", handle)
+            .build(context)
+    }
+
+    /**
+     * 明星训练营达标弹窗
+     */
+    @Deprecated("2.6.1版本修改为动态弹窗")
+    fun createStarCampDialog(
+        context: Context,
+        handle: (ZYDialog) -> Unit,
+    ): BaseDialog {
+        // Shares dialog type 6 with createNewStaffDialog but allows back-key cancel.
+        return ZYDialogBuilder()
+            .setDialogType(6)
+            .setParams(StarCampDialogParams())
+            .setCanceledOnTouchOutside(false)
+            .setCancelable(true)
+            .addSupportBreakFlags(2)
+            .showSmallClose()
+            .setOneBtn("前往学习", handle)
+            .build(context)
+    }
+
+    /**
+     * 打卡弹窗
+     */
+    fun createPunchDialog(context: Context, handle:(PunchDialog) -> Unit): BaseDialog {
+        // No dialog type or break flags are set, so the builder defaults apply.
+        return ZYDialogBuilder()
+            .setAdapter(PunchDialogAdapter(handle))
+            .build(context)
+    }
+
+    /**
+     * 每日学习达标弹窗
+     * dialogType = 3
+     */
+    @Deprecated("2.6.1版本修改为动态弹窗")
+    fun createStudyEveryDayDialog(
+        context: Context,
+        alertDayStudyInfo: AlterDayStudyInfo,
+        handle: (ZYDialog) -> Unit,
+    ): BaseDialog {
+        return createBaseStudyEveryDayDialog(context, 3, alertDayStudyInfo, handle)
+    }
+
+    /**
+     * 每日二次学习弹窗
+     * dialogType = 4
+     */
+    @Deprecated("2.6.1版本修改为动态弹窗")
+    fun createSecondStudyEveryDayDialog(
+        context: Context,
+        alertDayStudyInfo: AlterDayStudyInfo,
+        handle: (ZYDialog) -> Unit,
+    ): BaseDialog {
+        return createBaseStudyEveryDayDialog(context, 4, alertDayStudyInfo, handle)
+    }
+
+    @Deprecated("2.6.1版本修改为动态弹窗")
+    private fun createBaseStudyEveryDayDialog(
+        context: Context,
+        dialogType: Int,
+        alertDayStudyInfo: AlterDayStudyInfo,
+        handle: (ZYDialog) -> Unit,
+    ): BaseDialog {
+        val params = StudyEveryDayDialogParams(alertDayStudyInfo)
+        // Title, content and bee type all come from the params object, so types 3 and 4 differ
+        // only in the dialogType passed in.
+        return ZYDialogBuilder()
+            .setDialogType(dialogType)
+            .setBeeType(params.getBeeType())
+            .setTitle(params.getTitle())//标题
+            .setContent(params.getContent())//主要内容
+            .addSupportBreakFlags(2)
+            .showSmallClose()
+            .setOneBtn("前往学习", handle)
+            .build(context)
+    }
+
+    /**
+     * 删除笔记
+     */
+    fun createDeleteNoteDialog(
+        context: Context,
+        rightAction:(BaseDialog) -> Unit
+    ): BaseDialog {
+        // Only the confirm action is supplied; cancel falls back to the default left action.
+        return createCommonDialog(
+            context, "删除笔记", "您确认删除此条笔记吗？", rightAction = ZYDialogFactoryCreateDeleteNoteDialogClosure(rightAction)
+        )
+    }
+
+    /**
+     * 通用 左右按钮
+     */
+    fun createCommonDialog(
+        context: Context,
+        title: String?,
+        subTitle: String?,
+        leftText: String = "取消",
+        rightText: String = "确定",
+        leftAction :(BaseDialog) -> Unit = ZYDialogFactoryCreateCommonDialogClosure,
+        rightAction :(BaseDialog) -> Unit = ZYDialogFactoryCreateCommonDialogClosure2
+    ): BaseDialog {
+        return ZYDialogBuilder()
+            .setTitle(title)
+            .setContent(subTitle)
+            .setLeftRightBtnText(leftText,rightText)
+            .setAdapter(CommonDialogAdapter(leftAction, rightAction))
+            .build(context)
+    }
+
+    /**
+     * 只有一个标题的 左右按钮弹窗
+     */
+    fun createOneTitleCommonDialog(context: Context,
+                                   title: String?,
+                                   leftText: String = "取消",
+                                   rightText: String = "确定",
+                                   leftAction :(BaseDialog) -> Unit = ZYDialogFactoryCreateOneTitleCommonDialogClosure,
+                                   rightAction :(BaseDialog) -> Unit = ZYDialogFactoryCreateOneTitleCommonDialogClosure2
+    ): BaseDialog {
+        return ZYDialogBuilder()
+            .setTitle(title)
+            .setLeftRightBtnText(leftText,rightText)
+            .setAdapter(OneTitleCommonDialogAdapter(leftAction,rightAction))
+            .build(context)
+    }
+
+    /**
+     * 底部弹窗，现在Dialog基于 BottomSheetDialog
+     */
+    fun createCommonBottomDialog(context: Context, items: List<BottomDialogItem>, action: (BottomDialogItem) -> Unit): BottomSheetDialog  {
+        // A BottomSheetDialog is returned directly, outside the ZYDialogBuilder sequence.
+        val dialog = BottomSheetDialog(context,R.style.CommonBottomSheetDialog)
+        val binding = DialogCommonBottomBinding.inflate(LayoutInflater.from(context),null,false)
+        dialog.setContentView(binding.root)
+        binding.rvDialog.apply {
+            // The item handler is given the dialog as well as the action, letting a tap act on the
+            // sheet.
+            val commonAdapter = BottomDialogAdapter(ZYDialogFactoryCreateCommonBottomDialogClosure1x1x1(dialog, action))
+            commonAdapter.submitList(items)
+            adapter = commonAdapter
+            layoutManager = LinearLayoutManager(context)
+        }
+        return dialog
+    }
+
+    /**
+     * 通用 一个按钮
+     */
+    fun createCommonOneBtnDialog(
+        context: Context,
+        title: String?,
+        subTitle: String?,
+        oneBtnText: String = "确定",
+        oneBtnClick :(BaseDialog) -> Unit = ZYDialogFactoryCreateCommonOneBtnDialogClosure
+    ): BaseDialog {
+        // The same handler is given for both adapter slots, so whichever slot the single button
+        // uses runs oneBtnClick.
+        return ZYDialogBuilder()
+            .setTitle(title)
+            .setContent(subTitle)
+            .setOneBtn(oneBtnText)
+            .setAdapter(CommonDialogAdapter(
+                oneBtnClick,
+                oneBtnClick
+            ))
+            .build(context)
+    }
+
+    /*--------------------------专属弹窗--------------------------*/
+    //1、PK竞赛答题错误
+    fun createPKAnswerWrongDialog(
+        context: Context,
+        isOvertime: Boolean,//是否因为超时回答错误
+        rightCount: Int,//回答正确题数
+        rebornCount: Int,//每局的复活次数限制
+        exitHandle: () -> Unit,
+        rebornHandle: () -> Unit,
+        rebornOvertime: () -> Unit
+    ): BaseDialog {
+        val contentPrefix = if(isOvertime){
+            "回答超时，挑战结束！\n本次答对 "
+        }else{
+            "回答错误，挑战结束！\n本次答对 "
+        }
+        val contentString = contentPrefix + "${rightCount} 题"
+        val spanContent = SpannableString(contentString)
+        val start = contentPrefix.length
+        // The span covers only the digits of rightCount: start is just past the prefix, end adds
+        // the digit count. For rightCount 12, start = prefix length, end = start + 2, so "12" is
+        // colored and the trailing " 题" is not. A negative count includes its minus sign in the
+        // span.
+        val end = start + rightCount.toString().length
+        spanContent.setSpan(
+            ForegroundColorSpan(Color.parseColor("#F53B00")),
+            start,
+            end,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        return ZYDialogBuilder()
+            .setBeeType(BeeType.SAD)
+            .setContent(spanContent)
+            .setLeftRightBtnType(1,2)
+            .setLeftRightBtn("退出作答",ZYDialogFactoryCreatePKAnswerWrongDialogDialogClosure(exitHandle),
+                "复活(10s)",ZYDialogFactoryCreatePKAnswerWrongDialogDialogClosure2(rebornHandle))
+            .setBottomHintText("每局仅可复活${Math.max(rebornCount,1)}次")
+            .setOnShowHandle(ZYDialogFactoryCreatePKAnswerWrongDialogDialogClosure3(rebornOvertime))
+            .build(context)
+    }
+
+    //2、退出PK挑战
+    fun createExitPKChallengeDialog(
+        context: Context,
+        exitHandle: () -> Unit,
+        resumeHandle: () -> Unit
+    ): BaseDialog {
+        return ZYDialogBuilder()
+            .setBeeType(BeeType.SAD)
+            .setContent("确定要退出答题？\n退出后作答历史不会保存")
+            .setLeftRightBtnType(1,2)
+            .setLeftRightBtn("退出作答",ZYDialogFactoryCreateExitPKChallengeDialogClosure(exitHandle),"继续答题",ZYDialogFactoryCreateExitPKChallengeDialogClosure2(resumeHandle))
+            .build(context)
+    }
+
+    /**
+     * 切换组织单位弹窗
+     */
+    fun createSwitchUnitDialog(context: Context, alertInfo: AlertInfo, extraHandle: (actionId: Int, extra: Any?) -> Unit): BaseDialog? {
+        val lastShowTime = AppSetting.getInst().switchUnitDialogLastShowTime
+        // A stored time of 0 means the dialog has never been shown, so the same-day check is
+        // skipped and the dialog is built.
+        if (lastShowTime != 0L) {
+            if (DateUtil.isToday(lastShowTime)) {
+                return null //该选择单位弹窗一天只显示一次
+            }
+        }
+        // menuRouter2 is read as the path of a URI only so that its query string can be parsed;
+        // unitId and unitName come back null when absent, and unitName then falls back to an empty
+        // string.
+        val routerUri = Uri.parse("android://com.garrenex.zcloud/${alertInfo.menuRouter2}")
+        val unitId = routerUri.getQueryParameter("unitId")
+        val unitName = routerUri.getQueryParameter("unitName")
+
+        // Break flag 12 combines 4 and 8, the same bits createDynamicDialog sets for a two-button
+        // dialog with both routers present. The parent type 14 matches the key this dialog is
+        // filed under in createDynamicDialogs.
+        val builder = ZYDialogBuilder()
+            .addSupportBreakFlags(12)
+            //设置自定义点击外部是否可以取消
+            .setCancelable(alertInfo.cancelable)
+            .setCanceledOnTouchOutside(alertInfo.cancelable)
+            .setParentDialogType(14)
+        // Returns a SwitchUnitDialog rather than the builder's own dialog, so build is never
+        // called on this builder.
+        val dialog = SwitchUnitDialog(context, builder
+            , ZYDialogFactoryCreateSwitchUnitDialogDialogClosure
+            , ZYDialogFactoryCreateSwitchUnitDialogDialogClosure2(extraHandle, unitId))
+        // A missing user or unit name becomes an empty string.
+        dialog.setData(UserContext.getUser()?.userName ?: "", unitName ?: "")
+        return dialog
+    }
+
+    /**
+     * 动态弹窗
+     */
+    fun createDynamicDialogs(context: Context, alertInfoList: List<AlertInfo>?, extraHandle: (actionId: Int, extra: Any?) -> Unit) {
+        // With no alerts, the check flags for both dynamic groups (15 and 14) are cleared so the
+        // sequence manager stops waiting on them; nothing is added in that case.
+        if (alertInfoList.isNullOrEmpty()) {
+            // 移除动态弹窗与单位切换弹窗的标记
+            ZYDialogSeqManager.removeCheckFlagByType(15)
+            ZYDialogSeqManager.removeCheckFlagByType(14)
+            return
+        }
+        val dialogList = mutableListOf<BaseDialog>() //普通动态弹窗列表
+        val switchUnitDialogList = mutableListOf<BaseDialog>() //切换组织单位弹窗列表
+        // Alerts are split by whether menuRouter2 mentions "switchUnit". A switch-unit alert
+        // already shown today yields null and is dropped, while every other alert always produces
+        // a dialog. List order follows the input order.
+        for (alertInfo in alertInfoList) {
+            if (hasSwitchUnit(alertInfo.menuRouter2)) {
+                val switchUnitDialog = createSwitchUnitDialog(context, alertInfo, extraHandle)
+                if (switchUnitDialog != null) {
+                    switchUnitDialogList.add(switchUnitDialog)
+                }
+            } else {
+                dialogList.add(createDynamicDialog(context, alertInfo))
+            }
+        }
+        // Both groups are always submitted, even when one list is empty, keyed 15 for ordinary
+        // dynamic dialogs and 14 for switch-unit dialogs.
+        ZYDialogSeqManager.addDynamicDialogs(mapOf(15 to dialogList, 14 to switchUnitDialogList))
+    }
+
+    /**
+     * 是否有切换组织单位坑位
+     */
+    private fun hasSwitchUnit(router: String?): Boolean {
+        // A null or empty router never counts as a switch-unit alert; otherwise any occurrence of
+        // the substring, anywhere in the route, does.
+        return if (router.isNullOrEmpty()) {
+            false
+        } else router.contains("switchUnit")
+    }
+
+    //动态弹窗
+    private fun createDynamicDialog(context: Context, alertInfo: AlertInfo): BaseDialog {
+        val builder = ZYDialogBuilder()
+            //设置自定义点击外部是否可以取消
+            .setCancelable(alertInfo.cancelable)
+            .setCanceledOnTouchOutside(alertInfo.cancelable)
+        // The small close button appears only when the alert asks for it.
+        if (alertInfo.isShowSmallClose) {
+            builder.showSmallClose()
+        }
+        // Any beeType other than 2, including unknown values, gets the happy bee.
+        builder.setBeeType(
+            when (alertInfo.beeType) {
+                1 -> BeeType.HAPPY //高兴
+                2 -> BeeType.SAD //哭
+                else -> BeeType.HAPPY
+            }
+        )
+        // Empty titles and content are skipped so the builder keeps its defaults.
+        if (!alertInfo.title.isNullOrEmpty()) {
+            builder.setTitle(alertInfo.title)
+        }
+        if (!alertInfo.content.isNullOrEmpty()) {
+            LogUtil.d("alertINfo:"+alertInfo.content)
+            builder.setContent(alertInfo.content)
+        }
+        // Only menuCount 1 or 2 adds buttons; any other count builds a dialog with no button set
+        // here.
+        when (alertInfo.menuCount) {
+            1 -> {
+                //单按钮
+                val menuRouter1 = alertInfo.menuRouter1
+                // Flag 2 is added only when the single button has a route to follow.
+                if (!menuRouter1.isNullOrEmpty()) {
+                    builder.addSupportBreakFlags(2)
+                }
+                val menuColor1 = alertInfo.menuColor1
+                builder.setOneBtnType(
+                    when (menuColor1) {
+                        "Green" -> 1
+                        "Yellow" -> 2
+                        else -> 1
+                    }
+                )
+                builder.setOneBtn(alertInfo.menuName1, ZYDialogFactoryCreateDynamicDialogClosure3(alertInfo, context))
+            }
+            2 -> {
+                // Bit 4 marks a routed left button and bit 8 a routed right button; both routed
+                // gives 12, and neither gives 0.
+                var flags: Int = 0
+                val menuRouter1 = alertInfo.menuRouter1
+                if (!menuRouter1.isNullOrEmpty()) {
+                    flags = flags or 4
+                }
+                val menuRouter2 = alertInfo.menuRouter2
+                if (!menuRouter2.isNullOrEmpty()) {
+                    flags = flags or 8
+                }
+                builder.addSupportBreakFlags(flags)
+                builder.setLeftRightBtn(
+                    alertInfo.menuName1, ZYDialogFactoryCreateDynamicDialogClosure(alertInfo, context),
+                    alertInfo.menuName2, ZYDialogFactoryCreateDynamicDialogClosure2(alertInfo, context)
+                )
+                val menuColor1 = alertInfo.menuColor1
+                // Colors other than "Yellow", including null, map to type 1.
+                val leftType = when (menuColor1) {
+                    "Green" -> 1
+                    "Yellow" -> 2
+                    else -> 1
+                }
+                val menuColor2 = alertInfo.menuColor2
+                val rightType = when (menuColor2) {
+                    "Green" -> 1
+                    "Yellow" -> 2
+                    else -> 1
+                }
+                builder.setLeftRightBtnType(leftType, rightType)
+            }
+        }
+        return builder.build(context)
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.garrenex.zcloud.fragment
+
+import android.text.TextUtils
+import com.mm.http.CoreEnv
+import com.mm.http.NetworkUtils
+import io.reactivex.functions.Predicate
+
+/**
+ * Same gate as for the grow request. A fresh cache entry suppresses the request, and being offline
+ * raises an error.
+ */
+class PlanFragmentGetLastStudyInlinedPostClosure(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
+
+    override fun test(t: String): Boolean {
+        if (TextUtils.isEmpty(cacheKey)) {
+            return true
+        }
+        if (NetworkUtils.isNetOk()) {
+            return CoreEnv.apiCache.isExpired(cacheKey, cacheDuration)
+        } else {
+            throw RuntimeException("Not Network")
+        }
+    }
+}

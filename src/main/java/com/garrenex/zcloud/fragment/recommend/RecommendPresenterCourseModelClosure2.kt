@@ -1,0 +1,12 @@
+package com.garrenex.zcloud.fragment.recommend
+
+import com.garrenex.zcloud.modle.CourseModel
+
+/**
+ * Factory that builds a new CourseModel every time it is invoked.
+ */
+internal object RecommendPresenterCourseModelClosure2 : () -> CourseModel {
+    override fun invoke(): CourseModel {
+        return CourseModel()
+    }
+}

@@ -1,0 +1,12 @@
+package com.garrenex.zcloud.fragment.recommend
+
+import com.garrenex.zcloud.modle.HomeModle
+
+/**
+ * Factory that builds a new HomeModle every time it is invoked.
+ */
+internal object RecommendPresenterHomeModelClosure2 : () -> HomeModle {
+    override fun invoke(): HomeModle {
+        return HomeModle()
+    }
+}

@@ -1,0 +1,12 @@
+package com.garrenex.zcloud.fragment.recommend
+
+import com.garrenex.zcloud.modle.RecommendModel
+
+/**
+ * Factory that builds a new RecommendModel every time it is invoked.
+ */
+internal object RecommendPresenterRecommendModelClosure2 : () -> RecommendModel {
+    override fun invoke(): RecommendModel {
+        return RecommendModel()
+    }
+}

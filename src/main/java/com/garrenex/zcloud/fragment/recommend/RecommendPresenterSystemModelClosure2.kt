@@ -1,0 +1,12 @@
+package com.garrenex.zcloud.fragment.recommend
+
+import com.garrenex.zcloud.modle.SystemModel
+
+/**
+ * Factory that builds a new SystemModel every time it is invoked.
+ */
+internal object RecommendPresenterSystemModelClosure2 : () -> SystemModel {
+    override fun invoke(): SystemModel {
+        return SystemModel()
+    }
+}

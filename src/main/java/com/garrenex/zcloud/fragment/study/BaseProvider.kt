@@ -1,0 +1,151 @@
+package com.garrenex.zcloud.fragment.study
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.garrenex.zcloud.bean.LineBean
+import com.garrenex.zcloud.bean.LoadBean
+import com.garrenex.zcloud.bean.NewsttBean
+import com.garrenex.zcloud.holder.BaseVH
+import com.garrenex.zcloud.holder.BottomBinder
+import com.garrenex.zcloud.holder.LoadBinder
+import com.garrenex.zcloud.holder.TransparentLineBinder
+import com.garrenex.zcloud.holder.recommend.NewsTTBinder
+import me.drakeet.multitype.MultiTypeAdapter
+import java.lang.ref.WeakReference
+
+/**
+ * Base for list screens: owns one MultiTypeAdapter, attaches it to the given RecyclerView, and
+ * merges local and network rows into mDatas for display.
+ */
+open class BaseProvider(var mContext: Context, recyclerView: RecyclerView) {
+    /**
+     * Initialized during construction, before any subclass field exists, so an overriding
+     * getAdapter must not depend on subclass state.
+     */
+    var mAdapter = getAdapter()
+    var mDatas = mutableListOf<Any>()
+    var mNetDatas = mutableListOf<Any>()
+    var mLocaDatas = mutableListOf<Any>()
+    var loadingVh: LoadBinder.ViewHolder? = null
+
+    init {
+        // Runs before subclass properties are initialized; overrides that touch their own fields
+        // see default values here. LoadBean is registered again afterwards so it is present even
+        // when an override skips it.
+        registerHolders()
+        mAdapter.register(LoadBean::class.java, LoadBinder())
+        recyclerView.adapter = mAdapter
+    }
+
+    open fun registerHolders() {
+        mAdapter.register(NewsttBean::class.java, NewsTTBinder())
+        mAdapter.register(LineBean::class.java, TransparentLineBinder())
+        mAdapter.register(LoadBean::class.java, LoadBinder())
+        mAdapter.register(Int::class.javaObjectType, BottomBinder())
+    }
+
+    open fun getAdapter(): MultiTypeAdapter {
+        return object : MultiTypeAdapter() {
+            override fun onCreateViewHolder(parent: ViewGroup, indexViewType: Int): RecyclerView.ViewHolder {
+                val vh = super.onCreateViewHolder(parent, indexViewType)
+                onVHCreate(vh)
+                return vh
+            }
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+                if (holder is LoadBinder.ViewHolder) {
+                    // Keeps the most recently bound loading holder so showLoadError and
+                    // showLoadEmpty can update it; they do nothing until a LoadBean row has been
+                    // bound.
+                    loadingVh = holder
+                }
+                if (holder is BaseVH) {
+                    if (mContext is FragmentActivity) {
+                        holder.setWfActivity(WeakReference<FragmentActivity>(mContext as FragmentActivity))
+                    }
+                }
+                // Subclass hook runs before the binder's own bind for this holder.
+                onVHBind(holder, position)
+                super.onBindViewHolder(holder, position, payloads)
+            }
+        }
+    }
+
+    /**
+     * 显示加载中 界面
+     */
+    fun showLoading() {
+        // Replaces every row with a single LoadBean placeholder.
+        mDatas.clear()
+        mDatas.add(LoadBean())
+        mAdapter.items = mDatas
+        mAdapter.notifyDataSetChanged()
+    }
+
+    fun showLoadError(errorHand: () -> (Unit)) {
+        loadingVh?.showLoadError { errorHand() }
+    }
+
+    fun showLoadEmpty() {
+        loadingVh?.showEmpty()
+    }
+
+    /**
+     * 请求存在网络和本地混合的情况，子类重写的时候重点注意bindLocaData和bindNetData方法
+     */
+    open fun requestAndDisplay() {
+        // 默认先加载本地数据，然后再加载网络数据，子类可以根据实际情况自行调整
+        bindLocaData()
+        bindNetData()
+    }
+
+    /**
+     * 第一次显示之前，调用buildData构造数据
+     */
+    fun display() {
+        mDatas.clear()
+        mDatas.addAll(buildData())
+        mAdapter.items = mDatas
+        mAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * 构造最终展示数据
+     */
+    open fun buildData(): List<Any> {
+        val list = mutableListOf<Any>()
+        // Local rows come first, then network rows.
+        list.addAll(mLocaDatas)
+        list.addAll(mNetDatas)
+        return list
+    }
+
+
+    /**
+     * 获取本地数据，并添加到mLocaDatas
+     */
+    open fun bindLocaData() {
+
+    }
+
+    /**
+     * 获取网络数据，并添加到mNetDatas
+     */
+    open fun bindNetData() {
+
+    }
+
+    /**
+     * vh创建回调
+     */
+    open fun onVHCreate(vh: RecyclerView.ViewHolder) {
+    }
+
+    /**
+     * vh绑定数据回调
+     */
+    open fun onVHBind(holder: RecyclerView.ViewHolder, position: Int) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.garrenex.zcloud.fragment.study.home.modle;
+
+/**
+ * Has no fields or methods.
+ */
+public class StudyHomeTree {
+
+}

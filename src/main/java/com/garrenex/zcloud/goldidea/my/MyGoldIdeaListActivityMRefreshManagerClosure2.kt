@@ -1,0 +1,16 @@
+package com.garrenex.zcloud.goldidea.my
+
+import com.garrenex.core.http.RefreshManager
+
+/**
+ * RefreshManager工厂
+ */
+internal object MyGoldIdeaListActivityMRefreshManagerClosure2 : () -> RefreshManager {
+
+    /**
+     * Each call builds a new RefreshManager; callers do not share one instance.
+     */
+    override fun invoke(): RefreshManager {
+        return RefreshManager()
+    }
+}

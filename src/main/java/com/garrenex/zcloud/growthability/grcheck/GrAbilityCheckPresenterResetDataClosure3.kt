@@ -1,0 +1,12 @@
+package com.garrenex.zcloud.growthability.grcheck
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Error sink for the reset stream: it prints the stack trace and nothing else.
+ */
+class GrAbilityCheckPresenterResetDataClosure3 : Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+        t?.printStackTrace()
+    }
+}

@@ -1,0 +1,9 @@
+package com.garrenex.zcloud.holder
+
+import com.alibaba.fastjson.TypeReference
+import com.mm.http.AbsResp
+
+/**
+ * Type token for parsing reply responses whose data is Void.
+ */
+class CourseHotCommentBinderViewHolderReplyCommentInlinedPostClosure3x1 : TypeReference<AbsResp<Void>>()

@@ -1,0 +1,9 @@
+package com.garrenex.zcloud.holder
+
+import com.alibaba.fastjson.TypeReference
+import com.mm.http.AbsResp
+
+/**
+ * Second Void token for reply responses, used for the fallback parse.
+ */
+class CourseHotCommentBinderViewHolderReplyCommentInlinedPostClosure3x2 : TypeReference<AbsResp<Void>>()

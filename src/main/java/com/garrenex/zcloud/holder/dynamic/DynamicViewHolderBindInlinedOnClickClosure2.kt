@@ -1,0 +1,33 @@
+package com.garrenex.zcloud.holder.dynamic
+
+import android.view.View
+import com.garrenex.core.os.lastClickTime
+import com.garrenex.zcloud.bean.circle.Dynamic
+import com.garrenex.zcloud.dynamic.detail.DynamicDetailsActivity
+
+/**
+ * Click listener that opens the details screen for [data], debounced against the shared
+ * lastClickTime.
+ */
+class DynamicViewHolderBindInlinedOnClickClosure2(
+    private val duration: Long,
+    private val holder: DynamicViewHolder,
+    private val target: String?,
+    private val data: Dynamic
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Ignores clicks that come within [duration] ms of the previous one
+        if ((System.currentTimeMillis() - lastClickTime) > duration ) {
+            if (target == null) {
+                DynamicDetailsActivity.nav(
+                    holder.itemView.context,
+                    data
+                )
+            }
+            // The timestamp updates even when target is non-null, so a swallowed click still
+            // starts a new debounce window.
+            lastClickTime = System.currentTimeMillis()
+        }
+    }
+}

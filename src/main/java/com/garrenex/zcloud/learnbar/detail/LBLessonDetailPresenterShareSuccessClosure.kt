@@ -1,0 +1,12 @@
+package com.garrenex.zcloud.learnbar.detail
+
+import com.garrenex.core.http.BaseResponse
+import com.garrenex.core.http.SubscribeCallback
+
+/**
+ * Both outcomes are ignored; the share is reported to the server without updating the UI.
+ */
+class LBLessonDetailPresenterShareSuccessClosure internal constructor() : SubscribeCallback<String>() {
+    override fun onSuccess(response: BaseResponse<String>, data: String?) {}
+    override fun onFailure(errorMsg: String?, errorCode: Int?) {}
+}

@@ -1,0 +1,13 @@
+package com.garrenex.zcloud.lessondetail
+
+import com.zy.mentor.dialog.ExamApplyDialog
+
+/**
+ * Closes the exam apply dialog when its cancel callback fires.
+ */
+class LessonDetailActivityInitPaperInfoClosure1x2 internal constructor(private val dialog: ExamApplyDialog) : ExamApplyDialog.AsMasterCancelCallback{
+
+    override fun cancelCallback() {
+        dialog.dismiss()
+    }
+}

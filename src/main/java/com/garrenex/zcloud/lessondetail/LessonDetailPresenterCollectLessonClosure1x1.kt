@@ -1,0 +1,25 @@
+package com.garrenex.zcloud.lessondetail
+
+import com.garrenex.core.http.BaseResponse
+import com.garrenex.core.http.SubscribeCallback
+import com.garrenex.core.util.ToastUtil
+
+/**
+ * 收藏课程回调(Toast提示)
+ */
+class LessonDetailPresenterCollectLessonClosure1x1 internal constructor(private val presenter: LessonDetailPresenter, private val openflag: String?) : SubscribeCallback<Any>(){
+    /**
+     * Echoes the caller's openflag back so the view can tell which action succeeded.
+     */
+    override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
+        presenter.view?.collectSuccess(openflag)
+    }
+
+    /**
+     * Only failures are toasted; errorMsg may be null.
+     */
+    override fun onFailure(errorMsg: String?, errorCode: Int?) {
+        ToastUtil.showToast(errorMsg)
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.garrenex.zcloud.lessondetail
+
+import com.garrenex.core.http.BaseResponse
+import com.garrenex.core.http.SubscribeCallback
+import com.garrenex.core.util.ToastUtil
+
+/**
+ * 试卷反馈回调
+ */
+class LessonDetailPresenterExamFeedBackClosure1x1 internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<Any>(){
+    /**
+     * Loading is hidden before the toast and the view callback.
+     */
+    override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
+        presenter.view?.hideLoading()
+        ToastUtil.showToast("反馈成功")
+        presenter.view?.feedBackSuccess()
+    }
+
+    /**
+     * The server message is shown as is; a null message gives an empty toast.
+     */
+    override fun onFailure(errorMsg: String?, errorCode: Int?) {
+        presenter.view?.hideLoading()
+        ToastUtil.showToast(errorMsg)
+    }
+}

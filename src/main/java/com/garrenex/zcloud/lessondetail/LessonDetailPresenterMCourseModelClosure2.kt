@@ -1,0 +1,10 @@
+package com.garrenex.zcloud.lessondetail
+
+import com.garrenex.zcloud.modle.CourseModel
+
+/**
+ * Supplies a fresh CourseModel on each call.
+ */
+internal object LessonDetailPresenterMCourseModelClosure2 : () -> CourseModel {
+    override fun invoke(): CourseModel = CourseModel()
+}

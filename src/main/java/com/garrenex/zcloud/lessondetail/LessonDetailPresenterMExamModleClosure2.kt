@@ -1,0 +1,10 @@
+package com.garrenex.zcloud.lessondetail
+
+import com.garrenex.zcloud.modle.ExamModle
+
+/**
+ * Supplies a fresh ExamModle on each call.
+ */
+internal object LessonDetailPresenterMExamModleClosure2 : () -> ExamModle {
+    override fun invoke(): ExamModle = ExamModle()
+}

@@ -1,0 +1,10 @@
+package com.garrenex.zcloud.lessondetail
+
+import com.garrenex.zcloud.modle.LearnBarModle
+
+/**
+ * Supplies a fresh LearnBarModle on each call.
+ */
+internal object LessonDetailPresenterMLearBarModleClosure2 : () -> LearnBarModle {
+    override fun invoke(): LearnBarModle = LearnBarModle()
+}

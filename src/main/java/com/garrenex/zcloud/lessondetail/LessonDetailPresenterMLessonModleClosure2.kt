@@ -1,0 +1,10 @@
+package com.garrenex.zcloud.lessondetail
+
+import com.garrenex.zcloud.modle.LessonModle
+
+/**
+ * Supplies a fresh LessonModle on each call.
+ */
+internal object LessonDetailPresenterMLessonModleClosure2 : () -> LessonModle {
+    override fun invoke(): LessonModle = LessonModle()
+}

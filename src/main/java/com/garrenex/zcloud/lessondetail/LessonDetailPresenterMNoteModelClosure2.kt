@@ -1,0 +1,10 @@
+package com.garrenex.zcloud.lessondetail
+
+import com.garrenex.zcloud.modle.NoteModel
+
+/**
+ * Supplies a fresh NoteModel on each call.
+ */
+internal object LessonDetailPresenterMNoteModelClosure2 : () -> NoteModel {
+    override fun invoke(): NoteModel = NoteModel()
+}

@@ -1,0 +1,13 @@
+package com.garrenex.zcloud.schoolclass.classexamresult
+
+import com.zy.mentor.dialog.AsMasterApplyDialog
+
+/**
+ * Apply callback that only closes the dialog.
+ */
+class SchExamResultActivityOnClickClosure1x1(private val dialog: AsMasterApplyDialog):AsMasterApplyDialog.AsMasterApplyCallback {
+    override fun applyCallback() {
+      dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.garrenex.zcloud.schoolclass.classexamresult
+
+import com.zy.mentor.dialog.AsMasterApplyDialog
+
+/**
+ * Cancel callback that only closes the dialog.
+ */
+class SchExamResultActivityOnClickClosure1x2(private val dialog: AsMasterApplyDialog):AsMasterApplyDialog.AsMasterCancelCallback {
+    override fun cancelCallback() {
+          dialog.dismiss()
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.garrenex.zcloud.schoolclass.classexamresult
+
+import com.zy.mentor.dialog.ExamApplyDialog
+
+/**
+ * Cancel callback that only closes the exam dialog.
+ */
+class SchExamResultActivityOnClickClosure2x2(private val dialog: ExamApplyDialog):ExamApplyDialog.AsMasterCancelCallback {
+    override fun cancelCallback() {
+          dialog.dismiss()
+    }
+
+
+}

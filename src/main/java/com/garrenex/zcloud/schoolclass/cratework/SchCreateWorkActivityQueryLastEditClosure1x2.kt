@@ -1,0 +1,12 @@
+package com.garrenex.zcloud.schoolclass.cratework
+
+import com.zy.mentor.dialog.AsMasterApplyDialog
+
+/**
+ * Cancel leaves the fields as they are.
+ */
+class SchCreateWorkActivityQueryLastEditClosure1x2: AsMasterApplyDialog.AsMasterCancelCallback {
+    override fun cancelCallback() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.garrenex.zcloud.studypk.analysis
+
+import com.garrenex.zcloud.audio.AudioListManager
+
+/**
+ * Each invoke returns a new AudioListManager instance.
+ */
+internal object PKAnswerAnalysisAdapterAudioListManagerClosure2 : () -> AudioListManager {
+    override fun invoke() = AudioListManager()
+}

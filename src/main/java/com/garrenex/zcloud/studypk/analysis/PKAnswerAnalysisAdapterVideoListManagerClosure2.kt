@@ -1,0 +1,10 @@
+package com.garrenex.zcloud.studypk.analysis
+
+import com.garrenex.zcloud.video.VideoListManager
+
+/**
+ * Each invoke returns a new VideoListManager instance.
+ */
+internal object PKAnswerAnalysisAdapterVideoListManagerClosure2 : () ->VideoListManager {
+    override fun invoke() = VideoListManager()
+}

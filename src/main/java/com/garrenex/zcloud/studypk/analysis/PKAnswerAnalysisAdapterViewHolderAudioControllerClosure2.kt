@@ -1,0 +1,10 @@
+package com.garrenex.zcloud.studypk.analysis
+
+import com.garrenex.zcloud.audio.AudioController
+
+/**
+ * Each invoke returns a new AudioController; nothing is cached or shared.
+ */
+internal object PKAnswerAnalysisAdapterViewHolderAudioControllerClosure2 : () -> AudioController {
+    override fun invoke() = AudioController()
+}

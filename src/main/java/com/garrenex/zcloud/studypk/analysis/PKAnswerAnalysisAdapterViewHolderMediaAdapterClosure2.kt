@@ -1,0 +1,8 @@
+package com.garrenex.zcloud.studypk.analysis
+
+/**
+ * Each invoke builds a fresh PKAnswerAnalysisMediaAdapter with an empty list and no callback.
+ */
+internal object PKAnswerAnalysisAdapterViewHolderMediaAdapterClosure2 : () -> PKAnswerAnalysisMediaAdapter {
+    override fun invoke() = PKAnswerAnalysisMediaAdapter()
+}

@@ -1,0 +1,16 @@
+package com.garrenex.zcloud.studypk.answerchallenge
+
+import com.garrenex.zcloud.bean.studypk.PKQuestionAnswerBean
+
+/**
+ * 用户答案变化回调。
+ */
+internal class PKAnswerChallengeActivityMQuestionAnswerAdapterClosure2x1(private val activity: PKAnswerChallengeActivity) :
+    (List<PKQuestionAnswerBean>) -> Unit {
+
+    override fun invoke(it: List<PKQuestionAnswerBean>) {
+        // Every change in the user's selection is forwarded with the full answer list, not just
+        // the changed item.
+        activity.onUserAnswerCallback(it)
+    }
+}

@@ -1,0 +1,20 @@
+package com.garrenex.zcloud.user
+
+import com.mm.http.OkHttpUtils
+import io.reactivex.functions.Function
+import java.io.File
+import okhttp3.Response
+
+class UserInfoActivityGetUserInfoInlinedPostClosure2(private val jsonMediaType: Boolean, private val url:String, private val header: MutableMap<String,String>?,
+                                     private val params: MutableMap<String,String>?, private val usePublic: Boolean,
+                                     private val files: Array<File>): Function<String, Response> {
+    override fun apply(it: String): Response {
+        // The JSON body path ignores files; only the form post sends them.
+        return if (jsonMediaType) {
+            OkHttpUtils.getInstance().postByJsonType(url, header, params, usePublic)
+        } else {
+            // Files spread as varargs to the form post.
+            OkHttpUtils.getInstance().post(url, header, params, usePublic, *files)
+        }
+    }
+}

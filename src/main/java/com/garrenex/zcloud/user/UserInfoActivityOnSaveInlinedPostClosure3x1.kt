@@ -1,0 +1,10 @@
+package com.garrenex.zcloud.user
+
+import com.alibaba.fastjson.TypeReference
+import com.mm.http.AbsResp
+
+/**
+ * Concrete subclass keeps the AbsResp<String> generic type for fastjson parsing.
+ */
+class UserInfoActivityOnSaveInlinedPostClosure3x1 : TypeReference<AbsResp<String>>() {
+}

@@ -1,0 +1,10 @@
+package com.garrenex.zcloud.util
+
+import com.garrenex.zcloud.modle.AbilityModel
+
+/**
+ * Factory that yields a new AbilityModel on each call.
+ */
+internal object NavUtilMAbilityModelClosure2 : () -> AbilityModel {
+    override fun invoke(): AbilityModel = AbilityModel()
+}

@@ -1,0 +1,10 @@
+package com.garrenex.zcloud.util
+
+import com.garrenex.zcloud.modle.CourseZoneModel
+
+/**
+ * Factory that yields a new CourseZoneModel on each call.
+ */
+internal object NavUtilMCourseZoneModelClosure2 : () -> CourseZoneModel {
+    override fun invoke(): CourseZoneModel = CourseZoneModel()
+}

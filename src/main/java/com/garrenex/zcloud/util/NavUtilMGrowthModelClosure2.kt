@@ -1,0 +1,10 @@
+package com.garrenex.zcloud.util
+
+import com.garrenex.zcloud.modle.GrowthNewModle
+
+/**
+ * Factory that yields a new GrowthNewModle on each call.
+ */
+internal object NavUtilMGrowthModelClosure2 : () -> GrowthNewModle {
+    override fun invoke(): GrowthNewModle = GrowthNewModle()
+}

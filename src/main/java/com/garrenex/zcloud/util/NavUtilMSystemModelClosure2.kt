@@ -1,0 +1,10 @@
+package com.garrenex.zcloud.util
+
+import com.garrenex.zcloud.modle.SystemModel
+
+/**
+ * Factory that yields a new SystemModel on each call.
+ */
+internal object NavUtilMSystemModelClosure2 : () -> SystemModel {
+    override fun invoke(): SystemModel = SystemModel()
+}

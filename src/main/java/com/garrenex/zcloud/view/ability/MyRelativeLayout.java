@@ -1,0 +1,32 @@
+package com.garrenex.zcloud.view.ability;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+/**
+ * Layout that still applies system window insets except the top one, so content can sit under the
+ * status bar.
+ */
+public class MyRelativeLayout extends RelativeLayout {
+      public MyRelativeLayout(Context context) {
+            super(context);
+      }
+
+      public MyRelativeLayout(Context context, AttributeSet attrs) {
+            super(context, attrs);
+      }
+
+      public MyRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+            super(context, attrs, defStyleAttr);
+      }
+
+      @Override
+      protected boolean fitSystemWindows(Rect insets) {
+            // Clearing the top inset before the base call means no top padding is ever applied
+            // from it.
+            insets.top = 0;
+            return super.fitSystemWindows(insets);
+      }
+}

@@ -1,0 +1,8 @@
+package com.mm.http
+
+import com.alibaba.fastjson.TypeReference
+
+/**
+ * Anonymous subclass whose captured type argument tells fastjson the target type, here Any.
+ */
+class AbstractDataRepoParseToObjectClosure : TypeReference<Any>()

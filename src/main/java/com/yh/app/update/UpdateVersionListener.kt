@@ -1,0 +1,5 @@
+package com.yh.app.update
+
+fun interface UpdateVersionListener {
+    fun onUpdateResult(updateType: Int)
+}

@@ -1,0 +1,17 @@
+package com.yh.base
+
+import com.yh.base.bean.IRsp
+import com.yh.base.bean.RequestData
+
+internal class BaseViewModelYHRequestRequestForRefreshClosure1x3x1x1<IRSP : IRsp>(
+    private val model: BaseViewModel,
+    private val flag: Int,
+    private val success: (value: IRSP, fromCache: Boolean) -> Unit
+) : (IRSP, Boolean) -> Unit {
+
+    override fun invoke(rsp: IRSP, fromCache: Boolean) {
+        model.requestLiveData.value = RequestData(flag)
+        // fromCache is always forwarded as false, whatever value arrives.
+        success.invoke(rsp, false)
+    }
+}

@@ -1,0 +1,15 @@
+package com.yh.base
+
+import com.yh.base.bean.IRsp
+import com.yh.base.livedata.MyLiveData
+
+/**
+ * liveData receives the whole response, not just result, before the success callbacks run.
+ */
+internal class BaseViewModelYHRequestRunClosure15<T, IRSP : IRsp>(val liveData: MyLiveData<T>?, val request: BaseViewModel.YHRequest<T, IRSP>) : (IRsp) -> Unit {
+    override fun invoke(p1: IRsp) {
+        liveData?.setValue(p1)
+        request.success?.invoke(p1.result)
+        request.success1?.invoke(p1)
+        }
+}

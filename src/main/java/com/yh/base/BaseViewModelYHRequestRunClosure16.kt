@@ -1,0 +1,15 @@
+package com.yh.base
+
+import com.yh.base.bean.Error
+import com.yh.base.bean.IRsp
+import com.yh.base.livedata.MyLiveData
+
+/**
+ * The Error is posted to liveData through postValue, then passed to request.error.
+ */
+internal class BaseViewModelYHRequestRunClosure16<T, IRSP : IRsp>(val liveData: MyLiveData<T>?, val request: BaseViewModel.YHRequest<T, IRSP>) : (Error) -> Unit {
+    override fun invoke(p1: Error) {
+        liveData?.postValue(p1)
+        request.error?.invoke(p1)
+        }
+}

@@ -1,0 +1,22 @@
+package com.yh.base
+
+import com.yh.base.bean.Error
+import com.yh.base.bean.IRsp
+import com.yh.base.livedata.MyParamLiveData
+
+/**
+ * Errors whose third argument is true are ignored entirely. Otherwise liveData and request.error
+ * both receive the same Error.
+ */
+internal class BaseViewModelYHRequestRunClosure2<T, IRSP : IRsp>(val liveData: MyParamLiveData<Any>?, val param: Any?, val request: BaseViewModel.YHRequest<T, IRSP>) : (Int, String, Boolean) -> Unit {
+    override fun invoke(p1: Int, p2: String, p3: Boolean) {
+        if (!p3) {
+            val error = Error(p1, p2)
+            liveData?.let {
+                // The response slot is null because an error carries no result.
+                it.setError(it.Param(param, null, error))
+                }
+            request.error?.invoke(error)
+            }
+        }
+}

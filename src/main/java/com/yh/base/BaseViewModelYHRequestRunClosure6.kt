@@ -1,0 +1,21 @@
+package com.yh.base
+
+import com.yh.base.bean.Error
+import com.yh.base.livedata.MyParamLiveData
+
+internal class BaseViewModelYHRequestRunClosure6(
+    private val liveData: MyParamLiveData?,
+    private val param: Any?,
+    private val request: BaseViewModel.YHRequest
+): (code: Int, msg: String, first: Boolean) -> Unit {
+
+    override fun invoke(code: Int, msg: String, first: Boolean) {
+        // Only a non-first failure is published; when first is true neither the live data nor
+        // request.error is told.
+        if (!first) {
+            val error = Error(code, msg)
+            liveData?.setError(liveData.Param(param, error = error))
+            request.error?.invoke(error)
+        }
+    }
+}

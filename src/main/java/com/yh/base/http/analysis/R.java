@@ -1,0 +1,6 @@
+package com.yh.base.http.analysis;
+
+public final class R {
+    private R() {
+    }
+}
