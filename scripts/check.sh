@@ -3,12 +3,13 @@
 #
 #   scripts/check.sh                 the whole tree (src/main/java and stubs/), all on its own
 #   scripts/check.sh PATH...         only these files or folders (under src/main/java, stubs/ or the
-#                                    project root), against what the last build compiled
+#                                    project root), against what the last build compiled; a list
+#                                    from scripts/in-build stands for the files that it names
 #
 # Needs one `mvn compile` (or `mvn test`) first: it takes the libraries from target/. R is made anew
 # from src/main/res, and the synthetic accessors from src/main/res/layout, so resource edits count.
 # Writes target/check/<name>/errors.txt (every error, grouped by file) and prints the count per file.
-# CHECK_XMX sets the compiler's heap (default 10g for the whole tree, 4g for paths); at most three
+# CHECK_XMX sets the compiler's heap (default 8g for the whole tree, 3g for paths); at most four
 # checks run at once on a machine, the others wait.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -21,23 +22,25 @@ name=whole-tree
 paths=("$@")
 if [ ${#paths[@]} -eq 0 ]; then
   paths=(src/main/java); [ -d stubs ] && paths+=(stubs)
-  xmx=${CHECK_XMX:-10g}
+  xmx=${CHECK_XMX:-8g}
 else
   name=$(printf '%s\n' "${paths[@]}" | sed 's|^src/main/java/||; s|/$||; s|[/.]|_|g' | head -3 | paste -sd- | cut -c1-80)
-  xmx=${CHECK_XMX:-4g}
+  xmx=${CHECK_XMX:-3g}
 fi
 resolved=()
 for p in "${paths[@]}"; do
-  if [ -e "$p" ]; then resolved+=("$root/$p"); elif [ -e "src/main/java/$p" ]; then resolved+=("$root/src/main/java/$p");
+  if [[ "$p" == *.list ]]; then
+    while IFS= read -r f; do resolved+=("$f"); done < <(python3 scripts/prepare.py --files "$p")
+  elif [ -e "$p" ]; then resolved+=("$root/$p"); elif [ -e "src/main/java/$p" ]; then resolved+=("$root/src/main/java/$p");
   else echo "no such path: $p" >&2; exit 2; fi
 done
 out=target/check/$name
 rm -rf "$out"; mkdir -p "$out"
 
-# at most three compilers at once
+# at most four compilers at once
 exec {lock}>/dev/null
 while :; do
-  for i in 1 2 3; do
+  for i in 1 2 3 4; do
     exec {lock}>"/tmp/zcloud-check-$i.lock"
     if flock -n "$lock"; then break 2; fi
   done

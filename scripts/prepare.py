@@ -12,6 +12,7 @@
 
   prepare.py            all of the above
   prepare.py --r DIR    only R.java (all packages) into DIR, from the AARs unpacked before
+  prepare.py --files L  the files that the list L names
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -146,13 +147,13 @@ def write_r(r_dir, apk=None):
         open(out, 'w').write('package %s;\n\npublic final class R {\n%s}\n' % (package, body))
 
 
-def in_build_files():
+def in_build_files(lists=None):
     """The files under src/main/java that the lists in scripts/in-build name: a folder (ending in /)
     takes all below it, a line starting with ! takes a file or folder out."""
     java = os.path.join(ROOT, 'src/main/java')
     files = set()
     removed = []
-    for lst in sorted(glob.glob(os.path.join(ROOT, 'scripts/in-build/*.list'))):
+    for lst in lists or sorted(glob.glob(os.path.join(ROOT, 'scripts/in-build/*.list'))):
         for line in open(lst):
             line = line.split('#', 1)[0].strip()
             if not line:
@@ -191,6 +192,9 @@ def test_config():
 def main():
     if sys.argv[1:2] == ['--r']:
         write_r(sys.argv[2])
+        return
+    if sys.argv[1:2] == ['--files']:
+        print('\n'.join(in_build_files([os.path.abspath(sys.argv[2])])))
         return
     unpack_aars()
     r_dir = os.path.join(TARGET, 'generated-sources/r')
