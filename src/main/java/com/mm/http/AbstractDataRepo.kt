@@ -2,6 +2,8 @@ package com.mm.http
 
 import android.text.TextUtils
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.TypeReference
+import io.reactivex.FlowableTransformer
 import io.reactivex.Flowable
 import java.io.File
 import java.util.HashMap
@@ -27,7 +29,7 @@ object AbstractDataRepo {
 
     val TAG: String = "AbstractDataRepo"
 
-    private inline fun <reified T> unionFlowShowCacheFirst(
+    inline fun <reified T> unionFlowShowCacheFirst(
             url: String,
             cacheKey: String,
             cacheDuration: Long,
@@ -38,20 +40,21 @@ object AbstractDataRepo {
         val diskCache = if (TextUtils.isEmpty(cacheKey)) {
             Flowable.empty<T>()
         } else {
-            CoreEnv.getApiCache().readCache(cacheKey, T::class.java)
+            CoreEnv.apiCache.readCache(cacheKey, T::class.java)
         }
         val netFlow = Flowable.just(url)
                 .filter(AbstractDataRepoHttpFlowComposeClosure(cacheKey, cacheDuration))//检查 cacheKey 是否过期
                 .map(AbstractDataRepoHttpFlowComposeClosure2(url, header, params, usePublic))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
                 .map(AbstractDataRepoUnionFlowShowCacheFirstInlinedHttpFlowClosure)
-                .compose(CoreEnv.getApiCache().cacheTransform(cacheKey))
+                .map { parseToObject<T>(JSON.toJSONString(it)) }
+                .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
                 .let {
                     // hasCache is evaluated once while the chain is built, not when the request
                     // finishes, so a cache entry written later does not change which branch this
                     // flow uses.
-                    if (!TextUtils.isEmpty(cacheKey) && CoreEnv.getApiCache().hasCache(cacheKey)) {
-                        it.compose(AbstractDataRepoHttpFlowClosure)
+                    if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
+                        it.compose(AbstractDataRepoHttpFlowClosure as FlowableTransformer<T, T>)
                     } else {
                         it
                     }
@@ -66,7 +69,7 @@ object AbstractDataRepo {
      * @param cacheKey 缓存key
      * @param cacheDuration 缓存时长
      * */
-    private inline fun <reified T> unionFlow(
+    inline fun <reified T> unionFlow(
             url: String,
             cacheKey: String,
             cacheDuration: Long,
@@ -76,11 +79,11 @@ object AbstractDataRepo {
     ): Flowable<T> {
         // A fresh cache short-circuits the network entirely; with an empty cacheKey this returns
         // an empty Flowable that completes without emitting, so callers must handle no items.
-        if (!CoreEnv.getApiCache().isExpired(cacheKey, cacheDuration)) {
+        if (!CoreEnv.apiCache.isExpired(cacheKey, cacheDuration)) {
             return if (TextUtils.isEmpty(cacheKey)) {
                 Flowable.empty<T>()
             } else {
-                CoreEnv.getApiCache().readCache(cacheKey, T::class.java)
+                CoreEnv.apiCache.readCache(cacheKey, T::class.java)
             }
         }
         return Flowable.just(url)
@@ -88,10 +91,11 @@ object AbstractDataRepo {
                 .map(AbstractDataRepoHttpFlowComposeClosure2(url, header, params, usePublic))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
                 .map(AbstractDataRepoUnionFlowInlinedHttpFlowClosure)
-                .compose(CoreEnv.getApiCache().cacheTransform(cacheKey))
+                .map { parseToObject<T>(JSON.toJSONString(it)) }
+                .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
                 .let {
-                    if (!TextUtils.isEmpty(cacheKey) && CoreEnv.getApiCache().hasCache(cacheKey)) {
-                        it.compose(AbstractDataRepoHttpFlowClosure)
+                    if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
+                        it.compose(AbstractDataRepoHttpFlowClosure as FlowableTransformer<T, T>)
                     } else {
                         it
                     }
@@ -101,15 +105,15 @@ object AbstractDataRepo {
     /**
      * An empty key yields an empty Flowable rather than a cache lookup.
      */
-    private inline fun <reified T> cacheFlow(key: String): Flowable<T> {
+    inline fun <reified T> cacheFlow(key: String): Flowable<T> {
         return if (TextUtils.isEmpty(key)) {
             Flowable.empty<T>()
         } else {
-            CoreEnv.getApiCache().readCache(key, T::class.java)
+            CoreEnv.apiCache.readCache(key, T::class.java)
         }
     }
 
-    private inline fun <reified T> httpFlow(
+    inline fun <reified T> httpFlow(
             /**url*/
             url: String,
             /**缓存接口数据,跳过缓存传空字符串*/
@@ -124,10 +128,11 @@ object AbstractDataRepo {
                 .map(AbstractDataRepoHttpFlowComposeClosure2(url, header, params, usePublic))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
                 .map(AbstractDataRepoHttpFlowComposeClosure3)
-                .compose(CoreEnv.getApiCache().cacheTransform(cacheKey))
+                .map { parseToObject<T>(JSON.toJSONString(it)) }
+                .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
                 .let {
-                    if (!TextUtils.isEmpty(cacheKey) && CoreEnv.getApiCache().hasCache(cacheKey)) {
-                        it.compose(AbstractDataRepoHttpFlowClosure)
+                    if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
+                        it.compose(AbstractDataRepoHttpFlowClosure as FlowableTransformer<T, T>)
                     } else {
                         it
                     }
@@ -135,7 +140,7 @@ object AbstractDataRepo {
     }
 
     fun isExpired(cacheKey: String, cacheDuration: Long): Boolean {
-        return CoreEnv.getApiCache().isExpired(cacheKey, cacheDuration)
+        return CoreEnv.apiCache.isExpired(cacheKey, cacheDuration)
     }
 
     /**
@@ -143,13 +148,13 @@ object AbstractDataRepo {
      * AbstractDataRepoCacheClosure, so callers cannot wait for it or see its failure.
      */
     fun <T> cache(cacheKey: String, clz: T) {
-        CoreEnv.getApiCache().putCacheObj(cacheKey, clz).subscribe(AbstractDataRepoCacheClosure)
+        CoreEnv.apiCache.putCacheObj(cacheKey, clz).subscribe(AbstractDataRepoCacheClosure)
     }
 
     /**
      * 缓存未过期时只读缓存,否则请求网络,结果再按 cacheKey 处理
      * **/
-    private inline fun <reified T> unionFlowCacheCertain(
+    inline fun <reified T> unionFlowCacheCertain(
             url: String,
             cacheKey: String,
             cacheDuration: Long,
@@ -159,11 +164,11 @@ object AbstractDataRepo {
     ): Flowable<T> {
         // Same early return as unionFlow: an unexpired entry is read from disk and the network
         // chain below is never built.
-        if (!CoreEnv.getApiCache().isExpired(cacheKey, cacheDuration)) {
+        if (!CoreEnv.apiCache.isExpired(cacheKey, cacheDuration)) {
             return if (TextUtils.isEmpty(cacheKey)) {
                 Flowable.empty<T>()
             } else {
-                CoreEnv.getApiCache().readCache(cacheKey, T::class.java)
+                CoreEnv.apiCache.readCache(cacheKey, T::class.java)
             }
         }
         return Flowable.just(url)
@@ -171,10 +176,11 @@ object AbstractDataRepo {
                 .map(AbstractDataRepoHttpFlowComposeClosure2(url, header, params, usePublic))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
                 .map(AbstractDataRepoUnionFlowCacheCertainInlinedHttpFlowClosure)
-                .compose(CoreEnv.getApiCache().cacheTransform(cacheKey))
+                .map { parseToObject<T>(JSON.toJSONString(it)) }
+                .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
                 .let {
-                    if (!TextUtils.isEmpty(cacheKey) && CoreEnv.getApiCache().hasCache(cacheKey)) {
-                        it.compose(AbstractDataRepoHttpFlowClosure)
+                    if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
+                        it.compose(AbstractDataRepoHttpFlowClosure as FlowableTransformer<T, T>)
                     } else {
                         it
                     }
@@ -188,7 +194,7 @@ object AbstractDataRepo {
      * vararg, so every earlier argument must be named or given in order before files can be
      * passed.
      */
-    private inline fun <reified T> post(url: String,
+    inline fun <reified T> post(url: String,
                  header: Map<String, String>? = null,
                  params: Map<String, String>? = null,
                  usePublic: Boolean = true,
@@ -213,17 +219,18 @@ object AbstractDataRepo {
                 )
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
                 .map(AbstractDataRepoPostComposeClosure3)
-                .compose(CoreEnv.getApiCache().cacheTransform(cacheKey))
+                .map { parseToObject<T>(JSON.toJSONString(it)) }
+                .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
                 .let {
-                    if (!TextUtils.isEmpty(cacheKey) && CoreEnv.getApiCache().hasCache(cacheKey)) {
-                        it.compose(AbstractDataRepoPostClosure)
+                    if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
+                        it.compose(AbstractDataRepoPostClosure as FlowableTransformer<T, T>)
                     } else {
                         it
                     }
                 }
     }
 
-    private inline fun <reified T> parseToObject(jsonString: String): T {
+    inline fun <reified T> parseToObject(jsonString: String): T {
         return try {
             val tempJson = JSON.parseObject(jsonString)
             // fastjson would fail to map an empty-string "data" onto a typed field, so the key is
@@ -232,13 +239,13 @@ object AbstractDataRepo {
                     tempJson.getString("data").isEmpty()) {
                 tempJson.remove("data")
             }
-            JSON.parseObject(tempJson.toJSONString(), AbstractDataRepoParseToObjectClosure<T>())
+            JSON.parseObject(tempJson.toJSONString(), object : TypeReference<T>() {})
         } catch (e: Exception) {
-            JSON.parseObject(jsonString, AbstractDataRepoParseToObjectClosure2<T>())
+            JSON.parseObject(jsonString, object : TypeReference<T>() {})
         }
     }
 
-    private inline fun <reified T> get(url: String,
+    inline fun <reified T> get(url: String,
                 header: Map<String, String>? = null,
                 params: Map<String, String>? = null,
                 usePublic: Boolean = true,
@@ -256,10 +263,11 @@ object AbstractDataRepo {
                 )
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
                 .map(AbstractDataRepoGetComposeClosure3)
-                .compose(CoreEnv.getApiCache().cacheTransform(cacheKey))
+                .map { parseToObject<T>(JSON.toJSONString(it)) }
+                .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
                 .let {
-                    if (!TextUtils.isEmpty(cacheKey) && CoreEnv.getApiCache().hasCache(cacheKey)) {
-                        it.compose(AbstractDataRepoGetClosure)
+                    if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
+                        it.compose(AbstractDataRepoGetClosure as FlowableTransformer<T, T>)
                     } else {
                         it
                     }

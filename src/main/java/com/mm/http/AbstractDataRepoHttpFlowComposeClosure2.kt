@@ -8,8 +8,8 @@ import okhttp3.Response
  */
 class AbstractDataRepoHttpFlowComposeClosure2(
     private val url: String,
-    private val header: Map<*, *>,
-    private val params: Map<*, *>,
+    private val header: Map<String, String>?,
+    private val params: Map<String, String>?,
     private val usePublic: Boolean
 ) :
     Function<String, Response> {

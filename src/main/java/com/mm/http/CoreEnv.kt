@@ -21,7 +21,8 @@ class CoreEnv {
         /**
          * A store is looked up on every access.
          */
-        val apiCache: CacheStore get() = CacheStore.getStore("api", mAppContext)
+        val apiCache: CacheStore @JvmName("apiCache") get() = CacheStore.getStore("api", mAppContext)
+        fun getApiCache(): CacheStore = apiCache
         fun init(context: Context, runtimeInfo: RuntimeInfo) {
             if (context is Activity)
                 // An Activity is swapped for its application context so the static field does not

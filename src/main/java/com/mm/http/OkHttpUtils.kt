@@ -42,6 +42,8 @@ class OkHttpUtils {
             return mInstance!!
         }
 
+        val instance: OkHttpUtils @JvmName("instance") get() = getInstance()
+
         var sPublicParams = hashMapOf<String, String>()
 
         val mHandler = Handler(Looper.getMainLooper())

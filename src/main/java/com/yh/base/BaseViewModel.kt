@@ -198,7 +198,7 @@ open class BaseViewModel : ViewModel() {
             flag: Int = 0,
             blockRequest: suspend () -> IRSP,
             blockRefresh: suspend () -> IRSP,
-            success: (IRSP?, Boolean) -> Unit,
+            success: (IRSP, Boolean) -> Unit,
             map: Map<Int, (T) -> Unit>? = null,
             error: ((Int, String, Boolean) -> Unit)? = null
         ) {
@@ -212,7 +212,7 @@ open class BaseViewModel : ViewModel() {
         internal fun refreshRequest(
             flag: Int = 0,
             blockRefresh: suspend () -> IRSP?,
-            success: (IRSP?, Boolean) -> Unit,
+            success: (IRSP, Boolean) -> Unit,
             map: Map<Int, (T) -> Unit>? = null,
             error: ((Int, String, Boolean) -> Unit)? = null
         ) {

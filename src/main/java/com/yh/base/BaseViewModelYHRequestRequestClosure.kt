@@ -13,13 +13,13 @@ import kotlinx.coroutines.withContext
  * Runs one request coroutine and reports its lifecycle through requestLiveData under the given
  * flag, then dispatches to success, successMap or error.
  */
-internal class BaseViewModelYHRequestRequestClosure<T, IRSP : IRsp>(
+internal class BaseViewModelYHRequestRequestClosure<T, IRSP : IRsp<T>>(
     private val request: BaseViewModel.YHRequest<T, IRSP>,
     private val model: BaseViewModel,
     private val flag: Int,
     private val block: RequestBlock<IRSP>,
     private val success: ((IRSP) -> Unit)?,
-    private val successMap: Map<Int, (T?) -> Unit>?,
+    private val successMap: Map<Int, (T) -> Unit>?,
     private val error: ((Error) -> Unit)?,
 ) : suspend (CoroutineScope) -> Unit {
 

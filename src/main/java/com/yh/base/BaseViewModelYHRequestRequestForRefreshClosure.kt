@@ -13,10 +13,10 @@ import java.util.concurrent.CancellationException
  * Runs blockRequest on Dispatchers.IO and publishes its progress and outcome through
  * model.requestLiveData, all tagged with flag.
  */
-internal class BaseViewModelYHRequestRequestForRefreshClosure<T, IRSP : IRsp>(val request: BaseViewModel.YHRequest<T, IRSP>,
+internal class BaseViewModelYHRequestRequestForRefreshClosure<T, IRSP : IRsp<T>>(val request: BaseViewModel.YHRequest<T, IRSP>,
                                                           val model: BaseViewModel, val flag: Int, val blockRequest: suspend () -> IRSP,
-                                                          val success: (IRsp, Boolean) -> Unit, val blockRefresh: suspend () -> IRSP,
-                                                          val successMap: Map<Int, (result: Any?) -> Unit>?,
+                                                          val success: (IRSP, Boolean) -> Unit, val blockRefresh: suspend () -> IRSP,
+                                                          val successMap: Map<Int, (T) -> Unit>?,
                                                           val error: ((code: Int, msg: String, force: Boolean) -> Unit)?) : suspend (CoroutineScope) -> Unit {
 
 
@@ -54,7 +54,7 @@ internal class BaseViewModelYHRequestRequestForRefreshClosure<T, IRSP : IRsp>(va
                     }else {
                     // A handler registered for this response code in successMap takes the place of
                     // the error path.
-                    val map: ((Any?) -> Unit)? = successMap?.get(rsp.code)
+                    val map: ((T) -> Unit)? = successMap?.get(rsp.code)
                     if (map != null) {
                         model.requestLiveData.value = RequestData(flag)
                         map.invoke(rsp.result)

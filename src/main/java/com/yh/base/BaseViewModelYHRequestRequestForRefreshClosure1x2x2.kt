@@ -5,13 +5,13 @@ import com.yh.base.bean.IRsp
 /**
  * Retry action that restarts requestForRefresh with the same flag, blocks and callbacks.
  */
-internal class BaseViewModelYHRequestRequestForRefreshClosure1x2x2<T, IRSP : IRsp>(
+internal class BaseViewModelYHRequestRequestForRefreshClosure1x2x2<T, IRSP : IRsp<T>>(
     private val request: BaseViewModel.YHRequest<T, IRSP>,
     private val flag: Int,
     private val blockRequest: RequestBlock<IRSP>,
     private val blockRefresh: RequestBlock<IRSP>,
     private val success: (IRSP, Boolean) -> Unit,
-    private val successMap: Map<Int, (T?) -> Unit>?,
+    private val successMap: Map<Int, (T) -> Unit>?,
     private val error: ((code: Int, msg: String, fromServer: Boolean) -> Unit)?,
 ) : () -> Unit {
     override fun invoke() {

@@ -7,7 +7,7 @@ import com.yh.base.bean.RequestData
 /**
  * Error path for refresh: posts the error with a retry action, then notifies the caller.
  */
-internal class BaseViewModelYHRequestRequestForRefreshClosure1x3x1x2<T, IRSP : IRsp>(
+internal class BaseViewModelYHRequestRequestForRefreshClosure1x3x1x2<T, IRSP : IRsp<T>>(
     private val model: BaseViewModel,
     private val flag: Int,
     private val e: Error,
@@ -16,7 +16,7 @@ internal class BaseViewModelYHRequestRequestForRefreshClosure1x3x1x2<T, IRSP : I
     private val blockRequest: RequestBlock<IRSP>,
     private val blockRefresh: RequestBlock<IRSP>,
     private val success: (value: IRSP, fromCache: Boolean) -> Unit,
-    private val successMap: Map<Int, (T?) -> Unit>?
+    private val successMap: Map<Int, (T) -> Unit>?
 ) : (Int, String, Boolean) -> Unit {
 
     override fun invoke(code: Int, msg: String, fromServer: Boolean) {

@@ -7,10 +7,10 @@ import com.yh.base.livedata.MyParamLiveData
  * On success, this posts the whole response, paired with param, to liveData, then notifies success
  * and then success1.
  */
-internal class BaseViewModelYHRequestRunClosure<T, IRSP : IRsp>(val liveData: MyParamLiveData<Any>?, val param: Any?, val request: BaseViewModel.YHRequest<T, IRSP>) : (IRsp, Boolean) -> Unit {
-    override fun invoke(p1: IRsp, p2: Boolean) {
+internal class BaseViewModelYHRequestRunClosure<T, IRSP : IRsp<T>, P>(val liveData: MyParamLiveData<IRSP, P>?, val param: P, val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP, Boolean) -> Unit {
+    override fun invoke(p1: IRSP, p2: Boolean) {
         liveData?.let {
-            it.value = it.Param(param, p1)
+            it.setValue(it.Param(param, p1))
             }
         // success receives only result, while success1 receives the whole response.
         request.success?.invoke(p1.result)

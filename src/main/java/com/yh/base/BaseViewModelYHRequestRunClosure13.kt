@@ -6,9 +6,9 @@ import com.yh.base.livedata.MyLiveData
 /**
  * liveData receives the whole response through setValue. The Boolean argument is ignored.
  */
-internal class BaseViewModelYHRequestRunClosure13<T, IRSP : IRsp>(val liveData: MyLiveData<T>?,
-                                                  val request: BaseViewModel.YHRequest<T, IRSP>) : (IRsp, Boolean) -> Unit {
-    override fun invoke(p1: IRsp, p2: Boolean) {
+internal class BaseViewModelYHRequestRunClosure13<T, IRSP : IRsp<T>>(val liveData: MyLiveData<IRSP>?,
+                                                  val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP, Boolean) -> Unit {
+    override fun invoke(p1: IRSP, p2: Boolean) {
         liveData?.setValue(p1)
         request.success?.invoke(p1.result)
         request.success1?.invoke(p1)

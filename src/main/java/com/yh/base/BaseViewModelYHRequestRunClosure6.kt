@@ -1,13 +1,14 @@
 package com.yh.base
 
 import com.yh.base.bean.Error
+import com.yh.base.bean.IRsp
 import com.yh.base.livedata.MyParamLiveData
 
-internal class BaseViewModelYHRequestRunClosure6(
-    private val liveData: MyParamLiveData?,
-    private val param: Any?,
-    private val request: BaseViewModel.YHRequest
-): (code: Int, msg: String, first: Boolean) -> Unit {
+internal class BaseViewModelYHRequestRunClosure6<T, IRSP : IRsp<T>, P>(
+    private val liveData: MyParamLiveData<T, P>?,
+    private val param: P,
+    private val request: BaseViewModel.YHRequest<T, IRSP>
+): (Int, String, Boolean) -> Unit {
 
     override fun invoke(code: Int, msg: String, first: Boolean) {
         // Only a non-first failure is published; when first is true neither the live data nor

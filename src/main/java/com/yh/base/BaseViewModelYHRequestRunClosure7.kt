@@ -3,13 +3,13 @@ package com.yh.base
 import com.yh.base.bean.IRsp
 import com.yh.base.livedata.MyParamLiveData
 
-internal class BaseViewModelYHRequestRunClosure7(
-    private val liveData: MyParamLiveData?,
-    private val param: Any?,
-    private val requestParam: BaseViewModel.YHRequest
-): (rsp: IRsp) -> Unit {
+internal class BaseViewModelYHRequestRunClosure7<T, IRSP : IRsp<T>, P>(
+    private val liveData: MyParamLiveData<T, P>?,
+    private val param: P,
+    private val requestParam: BaseViewModel.YHRequest<T, IRSP>
+): (IRSP) -> Unit {
 
-    override fun invoke(rsp: IRsp) {
+    override fun invoke(rsp: IRSP) {
         // Live data gets the result paired with param, before success and then success1 run.
         liveData?.apply { setValue(Param(param, rsp.result)) }
         requestParam.success?.invoke(rsp.result)

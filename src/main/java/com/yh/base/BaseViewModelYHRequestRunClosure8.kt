@@ -1,13 +1,14 @@
 package com.yh.base
 
 import com.yh.base.bean.Error
+import com.yh.base.bean.IRsp
 import com.yh.base.livedata.MyParamLiveData
 
-internal class BaseViewModelYHRequestRunClosure8(
-    private val liveData: MyParamLiveData?,
-    private val param: Any?,
-    private val request: BaseViewModel.YHRequest
-): (err: Error) -> Unit {
+internal class BaseViewModelYHRequestRunClosure8<T, IRSP : IRsp<T>, P>(
+    private val liveData: MyParamLiveData<T, P>?,
+    private val param: P,
+    private val request: BaseViewModel.YHRequest<T, IRSP>
+): (Error) -> Unit {
 
     override fun invoke(err: Error) {
         // The error goes to live data paired with param, then to request.error.

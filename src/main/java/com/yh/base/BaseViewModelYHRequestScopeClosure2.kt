@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 
 internal class BaseViewModelYHRequestScopeClosure2(
-    private val req: BaseViewModel.YHRequest,
+    private val req: BaseViewModel.YHRequest<*, *>,
     private val model: BaseViewModel
 ): () -> CoroutineScope {
 

@@ -93,7 +93,7 @@ class ShowPhotosActivity : MvpActvity<ShowPhotosPresenter>(), ShowPhotosContract
             // Also enabled in onStart, and disabled in onStop, so the listener runs only while the
             // page is visible.
             autoRotationUtil.enable()
-            autoRotationUtil.needToggleOrientation = false
+            autoRotationUtil.setNeedToggleOrientation(false)
         }
         iv_com_close.setOnClickListener(this)
         tv_com_down_load.setOnClickListener(this)
@@ -129,7 +129,7 @@ class ShowPhotosActivity : MvpActvity<ShowPhotosPresenter>(), ShowPhotosContract
         super.onStart()
         if (canRote) {
             autoRotationUtil.enable()
-            autoRotationUtil.needToggleOrientation = false
+            autoRotationUtil.setNeedToggleOrientation(false)
         }
     }
 

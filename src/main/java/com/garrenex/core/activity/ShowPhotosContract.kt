@@ -18,6 +18,6 @@ interface ShowPhotosContract {
          */
         fun completeStudy(lessonId: String?)
 
-        fun startDownload(context: Context, imgUrl: String)
+        fun startDownload(context: Context, imgUrl: String?)
     }
 }

@@ -46,7 +46,7 @@ class ImagePickFragmentAdapter(val fragment: Fragment): CommonRvAdapter<String, 
             ImageLoaderUtil.loadImage(fragment.context, R.mipmap.men_image_add,
                     holder.itemView.findViewById<WHImageView>(R.id.iv_work_image))
         } else {
-            ImageLoaderUtil.loadRoundImage(fragment, data,
+            ImageLoaderUtil.loadRoundImage(fragment.context, data,
                     holder.itemView.findViewById<WHImageView>(R.id.iv_work_image))
         }
         holder.itemView.findViewById<ImageView>(R.id.iv_work_delete).setOnClickListener {
@@ -82,14 +82,14 @@ class ImagePickFragmentAdapter(val fragment: Fragment): CommonRvAdapter<String, 
                     } else {
                         // The rationale popup only exists on MvpFragment; other fragments go
                         // straight to the system request.
-                        if (fragment is MvpFragment) {
+                        if (fragment is MvpFragment<*>) {
                             fragment.showPermissionPop(
                                 "摄像头拍照、储存权限说明",
                                 "示例学堂需要申请摄像头或本地存储权限，以便进行图片选择和上传。")
                         }
                         mRxPermissions.request(permission, Manifest.permission.CAMERA)
                             .subscribe {
-                                if (fragment is MvpFragment) {
+                                if (fragment is MvpFragment<*>) {
                                     fragment.hidePermissionPop()
                                 }
                                 if (it == true) {

@@ -3,7 +3,7 @@ package com.garrenex.core.base
 import android.app.Application
 import android.content.Context
 
-class CoreApp : Application() {
+open class CoreApp : Application() {
 
     companion object{
         /**
@@ -11,6 +11,9 @@ class CoreApp : Application() {
          * UninitializedPropertyAccessException.
          */
         lateinit var appContext : Context
+
+        @JvmName("appContextValue")
+        fun getAppContext() = appContext
 
         //状态栏高度，dpValue为true时按scaledDensity换算
         fun statusBarHeight(dpValue: Boolean = false): Int {

@@ -114,10 +114,10 @@ class GlobalMedalDelegate(activity: AppCompatActivity) {
         currentActivity?.apply {
             // Built and queued with type 8, matching the flag cleared when no growth medals exist.
             dialog = ZYDialogBuilder()
-                .setDialogType_2(8)
+                .setDialogType(8)
                 .setAdapter(GrowthMedalDialogAdapter(medalGrowth))
                 .build(this)
-            ZYDialogSeqManager.addDialog(dialog)
+            ZYDialogSeqManager.addDialog(dialog!!)
         }
     }
 
@@ -129,7 +129,7 @@ class GlobalMedalDelegate(activity: AppCompatActivity) {
         val currentActivity = mActivityReference.get()
         currentActivity?.apply {
             if (medalNormal.isNotEmpty()) {
-                ZYDialogBuilder().setDialogType_2(9)
+                ZYDialogBuilder().setDialogType(9)
                     .setAdapter(MedalDialogAdapter(medalNormal)).build(this)
                     .also {
                         ZYDialogSeqManager.addDialog(it)
@@ -147,10 +147,10 @@ class GlobalMedalDelegate(activity: AppCompatActivity) {
         // 当前Activity 是否存活
         currentActivity?.apply {
             dialog = ZYDialogBuilder()
-                .setDialogType_2(16)
+                .setDialogType(16)
                 .setAdapter(GrowthEvaluationCoverDialogAdapter(data))
                 .build(this)
-            ZYDialogSeqManager.addDialog(dialog)
+            ZYDialogSeqManager.addDialog(dialog!!)
         }
     }
 }

@@ -32,9 +32,9 @@ object Constants {
     const val BUGLY_ID = "YOUR_BUGLY_ID"
     /**
      * Retrofit requires a base URL ending in a slash; the endpoint paths below are appended to it
-     * without one.
+     * without one. The system property zcloud.baseUrl points it elsewhere (e.g. a local server).
      */
-    val BASE_URL = "https://cloud.example/api/"
+    val BASE_URL = System.getProperty("zcloud.baseUrl") ?: "https://cloud.example/api/"
     /**
      * These are built once when the object loads, so a change to BASE_URL at run time does not
      * reach them.

@@ -22,6 +22,9 @@ class RetrofitManager private constructor() {
 
     companion object {
         val instance = SingleHolder.holder
+
+        @JvmName("instanceValue")
+        fun getInstance() = instance
     }
 
     private object SingleHolder {

@@ -21,6 +21,16 @@ object UserContext {
 
     fun getTypeMsg() = AppSetting.getInst().getTypeMsg()
 
+    // Property forms of the accessors here, for the callers that read and write them as properties.
+    @get:JvmName("tokenValue") @set:JvmName("tokenValue")
+    var token: String get() = getToken(); set(value) = setToken(value)
+    @get:JvmName("accountValue") @set:JvmName("accountValue")
+    var account: String? get() = getAccount(); set(value) = setAccount(value ?: "")
+    @get:JvmName("typeMsgValue") @set:JvmName("typeMsgValue")
+    var typeMsg: String? get() = getTypeMsg(); set(value) = setTypeMsg(value ?: "")
+    @get:JvmName("userValue") @set:JvmName("userValue")
+    var user: UserBaseInfo? get() = getUser(); set(value) = setUser(value)
+
     /**
      * Only the token is reset; account, user id and other stored values are kept.
      */

@@ -83,7 +83,7 @@ object PermissionHelper {
     fun onRequestCameraStoragePermissionResult(
         activity: Activity,
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray,
         grantAction: () -> Unit,
         deniedAction: (() -> Unit)? = null
@@ -103,7 +103,7 @@ object PermissionHelper {
     fun onRequestCameraStoragePermissionResult(
         fragment: Fragment,
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray,
         grantAction: () -> Unit,
         deniedAction: (() -> Unit)? = null
@@ -197,7 +197,7 @@ object PermissionHelper {
     fun onRequestNotificationPermissionResult(
         activity: Activity,
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray,
         grantAction: () -> Unit,
         deniedAction: () -> Unit
@@ -242,7 +242,7 @@ object PermissionHelper {
     fun onRequestPositionPermissionResult(
         activity: Activity,
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray,
         grantAction: () -> Unit,
         deniedAction: (() -> Unit)? = null
@@ -300,7 +300,7 @@ object PermissionHelper {
     fun onRequestWriteExternalStoragePermissionResult(
         activity: Activity,
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray,
         grantAction: () -> Unit,
         deniedAction: (() -> Unit)? = null
@@ -340,7 +340,7 @@ object PermissionHelper {
     fun onRequestPermissionResult(
         owner: Any,
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray,
         grantAction: () -> Unit,
         deniedAction: () -> Unit
@@ -373,7 +373,7 @@ object PermissionHelper {
      */
     private fun baseRequestPermissions(
         owner: Any?,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         permissionPopTitle: String,
         permissionPopContent: String,
         showPermissionPop: Boolean = true

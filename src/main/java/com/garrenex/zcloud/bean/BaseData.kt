@@ -12,9 +12,8 @@ open class BaseData<T>: Serializable {
     /**
      * Open so subclasses can supply a fixed title instead of cardTitle.
      */
-    open fun getCTitle(): String {
-        return  cardTitle
-    }
+    open val cTitle: String
+        get() = cardTitle
 
     var datas :List<T>? = null
 }

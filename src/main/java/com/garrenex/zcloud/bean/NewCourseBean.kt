@@ -4,7 +4,6 @@ class NewCourseBean : BaseData<Course>() {
     /**
      * Ignores cardTitle and always returns this fixed title.
      */
-    override fun getCTitle(): String {
-        return "新上课程"
-    }
+    override val cTitle: String
+        get() = "新上课程"
 }

@@ -51,8 +51,8 @@ internal class DownLoadConfirmAction(
                     null,
                     3L,
                     object : HttpUtil.DownloadListener {
-                        override fun onSuccess(isCache: Boolean) {
-                            LogUtils.d("downLoad onSuccess:$filePath&isCache:$isCache")
+                        override fun onSuccess() {
+                            LogUtils.d("downLoad onSuccess:$filePath")
                             //更新下载对话框到100%
                             if (UpdateManager.downloadDialog != null) {
                                 UpdateManager.downloadDialog?.setProgress(100)
@@ -63,16 +63,16 @@ internal class DownLoadConfirmAction(
                             }
                         }
 
-                        override fun onProgress(progress: Int, currentLength: Long, totalLength: Long) {
+                        override fun onDownloading(currentLength: Long, totalLength: Long) {
+                            val progress = if (totalLength > 0) (currentLength * 100 / totalLength).toInt() else 0
                             LogUtils.d("\u4e0b\u8f7d\u4e2d&progress:$progress&currentLength:$currentLength&totalLength:$totalLength")
                             if (UpdateManager.downloadDialog != null) {
                                 UpdateManager.downloadDialog?.setProgress(progress)
                             }
                         }
 
-                        override fun onFailure(e: Exception?) {
+                        override fun onFail(e: Int) {
                             LogUtils.d("downLoad:$e")
-                            e?.printStackTrace()
                             LogUtils.d("downLoad:\u4e0b\u8f7d\u5931\u8d25&Exception:$e")
                             listener.onUpdateResult(UpdateUtils.UPDATE_OTHER_ERROR)
                         }

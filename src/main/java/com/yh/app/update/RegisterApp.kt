@@ -8,7 +8,7 @@ import com.yh.base.http.Https
 /**
  * 注册设备
  */
-internal suspend fun registerApp(
+internal suspend fun registerAppTask(
     request: UpdateVersionRequest,
     activity: Activity?,
     listener: UpdateVersionListener?,

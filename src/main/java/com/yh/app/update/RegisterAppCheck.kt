@@ -9,7 +9,7 @@ import com.yh.base.http.Https
 /**
  * 检查设备是否注册成功
  */
-internal suspend fun registerAppCheck(
+internal suspend fun registerAppCheckTask(
     request: UpdateVersionRequest,
     activity: Activity?,
     listener: UpdateVersionListener?,

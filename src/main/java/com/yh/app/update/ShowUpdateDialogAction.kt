@@ -28,7 +28,7 @@ class ShowUpdateDialogAction(
         }
         if (isForceUpdate) { //是否强制更新
             UpdateManager.dialog = AlertHelper.OneBtnNoTitle(activity)
-                .content(UpdateManager.getUpdateContentText(version, desc))
+                .content(UpdateManager.getUpdateContentText(activity, version, desc))
                 .confirmText("立即更新")
                 .cancelable(false)
                 .onConfirm(UpdateManager.downLoadConfirm(activity, url, listener))
@@ -36,7 +36,7 @@ class ShowUpdateDialogAction(
                 .show()
         } else {
             val builder = AlertHelper.TwoBtnNoTitle(activity)
-                .content(UpdateManager.getUpdateContentText(version, desc))
+                .content(UpdateManager.getUpdateContentText(activity, version, desc))
                 .confirmText("立即更新")
                 .cancelable(false)
                 .onConfirm(UpdateManager.downLoadConfirm(activity, url, listener))

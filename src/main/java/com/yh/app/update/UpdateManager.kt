@@ -34,17 +34,17 @@ import kotlinx.coroutines.launch
  * <p>文件描述：自动更新工具类</p>
  */
 internal object UpdateManager {
-    private var dialog: CustomBuildDialog? = null
-    private var downloadDialog: ProgressDialog? = null
+    internal var dialog: CustomBuildDialog? = null
+    internal var downloadDialog: ProgressDialog? = null
     private var isRelease = true
 
-    private val updateUrl get() = if (!isRelease) {
+    internal val updateUrl get() = if (!isRelease) {
         "http://update-sit.example/"//测试
     } else {
         "http://update.example/iot-business/"//线上
     }
 
-    private var UPDATE_DEVICE_ID = ""
+    internal var UPDATE_DEVICE_ID = ""
 
     /**
      * <p>
@@ -143,7 +143,7 @@ internal object UpdateManager {
             listener: UpdateVersionListener?) {
         LogUtils.d("registerApp start")
         GlobalScope.launch(Dispatchers.Main) {
-            registerAppTask(request, activity, listener, isOnlyCheck, isFirstIn)
+            registerAppTask(request!!, activity, listener, isOnlyCheck, isFirstIn)
         }
     }
 
@@ -155,11 +155,11 @@ internal object UpdateManager {
             listener: UpdateVersionListener?) {
         LogUtils.d("registerApp start")
         GlobalScope.launch(Dispatchers.Main) {
-            registerAppCheckTask(request, activity, listener, isOnlyCheck, isFirstIn)
+            registerAppCheckTask(request!!, activity, listener, isOnlyCheck, isFirstIn)
         }
     }
 
-    private fun updateByCacheDeviceCode(
+    internal fun updateByCacheDeviceCode(
             activity: Activity?,
             request: UpdateVersionRequest?,
             isOnlyCheck: Boolean,
@@ -175,7 +175,7 @@ internal object UpdateManager {
         }
     }
 
-    private fun upgrade(
+    internal fun upgrade(
             activity: Activity,
             request: UpdateVersionRequest?,
             isOnlyCheck: Boolean,
@@ -192,7 +192,7 @@ internal object UpdateManager {
         }
         dismissDialog(activity, dialog)
         GlobalScope.launch(Dispatchers.Main) {
-            upgradeTask(request, listener, isOnlyCheck, activity)
+            upgradeTask(request!!, listener, isOnlyCheck, activity)
         }
 
     }
@@ -205,22 +205,22 @@ internal object UpdateManager {
             isForceUpdate: Boolean,
             listener: UpdateVersionListener,
             downloadLink: String? = null
-    ): () -> Unit = UpdateDialogAction(activity, isForceUpdate, version, desc, downloadLink, url, listener)
+    ): () -> Unit = com.yh.app.update.showUpdateDialog(activity, url, version, desc, isForceUpdate, listener, downloadLink)
 
-    private fun downLoadConfirm(
+    internal fun downLoadConfirm(
             activity: Activity,
-            url: String?,
+            url: String,
             listener: UpdateVersionListener,
             appName: String? = null
     ) = DownLoadConfirmAction(activity, appName, url, listener)
 
 
-    private fun getUpdateContentText(
+    internal fun getUpdateContentText(
             activity: Activity?,
             versionName: String?,
             updateNote: String?,
             appName: String? = null
-    ): CharSequence? {
+    ): CharSequence {
         return try {
             val start1 = "版本升级"
             val start2 = "($versionName)"
@@ -297,7 +297,7 @@ internal object UpdateManager {
         override fun run() {
             try {
                 mFilePath?.let {
-                    BaseApk.installApk(mActivity, mFilePath)
+                    Util.installApk(mActivity, it, UpdateFileProvider.getFileProviderName(mActivity))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -10,7 +10,7 @@ import com.yh.app.update.utils.LogUtils
  */
 fun showUpdateDialog(
     activity: Activity?,
-    url: String?,
+    url: String,
     version: String?,
     desc: String?,
     isForceUpdate: Boolean,
@@ -21,10 +21,10 @@ fun showUpdateDialog(
 
     if (isForceUpdate) {
         val forceUpdateBuilder = AlertHelper.OneBtnNoTitle(activity).apply {
-            content(getUpdateContentText(activity, version, desc, downloadLink))
+            content(UpdateManager.getUpdateContentText(activity, version, desc, downloadLink))
             confirmText("立即更新")
             cancelable(false)
-            onConfirm(downLoadConfirm(activity, url, listener, downloadLink))
+            onConfirm(UpdateManager.downLoadConfirm(activity, url, listener, downloadLink))
             noCancel(true)
         }.show()
         if (!downloadLink.isNullOrEmpty()) {
@@ -33,14 +33,14 @@ fun showUpdateDialog(
                 highlightColor = 0
             }
         }
-        dialog = forceUpdateBuilder
+        UpdateManager.dialog = forceUpdateBuilder
     } else {
         //提示弹窗
         val alertDefaultUpdateBuilder = AlertHelper.TwoBtnNoTitle(activity).apply {
-            content(getUpdateContentText(activity, version, desc, downloadLink))
+            content(UpdateManager.getUpdateContentText(activity, version, desc, downloadLink))
             confirmText("立即更新")
             cancelable(false)
-            onConfirm(downLoadConfirm(activity, url, listener, downloadLink))
+            onConfirm(UpdateManager.downLoadConfirm(activity, url, listener, downloadLink))
             noCancel(true)
             onDismiss { }
         }
@@ -51,9 +51,9 @@ fun showUpdateDialog(
                 highlightColor = 0
             }
         }
-        dialog = alertDefaultUpdateDialog
+        UpdateManager.dialog = alertDefaultUpdateDialog
         alertDefaultUpdateBuilder.onCancel {
-            dismissDialog(activity, dialog)
+            UpdateManager.dismissDialog(activity, UpdateManager.dialog)
             LogUtils.d("用户取消更新")
             listener.onUpdateResult(UpdateUtils.UPDATE_DIALOG_CANCEL)
         }

@@ -13,7 +13,7 @@ private suspend fun checkUpgrade(
     activity: Activity?
 ) {
     runCatching {
-        Https.service(updateUrl, UpdateService::class.java)
+        Https.service(UpdateManager.updateUrl, UpdateService::class.java)
             .getVersion(
                 requestModel.appCode,
                 requestModel.appVersion ?: Util.getVersionName(), //beforeVersion 当前版本

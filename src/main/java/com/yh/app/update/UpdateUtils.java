@@ -1,5 +1,8 @@
 package com.yh.app.update;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -147,6 +150,22 @@ public class UpdateUtils {
         }
         mLastClick = now;
         return false;
+    }
+
+    /**
+     * Opens url in the browser; an empty url does nothing.
+     */
+    public static void openBrowser(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**

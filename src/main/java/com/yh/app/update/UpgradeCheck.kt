@@ -9,7 +9,7 @@ import com.yh.base.lib.utils.Util
 /**
  * 软件更新请求返回页面升级
  */
-suspend fun upgrade(
+suspend fun upgradeTask(
     request: UpdateVersionRequest,
     listener: UpdateVersionListener,
     isOnlyCheck: Boolean,

@@ -45,7 +45,7 @@ open class EventLiveData<T>(unPeek: Boolean = true) : MyLiveData<T>(unPeek) {
         }
         // This check runs under the request-error flag, not the debug flag used by the fragment
         // overload.
-        if (YHBaseConfigProxy.isRequestErrorDirectlyShowMessage()) {
+        if (YHBaseConfigProxy.isRequestErrorDirectlyShowMessage) {
             DebugUtil.checkInMethod(activity.javaClass, "lifecycleObserver")
         }
     }
@@ -75,7 +75,7 @@ open class EventLiveData<T>(unPeek: Boolean = true) : MyLiveData<T>(unPeek) {
                 }
             }
         }
-        if (YHBaseConfigProxy.isAppDebugModel()) {
+        if (YHBaseConfigProxy.isAppDebugModel) {
             DebugUtil.checkInMethod(fragment.javaClass, "lifecycleObserver")
         }
     }

@@ -66,7 +66,7 @@ open class RefreshLiveData<T>(unPeek: Boolean = true) : MyLiveData<T>(unPeek) {
                 }
             }
         }
-        if (YHBaseConfigProxy.isAppDebugModel()) {
+        if (YHBaseConfigProxy.isAppDebugModel) {
             DebugUtil.checkInMethod(activity.javaClass, "lifecycleObserver")
         }
     }
@@ -106,7 +106,7 @@ open class RefreshLiveData<T>(unPeek: Boolean = true) : MyLiveData<T>(unPeek) {
                 }
             }
         }
-        if (YHBaseConfigProxy.isAppDebugModel()) {
+        if (YHBaseConfigProxy.isAppDebugModel) {
             DebugUtil.checkInMethod(fragment.javaClass, "lifecycleObserver")
         }
     }

@@ -17,7 +17,7 @@ import retrofit2.http.POST
 interface FeedBackApi {
 
     @POST("feedback/getFeedbackType")
-    fun getFeedBackTypes(): Flowable<BaseResponse<MutableList<FeedBackType>>>
+    fun getFeedBackTypes(): Flowable<BaseResponse<List<FeedBackType>>>
 
     @POST("feedback/getPhoneAndWorkTime")
     fun getServiceInfo(): Flowable<BaseResponse<ServiceInfo>>
@@ -26,7 +26,7 @@ interface FeedBackApi {
      * The body map is sent as the JSON request body; every endpoint here is POST, even the reads.
      */
     @POST("feedback/addFeedback")
-    fun addFeedBack(@Body params: Map<String, String>): Flowable<BaseResponse<Any?>>
+    fun addFeedBack(@Body params: Map<String, String>): Flowable<BaseResponse<Any>>
 
     /**
      * Paged history and detail replies both come back wrapped in ListResponse.
@@ -42,8 +42,8 @@ interface FeedBackApi {
      * wrapper.
      */
     @POST("feedback/updateFeedbackById")
-    fun resolvedPro(@Body map: Map<String, String>): Flowable<BaseResponse<Any?>>
+    fun resolvedPro(@Body map: Map<String, String>): Flowable<BaseResponse<Any>>
 
     @POST("feedback/insertFeedbackReply")
-    fun addNewPro(@Body map: Map<String, String>): Flowable<BaseResponse<Any?>>
+    fun addNewPro(@Body map: Map<String, String>): Flowable<BaseResponse<Any>>
 }

@@ -26,7 +26,7 @@ class FeedBackModle {
             .subscribeWith(callback)
     }
 
-    fun getFeedBackTypes(callback: SubscribeCallback<MutableList<FeedBackType>>): Disposable {
+    fun getFeedBackTypes(callback: SubscribeCallback<List<FeedBackType>>): Disposable {
         return RetrofitManager.instance.createApi(FeedBackApi::class.java)
             .getFeedBackTypes()
             .compose(RxUtil.transformer())

@@ -10,7 +10,7 @@ public class TreeObtain {
     /**
      * Header data for the points-gain page, alongside the paged record list.
      */
-    private TreeObtainInfo treeIndexRespVo;
+    private TreeHomeInfo treeIndexRespVo;
     /**
      * The total row count reported separately from the list; it can exceed the size of the current
      * page's list.
@@ -18,11 +18,11 @@ public class TreeObtain {
     private int treeIntegralListCount;//总条数
     private List<TreeObtainRecord> treeIntegralList;
 
-    public TreeObtainInfo getTreeIndexRespVo() {
+    public TreeHomeInfo getTreeIndexRespVo() {
         return treeIndexRespVo;
     }
 
-    public void setTreeIndexRespVo(TreeObtainInfo treeIndexRespVo) {
+    public void setTreeIndexRespVo(TreeHomeInfo treeIndexRespVo) {
         this.treeIndexRespVo = treeIndexRespVo;
     }
 

@@ -69,12 +69,12 @@ class TreeDynamicDialog(context: Context) : BottomSheetDialog(context) {
         behavior.peekHeight = DisplayUtil.dp2px(context, 516f).toInt()
 
         mDynamicAdapter = TreeDynamicAdapter(context)
-        findViewById<PullLayout>(R.id.srl_tree_dynamic).mode = PtrFrameLayout.Mode.LOAD_MORE
-        findViewById<PullLayout>(R.id.srl_tree_dynamic).setPtrHandler(handlder)
-        findViewById<RecyclerView>(R.id.rv_tree_dynamic).layoutManager = LinearLayoutManager(context)
-        findViewById<RecyclerView>(R.id.rv_tree_dynamic).adapter = mDynamicAdapter
+        findViewById<PullLayout>(R.id.srl_tree_dynamic)!!.mode = PtrFrameLayout.Mode.LOAD_MORE
+        findViewById<PullLayout>(R.id.srl_tree_dynamic)!!.setPtrHandler(handlder)
+        findViewById<RecyclerView>(R.id.rv_tree_dynamic)!!.layoutManager = LinearLayoutManager(context)
+        findViewById<RecyclerView>(R.id.rv_tree_dynamic)!!.adapter = mDynamicAdapter
         mTimeDecor = TreeDynamicTimeDecor(context)
-        findViewById<RecyclerView>(R.id.rv_tree_dynamic).addItemDecoration(mTimeDecor as TreeDynamicTimeDecor)
+        findViewById<RecyclerView>(R.id.rv_tree_dynamic)!!.addItemDecoration(mTimeDecor as TreeDynamicTimeDecor)
 
     }
 

@@ -105,7 +105,7 @@ class PrenWorkListAdapter(
                 tvStatus.degrees = 45
                 // A null score is printed as the text "null分", because string templates render
                 // null as "null".
-                tvStatus.text = "$score分"
+                tvStatus.text = "${score}分"
             }
             "4"-> {
                 try {
@@ -121,7 +121,7 @@ class PrenWorkListAdapter(
                     ivTag.setImageDrawable(null)
                 }
                 tvStatus.degrees = 45
-                tvStatus.text = "$score分"
+                tvStatus.text = "${score}分"
             }
             "5"-> {
                 ivTag.setImageResource(R.mipmap.icon_over_due)

@@ -1,19 +1,20 @@
 package com.zy.mentor.bean;
 
 import com.garrenex.core.http.ListResponse;
+import com.yh.promotion.bean.UserInfo;
 
 /**
  * Pairs the user info with a paged list of Category items wrapped in the core ListResponse type.
  */
 public class GrowCategory {
-    private CategoryUserInfo userInfo;
+    private UserInfo userInfo;
     private ListResponse<Category> growCategory;
 
-    public CategoryUserInfo getUserInfo() {
+    public UserInfo getUserInfo() {
         return userInfo;
     }
 
-    public void setUserInfo(CategoryUserInfo userInfo) {
+    public void setUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
     }
 

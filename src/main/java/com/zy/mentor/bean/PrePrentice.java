@@ -18,6 +18,15 @@ public class PrePrentice {
     private String taskCompleteCount;
     private String weeklyCount;
     private String relationId;
+    /**
+     * Ability checks passed of all, and teaching tasks done of all, as the v3.0 list sends them.
+     */
+    private String passAbilityCheckDetailPassedCount;
+    private String passAbilityCheckDetailTotal;
+    private String teachingTaskCompleted;
+    private String teachingTaskTotal;
+    private String empNum;
+    private String mobile;
 
     public String getDiscipleUserName() {
         return discipleUserName;
@@ -89,5 +98,29 @@ public class PrePrentice {
 
     public void setRelationId(String relationId) {
         this.relationId = relationId;
+    }
+
+    public String getPassAbilityCheckDetailPassedCount() {
+        return passAbilityCheckDetailPassedCount;
+    }
+
+    public String getPassAbilityCheckDetailTotal() {
+        return passAbilityCheckDetailTotal;
+    }
+
+    public String getTeachingTaskCompleted() {
+        return teachingTaskCompleted;
+    }
+
+    public String getTeachingTaskTotal() {
+        return teachingTaskTotal;
+    }
+
+    public String getEmpNum() {
+        return empNum;
+    }
+
+    public String getMobile() {
+        return mobile;
     }
 }

@@ -32,6 +32,9 @@ class CategoryActivity : MvpActvity<CategoryPresenter>(), CategoryContract.View 
     private var mPlatform: String? = null  // 平台，传给选择级别页面
 
     companion object {
+        // Posted when the category has been changed; the growth screens reload on it.
+        const val CATEGORY_SUCCESS = "growth_pass_all"
+
         /**
          * This overload puts no "platform" extra, so chooseGrowCategorySuccess opens the default
          * level screen.
@@ -161,7 +164,7 @@ class CategoryActivity : MvpActvity<CategoryPresenter>(), CategoryContract.View 
         // The category info is set after showDialog(), so the dialog's contents are filled once it
         // is already showing.
         mConfirmDialog?.showDialog()
-        mConfirmDialog?.setCategoryInfo(data)
+        data?.let { mConfirmDialog?.setCategoryInfo(it) }
     }
 
     /**
@@ -170,7 +173,7 @@ class CategoryActivity : MvpActvity<CategoryPresenter>(), CategoryContract.View 
     override fun changeCategorySuccess() {
         ToastUtil.showToast("修改成功")
         // Other screens are told via the "growth_pass_all" event before this screen closes.
-        LiveEventBus.get().with("growth_pass_all").post(Any())
+        LiveEventBus.get().with(CATEGORY_SUCCESS).post(Any())
         finish()
     }
 

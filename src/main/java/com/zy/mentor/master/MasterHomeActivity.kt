@@ -64,7 +64,7 @@ class MasterHomeActivity : MvpActvity<MasterHomePresenter>(), MasterHomeContract
         /**
          * mentorRead: 1:显示欢迎页
          */
-        fun nav(context: Context, mentorRead: String ="2") {
+        fun nav(context: Context, mentorRead: String? ="2") {
             val intent = Intent(context, MasterHomeActivity::class.java)
             intent.putExtra("mentorRead", mentorRead)
             context.startActivity(intent)

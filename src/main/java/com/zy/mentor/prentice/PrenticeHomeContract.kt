@@ -18,7 +18,7 @@ interface PrenticeHomeContract {
 
         fun getMasterInfoSuccess(filePath: String?)
 
-        fun initMentorBar(data: List<MentorBar>)
+        fun initMentorBar(data: List<MentorBar>?)
 
         fun refreshComplete()
 
@@ -32,7 +32,7 @@ interface PrenticeHomeContract {
         /**
          * mark chooses which state is acknowledged; unused ids are passed as null by callers.
          */
-        fun updateStatus(mark:String?,recordId:String?, relationId: String?, masterId: String?, discipleId: String?)
+        fun updateStatus(mark:String,recordId:String?, relationId: String?, masterId: String?, discipleId: String?)
 
         fun getMasterInfo(id:String?,shareView: OutSucShareView,context: Context)
 
@@ -44,7 +44,7 @@ interface PrenticeHomeContract {
         /**
          * type "4" is the value sent when a relation is released after a post change.
          */
-        fun applyRelationOut(relationId: String?, masterId: String?, type: String?)
+        fun applyRelationOut(relationId: String?, masterId: String?, type: String)
 
         fun checkGrowthPermission(context: Context)
 

@@ -65,6 +65,13 @@ abstract class CommonRvAdapter<T, VH : RecyclerView.ViewHolder>(context: Context
      */
     fun getDatas(): List<T> = mDatas
 
+    // Property and getter forms of the accessors above, for the callers that use them that way.
+    @get:JvmName("datasValue")
+    val datas: MutableList<T> get() = mDatas
+
+    @JvmName("mInflaterValue")
+    fun getMInflater() = mInflater
+
     override fun onBindViewHolder(holder: VH, position: Int) {
         bindHolder(holder, position, mDatas[position])
     }

@@ -72,7 +72,7 @@ abstract class MvpActvity<P:com.garrenex.core.base.mvp.BasePresenter<*>>:com.gar
         this.isEventBus = isEventBus
     }
 
-    override fun showLoading(msg:String) {
+    override fun showLoading(msg:String?) {
         showLoadingDialog(msg)
     }
 
@@ -99,6 +99,6 @@ abstract class MvpActvity<P:com.garrenex.core.base.mvp.BasePresenter<*>>:com.gar
         super.onDestroy()
     }
 
-    abstract fun createPresenter():P
+    abstract fun createPresenter():P?
 
 }

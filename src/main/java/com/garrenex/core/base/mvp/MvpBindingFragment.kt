@@ -74,7 +74,7 @@ abstract class MvpBindingFragment<P : BasePresenter<*>, VB : ViewBinding> : Frag
 
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
-    abstract fun createPresenter(): P
+    abstract fun createPresenter(): P?
 
     /**
      * The presenter outlives single views and is released only when the fragment itself is
@@ -89,6 +89,9 @@ abstract class MvpBindingFragment<P : BasePresenter<*>, VB : ViewBinding> : Frag
     }
 
     fun getPresenter(): P? = mPresenter
+
+    @get:JvmName("presenterValue")
+    val presenter get() = getPresenter()
 
     fun startActivity(clazz: Class<*>) {
         startActivity(clazz, null)
@@ -116,7 +119,7 @@ abstract class MvpBindingFragment<P : BasePresenter<*>, VB : ViewBinding> : Frag
         LiveEventBus.get().with(key, type).observe(this@MvpBindingFragment, observer)
     }
 
-    override fun showLoading(msg: String) {
+    override fun showLoading(msg: String?) {
         showLoadingDialog(msg)
     }
 

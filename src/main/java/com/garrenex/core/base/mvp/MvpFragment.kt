@@ -23,7 +23,7 @@ abstract class MvpFragment<P:com.garrenex.core.base.mvp.BasePresenter<*>>: BaseM
         presenter?.attachView(this)
     }
 
-    override fun showLoading(msg:String) {
+    override fun showLoading(msg:String?) {
         showLoadingDialog(msg)
     }
 
@@ -43,7 +43,7 @@ abstract class MvpFragment<P:com.garrenex.core.base.mvp.BasePresenter<*>>: BaseM
         super.onDestroy()
     }
 
-    abstract fun createPresenter():P
+    abstract fun createPresenter():P?
 
 
     /**

@@ -158,11 +158,11 @@ class ZYDialogBuilder {
     }
 
     fun setParams(params: AbsDialogParams): ZYDialogBuilder {
-        this.title = params.getTitle()
-        this.content = params.getContent()
+        this.title = params.title
+        this.content = params.content
         // Overwrites the bee image as well as title and content, so call setBeeType after
         // setParams if a different image is wanted.
-        setBeeType(params.getBeeType())
+        setBeeType(params.beeType)
         return this
     }
 

@@ -88,7 +88,7 @@ public class EncryptionInterceptor implements Interceptor {
             MediaType contentType = request.body().contentType();
             // The rebuilt request always uses POST and keeps the original content type.
             response = chain.proceed(request.newBuilder()
-                    .post(RequestBody.create(encryptRequestBody,contentType))
+                    .post(RequestBody.create(contentType,encryptRequestBody))
                     .build());
         }
         String responseBody = HttpHelper.getBodyString(response.body());
@@ -118,7 +118,7 @@ public class EncryptionInterceptor implements Interceptor {
             AnalysisEventListener.onResponse(chain.call(), isIncludeRoad?REDACTED:responseBody);
             return response;
         }
-        ResponseBody body = ResponseBody.create(encryptResponseBody, response.body().contentType());
+        ResponseBody body = ResponseBody.create(response.body().contentType(), encryptResponseBody);
         //返回构建之后的对象
         //如果重新创建的话 会丢失response中的信息
         AnalysisEventListener.onResponse(chain.call(), isIncludeRoad?REDACTED:encryptResponseBody);

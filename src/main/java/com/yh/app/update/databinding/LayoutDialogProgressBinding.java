@@ -30,12 +30,16 @@ public final class LayoutDialogProgressBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final TextView tvLink;
+
   private LayoutDialogProgressBinding(@NonNull LinearLayout rootView, @NonNull TextView content,
-      @NonNull CustomCircleProgressBar progress, @NonNull TextView title) {
+      @NonNull CustomCircleProgressBar progress, @NonNull TextView title, @NonNull TextView tvLink) {
     this.rootView = rootView;
     this.content = content;
     this.progress = progress;
     this.title = title;
+    this.tvLink = tvLink;
   }
 
   @Override
@@ -87,7 +91,13 @@ public final class LayoutDialogProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutDialogProgressBinding((LinearLayout) rootView, content, progress, title);
+      id = R.id.tvLink;
+      TextView tvLink = rootView.findViewById(id);
+      if (tvLink == null) {
+        break missingId;
+      }
+
+      return new LayoutDialogProgressBinding((LinearLayout) rootView, content, progress, title, tvLink);
     }
     // Reports the missing view by resource name inside a NullPointerException.
     String missingId = rootView.getResources().getResourceName(id);

@@ -38,34 +38,6 @@ public class EventListenerProxy extends EventListener {
     }
 
     @Override
-    public void cacheConditionalHit(Call call, Response cachedResponse) {
-        // The base call does nothing; each override then forwards the same arguments to every
-        // listener.
-        super.cacheConditionalHit(call, cachedResponse);
-        // A listener that throws stops delivery to the ones after it and passes the error up to
-        // OkHttp.
-        for (EventListener listener : listeners) {
-            listener.cacheConditionalHit(call, cachedResponse);
-        }
-    }
-
-    @Override
-    public void cacheHit(Call call, Response response) {
-        super.cacheHit(call, response);
-        for (EventListener listener : listeners) {
-            listener.cacheHit(call, response);
-        }
-    }
-
-    @Override
-    public void cacheMiss(Call call) {
-        super.cacheMiss(call);
-        for (EventListener listener : listeners) {
-            listener.cacheMiss(call);
-        }
-    }
-
-    @Override
     public void callEnd(Call call) {
         super.callEnd(call);
         for (EventListener listener : listeners) {
@@ -86,14 +58,6 @@ public class EventListenerProxy extends EventListener {
         super.callStart(call);
         for (EventListener listener : listeners) {
             listener.callStart(call);
-        }
-    }
-
-    @Override
-    public void canceled(Call call) {
-        super.canceled(call);
-        for (EventListener listener : listeners) {
-            listener.canceled(call);
         }
     }
 
@@ -150,22 +114,6 @@ public class EventListenerProxy extends EventListener {
         super.dnsStart(call, domainName);
         for (EventListener listener : listeners) {
             listener.dnsStart(call, domainName);
-        }
-    }
-
-    @Override
-    public void proxySelectEnd(Call call, HttpUrl url, List<Proxy> proxies) {
-        super.proxySelectEnd(call, url, proxies);
-        for (EventListener listener : listeners) {
-            listener.proxySelectEnd(call, url, proxies);
-        }
-    }
-
-    @Override
-    public void proxySelectStart(Call call, HttpUrl url) {
-        super.proxySelectStart(call, url);
-        for (EventListener listener : listeners) {
-            listener.proxySelectStart(call, url);
         }
     }
 
@@ -246,14 +194,6 @@ public class EventListenerProxy extends EventListener {
         super.responseHeadersStart(call);
         for (EventListener listener : listeners) {
             listener.responseHeadersStart(call);
-        }
-    }
-
-    @Override
-    public void satisfactionFailure(Call call, Response response) {
-        super.satisfactionFailure(call, response);
-        for (EventListener listener : listeners) {
-            listener.satisfactionFailure(call, response);
         }
     }
 

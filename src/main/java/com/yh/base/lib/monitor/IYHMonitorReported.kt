@@ -3,13 +3,12 @@ package com.yh.base.lib.monitor
 /**
  * 监护上报
  */
-interface IYHMonitorReported {
+fun interface IYHMonitorReported {
     /**
-     * The eventName default applies only to Kotlin callers; implementations receive whatever the
-     * caller passes, including null log.
+     * Implementations receive whatever the caller passes, including null log.
      */
     fun onReported(
-        eventName: String = YHMonitorConstant.EVENT_NAME,
-        event: Any, log: String? = ""
+        eventName: String,
+        event: Any, log: String?
     )
 }

@@ -175,6 +175,8 @@ class YHMonitor private constructor() {
             return mInstance!!
         }
 
+        val instance: YHMonitor @JvmName("instance") get() = getInstance()
+
         fun i(str: String) {
             // Logs only when enableLog was set through ConfigBuilder.init.
             if (getInstance().enableLog) LogUtils.i("YHMonitor $str")

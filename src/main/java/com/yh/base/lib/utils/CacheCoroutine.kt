@@ -73,7 +73,7 @@ class CacheCoroutine private constructor() {
                     readyAsyncCalls.add(call)
                     // Mutate the AsyncCall so that it shares the AtomicInteger of an existing running call to
                     // the same host.
-                    val existingCall = findExistingCallWithHost(call.getHost())
+                    val existingCall = findExistingCallWithHost(call.host)
                     // Sharing an existing item's counter makes the per-host limit apply across all
                     // items for that host instead of per item.
                     if (existingCall != null) call.reuseCallsPerHostFrom(existingCall)
@@ -90,7 +90,7 @@ class CacheCoroutine private constructor() {
                 readyAsyncCalls.add(call)
                 // Mutate the AsyncCall so that it shares the AtomicInteger of an existing running call to
                 // the same host.
-                val existingCall = findExistingCallWithHost(call.getHost())
+                val existingCall = findExistingCallWithHost(call.host)
                 if (existingCall != null) call.reuseCallsPerHostFrom(existingCall)
             }
             promoteAndExecute()
@@ -108,10 +108,10 @@ class CacheCoroutine private constructor() {
         // Running items are searched first, then waiting ones; either holds the shared counter for
         // the host.
         for (existingCall in runningAsyncCalls) {
-            if (existingCall.getHost() == host) return existingCall
+            if (existingCall.host == host) return existingCall
         }
         for (existingCall in readyAsyncCalls) {
-            if (existingCall.getHost() == host) return existingCall
+            if (existingCall.host == host) return existingCall
         }
         return null
     }
@@ -132,11 +132,11 @@ class CacheCoroutine private constructor() {
                 val asyncCall = iterator.next()
                 // Items at the host limit stay queued in order and are retried when any item
                 // finishes.
-                if (asyncCall.getCallsPerHost().get() >= maxRequestsPerHost) continue  // Host max capacity.
+                if (asyncCall.callsPerHost.get() >= maxRequestsPerHost) continue  // Host max capacity.
                 iterator.remove()
                 // The counter is raised under the lock before launching so later promotions see
                 // the slot as taken.
-                asyncCall.getCallsPerHost().incrementAndGet()
+                asyncCall.callsPerHost.incrementAndGet()
                 executableCalls.add(asyncCall)
                 runningAsyncCalls.add(asyncCall)
             }
@@ -147,12 +147,12 @@ class CacheCoroutine private constructor() {
             initCoroutineScope()
             loadScope?.launch {
                 val asyncCall = executableCalls[i]
-                val result = runCatching { asyncCall.getFunction().invoke() }
+                val result = runCatching { asyncCall.function.invoke() }
                 if (result.isSuccess) {
                     // The callback runs only on success; both paths call finished, which frees the
                     // host slot and promotes waiting items. An exception thrown by the callback
                     // skips finished.
-                    asyncCall.getCallback()?.invoke(result.getOrNull())
+                    asyncCall.callback?.invoke(result.getOrNull())
                     finished(asyncCall)
                 }
                 if(result.isFailure) {
@@ -173,7 +173,7 @@ class CacheCoroutine private constructor() {
     internal fun finished(call: Coroutine.Item) {
         // The slot is freed before removal and promotion, so a waiting item for the same host can
         // start in the same pass.
-        call.getCallsPerHost().decrementAndGet()
+        call.callsPerHost.decrementAndGet()
         finished(runningAsyncCalls, call)
     }
 
@@ -197,7 +197,7 @@ class CacheCoroutine private constructor() {
             val iterator = readyAsyncCalls.iterator()
             while (iterator.hasNext()) {
                 val asyncCall = iterator.next()
-                if (asyncCall.getTag() == tag) {
+                if (asyncCall.tag == tag) {
                     iterator.remove()
                 }
             }

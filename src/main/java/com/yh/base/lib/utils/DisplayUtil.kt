@@ -95,7 +95,7 @@ object DisplayUtil {
         return try {
             val manager = UtilsConfig.getContext().packageManager
             val info = manager.getPackageInfo(UtilsConfig.getContext().packageName, 0)
-            info.versionName
+            info.versionName ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""

@@ -10,29 +10,29 @@ class MMKVUiManager {
     companion object {
 
         private const val KEY_UPDATE_FLAG = "update_flag"
-        var updateFlag : Boolean
-            get() = MMKVManager.getInstance().getBooleanToMM(KEY_UPDATE_FLAG)
-            set(value) {
-                MMKVManager.getInstance().put(KEY_UPDATE_FLAG,value)
-            }
+        fun getUpdateFlag(): Boolean = MMKVManager.getInstance().getBooleanToMM(KEY_UPDATE_FLAG)
+
+        fun setUpdateFlag(value: Boolean) {
+            MMKVManager.getInstance().put(KEY_UPDATE_FLAG,value)
+        }
 
         private const val KEY_AUTO_PLAY_FLAG = "auto_play_flag"
-        var autoPlayFlag : Boolean
-            get() = MMKVManager.getInstance().getBooleanToMM(KEY_AUTO_PLAY_FLAG)
-            set(value) {
-                MMKVManager.getInstance().put(KEY_AUTO_PLAY_FLAG,value)
-            }
+        fun getAutoPlayFlag(): Boolean = MMKVManager.getInstance().getBooleanToMM(KEY_AUTO_PLAY_FLAG)
+
+        fun setAutoPlayFlag(value: Boolean) {
+            MMKVManager.getInstance().put(KEY_AUTO_PLAY_FLAG,value)
+        }
 
 
         /**
          * This key string is stored data; renaming it orphans values already saved on devices.
          */
         private const val KEY_DEV_TOOL_OPEN_FLAG = "KEY_DEV_TOOL_OPEN_FLAG"
-        var devToolOpenFlag : Boolean
-            get() = MMKVManager.getInstance().getBooleanToMM(KEY_DEV_TOOL_OPEN_FLAG)
-            set(value) {
-                MMKVManager.getInstance().put(KEY_DEV_TOOL_OPEN_FLAG,value)
-            }
+        fun getDevToolOpenFlag(): Boolean = MMKVManager.getInstance().getBooleanToMM(KEY_DEV_TOOL_OPEN_FLAG)
+
+        fun setDevToolOpenFlag(value: Boolean) {
+            MMKVManager.getInstance().put(KEY_DEV_TOOL_OPEN_FLAG,value)
+        }
     }
 
 }

@@ -20,7 +20,7 @@ class FeedBackPresenter : BasePresenter<FeedBackContract.View>(), FeedBackContra
     private val mUploadFiModle = UploadFileModle()
 
     override fun getFeedBackTypes() {
-        addSubscriber(mFeedBackModle.getFeedBackTypes(object : SubscribeCallback<List<FeedBackType>>{
+        addSubscriber(mFeedBackModle.getFeedBackTypes(object : SubscribeCallback<List<FeedBackType>>(){
             override fun onSuccess(response: BaseResponse<List<FeedBackType>>, data: List<FeedBackType>?) {
                 getView()?.initFeedBackTypes(data)
             }
@@ -31,7 +31,7 @@ class FeedBackPresenter : BasePresenter<FeedBackContract.View>(), FeedBackContra
         }))
     }
 
-    override fun addFeedBack(context: Context, typeId: String, content: String, images: MutableList<String>?) {
+    override fun addFeedBack(context: Context, typeId: String, content: String, images: List<String>?) {
         // Null or empty images skip the upload and submit text only, with no link address.
         if (images.isNullOrEmpty()){
             commit(typeId, content, null)
@@ -57,7 +57,7 @@ class FeedBackPresenter : BasePresenter<FeedBackContract.View>(), FeedBackContra
 
     private fun uploadFiles(context: Context, typeId: String, content: String, images: MutableList<String>){
         getView()?.showLoading()
-        addSubscriber(mUploadFiModle.uploadFile(images, context, object : SubscribeCallback<Map<String, String>>{
+        addSubscriber(mUploadFiModle.uploadFile(images, context, object : SubscribeCallback<Map<String, String>>(){
             override fun onSuccess(response: BaseResponse<Map<String, String>>, data: Map<String, String>?) {
                 getView()?.hideLoading()
                 // An empty or missing result map counts as a failed upload, and nothing is
@@ -80,7 +80,7 @@ class FeedBackPresenter : BasePresenter<FeedBackContract.View>(), FeedBackContra
 
     private fun commit(typeId: String, content: String, linkAddr: String?){
         getView()?.showLoading()
-        addSubscriber(mFeedBackModle.addFeedBack(typeId, content, linkAddr, object : SubscribeCallback<Any>{
+        addSubscriber(mFeedBackModle.addFeedBack(typeId, content, linkAddr, object : SubscribeCallback<Any>(){
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 getView()?.hideLoading()
                 ToastUtil.showCustomToast("问题提交成功")

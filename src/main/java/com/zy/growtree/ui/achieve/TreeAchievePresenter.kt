@@ -45,8 +45,8 @@ class TreeAchievePresenter : BasePresenter<TreeAchieveContract.View>(), TreeAchi
             return
         }
         getView()?.showLoading()
-        addSubscriber(mTreeModle.getTreeAchieveDetail(treeId, object : SubscribeCallback<List<TreeAchieve>?>() {
-            override fun onSuccess(response: BaseResponse<List<TreeAchieve>?>, data: List<TreeAchieve>?) {
+        addSubscriber(mTreeModle.getTreeAchieveDetail(treeId, object : SubscribeCallback<List<TreeAchieve>>() {
+            override fun onSuccess(response: BaseResponse<List<TreeAchieve>>, data: List<TreeAchieve>?) {
                 getView()?.hideLoading()
                 getView()?.initAchieveDetail(data)
             }

@@ -79,7 +79,7 @@ class TreeMyHomeActivity : MvpActvity<TreeMyHomePresenter>(), TreeMyHomeContract
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        statBarDark =false
+        setStatBarDark(false)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.tree_activity_home_my)
         // Created after setContentView, because tv_tree_tips must exist before the handler can
@@ -587,7 +587,7 @@ class TreeMyHomeActivity : MvpActvity<TreeMyHomePresenter>(), TreeMyHomeContract
 
     }
 
-    override fun lookHome(friendId: String?, isMyself: Boolean, isOpenTree: Boolean) {
+    override fun lookHome(friendId: String, isMyself: Boolean, isOpenTree: Boolean) {
         if (isOpenTree) {
             // Tapping your own entry only closes the dialog. A friend without the tree feature
             // gets a toast and no navigation.

@@ -23,16 +23,16 @@ interface TreeMyHomeContract {
         fun refreshDynamicData()
 
         // 展示动态列表
-        fun showDynamicList(data: List<TreeDynamic>)
+        fun showDynamicList(data: List<TreeDynamic>?)
 
         // 动态刷新完成
         fun refreshDynamicComplete()
 
         // 树的Tips
-        fun initTreeTips(tips: List<TreeTips>)
+        fun initTreeTips(tips: List<TreeTips>?)
 
         // 展示好友列表
-        fun showFriendsList(data: List<TreeFriends>)
+        fun showFriendsList(data: List<TreeFriends>?)
 
         // 好友刷新完成
         fun refreshFriendsComplete()
@@ -57,7 +57,7 @@ interface TreeMyHomeContract {
         fun getDynamicList(startNum: Int)
 
         // 重置动态数据
-        fun resetDynamicData(data: List<TreeDynamic>)
+        fun resetDynamicData(data: List<TreeDynamic>?)
 
         // 获取树的说说
         fun getTreeTips()

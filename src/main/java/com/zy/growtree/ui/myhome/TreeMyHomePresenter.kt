@@ -171,7 +171,7 @@ class TreeMyHomePresenter : BasePresenter<TreeMyHomeContract.View>(), TreeMyHome
                         // The first item always opens a group and has no predecessor to compare
                         // with.
                         if(index == 0){
-                            currentTreeDynamic.firstItem = true
+                            currentTreeDynamic.isFirstItem = true
                             continue
                         }
                         tempTreeDynamic = t[index - 1]
@@ -180,8 +180,8 @@ class TreeMyHomePresenter : BasePresenter<TreeMyHomeContract.View>(), TreeMyHome
                         // A null formatted date for the current item never starts a new group. A
                         // non-null date after a null one does start one.
                         if (currentMonth!= null && !currentMonth.equals(tempMonth)) {
-                            currentTreeDynamic.firstItem = true
-                            tempTreeDynamic.lastItem = true
+                            currentTreeDynamic.isFirstItem = true
+                            tempTreeDynamic.isLastItem = true
                         }
                     }
                     return t

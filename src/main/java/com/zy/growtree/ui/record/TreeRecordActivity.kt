@@ -102,7 +102,7 @@ class TreeRecordActivity : MvpActvity<TreeRecordPresenter>(), TreeRecordContract
         // Counts the whole adapter after the merge, so an empty load-more page leaves earlier rows
         // showing and only an empty first page shows the empty state.
         if (mAdapter?.getItemCount() == 0) {
-            pl_tree_record.showEmptyStatus(R.mipmap.icon_empty_credit, "暂无成长值记录")
+            showEmptyStatus(pl_tree_record, R.mipmap.icon_empty_credit, "暂无成长值记录")
         } else {
             pl_tree_record.showContent()
         }

@@ -152,37 +152,37 @@ class GoldIdeaMedalDetailActivity : MvpActvity<MedalDetailPresenter>(), MedalDet
         // Only tiers whose flag is 1 are added, in order 1, 2, 3, and each keeps its own sequence
         // number, so the list can skip a number. Because an entry is added only when the flag is
         // 1, its isGet is always "0".
-        if(data.isBoutiqueV1()==1){
+        if(data.isBoutiqueV1==1){
             val medalData = MedalList()
-            medalData.setMedalName(data.getMedalNameV1())
+            medalData.setMedalName(data.medalNameV1)
             medalData.setMedalType("5")
-            medalData.setMedalUrl(data.getMedalUrlV1())
-            medalData.setMedalNote(data.getMedalNote1())
+            medalData.setMedalUrl(data.medalUrlV1)
+            medalData.setMedalNote(data.medalNote1)
             medalData.setMedalSeq("1")
-            medalData.setIsGet(if(data.isBoutiqueV1()==0) "1" else "0")
-            medalData.setGetNum("${data.getGetCount1()}")
+            medalData.setIsGet(if(data.isBoutiqueV1==0) "1" else "0")
+            medalData.setGetNum("${data.getCount1}")
             goldIdeaList.add(medalData)
         }
-        if(data.isBoutiqueV2()==1){
+        if(data.isBoutiqueV2==1){
             val medalData = MedalList()
-            medalData.setMedalName(data.getMedalNameV2())
+            medalData.setMedalName(data.medalNameV2)
             medalData.setMedalType("5")
-            medalData.setMedalUrl(data.getMedalUrlV2())
-            medalData.setMedalNote(data.getMedalNote2())
+            medalData.setMedalUrl(data.medalUrlV2)
+            medalData.setMedalNote(data.medalNote2)
             medalData.setMedalSeq("2")
-            medalData.setIsGet(if(data.isBoutiqueV2()==0) "1" else "0")
-            medalData.setGetNum("${data.getGetCount2()}")
+            medalData.setIsGet(if(data.isBoutiqueV2==0) "1" else "0")
+            medalData.setGetNum("${data.getCount2}")
             goldIdeaList.add(medalData)
         }
-        if(data.isBoutiqueV3()==1){
+        if(data.isBoutiqueV3==1){
             val medalData = MedalList()
-            medalData.setMedalName(data.getMedalNameV3())
+            medalData.setMedalName(data.medalNameV3)
             medalData.setMedalType("5")
-            medalData.setMedalUrl(data.getMedalUrlV3())
-            medalData.setMedalNote(data.getMedalNote3())
+            medalData.setMedalUrl(data.medalUrlV3)
+            medalData.setMedalNote(data.medalNote3)
             medalData.setMedalSeq("3")
-            medalData.setIsGet(if(data.isBoutiqueV3()==0) "1" else "0")
-            medalData.setGetNum("${data.getGetCount3()}")
+            medalData.setIsGet(if(data.isBoutiqueV3==0) "1" else "0")
+            medalData.setGetNum("${data.getCount3}")
             goldIdeaList.add(medalData)
         }
         mDetailData = goldIdeaList

@@ -256,7 +256,7 @@ class MedalDetailActivity : MvpActvity<MedalDetailPresenter>(), MedalDetailContr
             }
         }
         // The strip highlight follows the pager even when the position is outside the list.
-        mLeveleAdapter?.selectPosition = position
+        mLeveleAdapter?.setSelectPosition(position)
     }
 
     private fun initView(detail: MedalList) {

@@ -64,7 +64,7 @@ class MasterSearchActivity : MvpActvity<MasterSearchPresenter>(),MasterSearchCon
         // Posted by the presenter after a successful apply, so every row re-renders with hasMaster
         // set.
         LiveEventBus.get().with("pren_ask_suc", Any::class.java).observe(this, Observer {
-            mAdapter?.hasMaster = true
+            mAdapter?.setHasMaster(true)
             mAdapter?.notifyDataSetChanged()
         })
     }

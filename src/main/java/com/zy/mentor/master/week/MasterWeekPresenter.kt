@@ -35,15 +35,15 @@ class MasterWeekPresenter : BasePresenter<MasterWeekContract.View>(), MasterWeek
     override fun getClassList() {
         // Every path below calls hideLoading, so the loading indicator is never left showing.
         view?.showLoading()
-        addSubscriber(mMasterModle.getClassList(object : SubscribeCallback<MutableList<String>>() {
-            override fun onSuccess(response: BaseResponse<MutableList<String>>, data: MutableList<String>?) {
+        addSubscriber(mMasterModle.getClassList(object : SubscribeCallback<List<String>>() {
+            override fun onSuccess(response: BaseResponse<List<String>>, data: List<String>?) {
                 view?.hideLoading()
                 // A null body only raises a toast, so the view never gets null. An empty list
                 // still goes to the view, which shows its own toast.
                 if (data == null) {
                     ToastUtil.showCustomToast("暂无班级信息")
                 } else {
-                    view?.initClassData(data)
+                    view?.initClassData(data.toMutableList())
                 }
             }
 

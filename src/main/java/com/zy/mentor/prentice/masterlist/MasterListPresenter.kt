@@ -34,7 +34,7 @@ class MasterListPresenter : BasePresenter<MasterListContract.View>(), MasterList
         addSubscriber(mMasterModle.getMasterList(startNum, null, deptCode, object : SubscribeCallback<ListResponse<MasterInfo>>(){
             override fun onSuccess(response: BaseResponse<ListResponse<MasterInfo>>, data: ListResponse<MasterInfo>?) {
                 getView()?.refreshComplete()
-                getView()?.initData(data?.list)
+                getView()?.initData(data?.list ?: emptyList())
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {

@@ -51,7 +51,7 @@ class WeekCommitPresenter: BasePresenter<WeekCommitContract.View>(),WeekCommitCo
         }
     }
 
-    private fun uploadFile(context:Context,weeklyId:String?,masterId:String?,newJob: String?,lastJob: String?,otherMatter: String?,imags:MutableList<String>?,thumbImag:String?){
+    private fun uploadFile(context:Context,weeklyId:String?,masterId:String?,newJob: String,lastJob: String?,otherMatter: String?,imags:MutableList<String>?,thumbImag:String?){
         view?.showLoading()
         addSubscriber(mUploadFileModle.uploadFile(imags!!,context,object : SubscribeCallback<Map<String,String>>(){
             override fun onSuccess(response: BaseResponse<Map<String, String>>, data: Map<String, String>?) {
@@ -83,7 +83,7 @@ class WeekCommitPresenter: BasePresenter<WeekCommitContract.View>(),WeekCommitCo
     }
 
 
-    private fun uploadData(weeklyId:String?,masterId:String?,newJob: String?,lastJob: String?,otherMatter: String?,linkAddr:String?){
+    private fun uploadData(weeklyId:String?,masterId:String?,newJob: String,lastJob: String?,otherMatter: String?,linkAddr:String?){
         view?.showLoading()
         addSubscriber(mPrenModle.addWeek(weeklyId,masterId,newJob,lastJob,otherMatter,linkAddr,null,object :
             SubscribeCallback<Any>() {

@@ -101,12 +101,12 @@ object YHMonitorTimeHelp {
             if (!isReported) {
                 //会被最后一次请求覆盖
                 if (key is Fragment && key.isAdded) {
-                    if (YHMonitor.getInstance().getCurrentMonitorPage() != null) {
-                        if (key.requireActivity() == (YHMonitor.getInstance().getCurrentMonitorPage() as? Fragment)?.requireActivity()) {//在同一个FragmentActivity或Activity中
-                            YHMonitor.getInstance().setCurrentMonitorPage(key)
+                    if (YHMonitor.getInstance().currentMonitorPage != null) {
+                        if (key.requireActivity() == (YHMonitor.getInstance().currentMonitorPage as? Fragment)?.requireActivity()) {//在同一个FragmentActivity或Activity中
+                            YHMonitor.getInstance().currentMonitorPage = key
                         }
                     } else {//第一次加入
-                        YHMonitor.getInstance().setCurrentMonitorPage(key)
+                        YHMonitor.getInstance().currentMonitorPage = key
                     }
                 }
             }
@@ -180,7 +180,7 @@ object YHMonitorTimeHelp {
                 }
                 // pitve encodes foreground and error: 1 is foreground ok, 2 is foreground error,
                 // -1 is background ok, -2 is background error.
-                it.pitve = if (YHActivityLifecycleCallbacks.isForeground()) {
+                it.pitve = if (YHActivityLifecycleCallbacks.isForeground) {
                     if (isError) {
                         2L
                     } else {

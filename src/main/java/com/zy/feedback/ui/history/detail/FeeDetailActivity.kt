@@ -125,7 +125,7 @@ class FeeDetailActivity : MvpActvity<FeeDetailPresenter>(), FeeDetailContract.Vi
         pl_fee_detail.mode = PtrFrameLayout.Mode.NONE
     }
 
-    override fun addNewData(data: MutableList<out FeedBackHis>) {
+    override fun addNewData(data: List<FeedBackHis>?) {
         mAdapter?.addNewData(data)
         edt_fee_send.setText(null)
         // With no adapter, itemCount falls back to 1, so the target position becomes 0 rather than

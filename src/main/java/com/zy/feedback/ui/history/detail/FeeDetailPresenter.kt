@@ -128,7 +128,7 @@ class FeeDetailPresenter : BasePresenter<FeeDetailContract.View>(),FeeDetailCont
 
     }
 
-    private fun addPhotoHis(photos: ArrayList<String>, linkAddr:String?,infoId:String?) {
+    private fun addPhotoHis(photos: ArrayList<String>, linkAddr:String?,infoId:String) {
         if(linkAddr.isNullOrEmpty()){
             view?.hideLoading()
             ToastUtil.showCustomToast("图片上传失败")

@@ -19,7 +19,7 @@ class ChoosePrenticePresenter : BasePresenter<ChoosePrenticeContract.View>(),
         view?.showLoading()
         // The loading indicator is hidden on success and on failure; a null map hides it and never
         // calls initData.
-        addSubscriber(mMasterModle.getPrenticeWorkList(object : SubscribeCallback<BaseResponse<Map<String, List<Prentice>>>, Map<String, List<Prentice>>> {
+        addSubscriber(mMasterModle.getPrenticeWorkList(object : SubscribeCallback<Map<String, List<Prentice>>>() {
             override fun onSuccess(response: BaseResponse<Map<String, List<Prentice>>>, data: Map<String, List<Prentice>>?) {
                 view?.hideLoading()
                 if (data != null) {

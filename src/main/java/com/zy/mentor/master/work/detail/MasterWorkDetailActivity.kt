@@ -41,9 +41,9 @@ class MasterWorkDetailActivity : MvpActvity<MasterWorkDetailPresenter>(), Master
 
     private var mAdapter: WeekDetailCommentAdater? = null
     private val mRefreshaManager = RefreshManager()
-    private var mTaskId: String? = null
-    private var mDiciptId: String? = null
-    private var mMasterId: String? = null
+    var mTaskId: String? = null
+    var mDiciptId: String? = null
+    var mMasterId: String? = null
     private var mType = TYPE_MASTER
     private var mGetScoreDialog: MasterGetScoreDialog? = null
     private var mImageAdapter: ImagePickActivityAdapter? = null
@@ -83,7 +83,7 @@ class MasterWorkDetailActivity : MvpActvity<MasterWorkDetailPresenter>(), Master
             // the detail reply.
             if (mTaskId == null) return@setOnClickListener
             if (mWorkComent == null) mWorkComent = CommentDialog(this, "发表评论")
-            mWorkComent?.setInputListener(CommentInputListener(this))
+            mWorkComent?.setInputListener(MasterWorkDetailActivityOnCreateClosure2x1(this))
             mWorkComent?.show()
         }
         // The payload of this event is the score text, which commentSuccess renders as "<score>分"
@@ -189,7 +189,7 @@ class MasterWorkDetailActivity : MvpActvity<MasterWorkDetailPresenter>(), Master
             if (status == "2" && data.status == "1"&&!mIsMasterIdentity&&mStudyStatus=="1") {
                 tvb_detail_work.setRightIv(R.mipmap.men_fun_gray) {
                     if (mFunPop == null) mFunPop = DeleteWorkPop(this)
-                    mFunPop?.onDeleteWorkListener(DeleteWorkListener(this, data))
+                    mFunPop?.onDeleteWorkListener(MasterWorkDetailActivityInitStatusClosure1x1(this, data))
                     mFunPop?.hideShareBar()
                     mFunPop?.showPop(ll_ms_rootView)
                 }
@@ -312,7 +312,7 @@ class MasterWorkDetailActivity : MvpActvity<MasterWorkDetailPresenter>(), Master
 
     }
 
-    override fun getScore(score: String, comment: String?) {
+    override fun getScore(score: String?, comment: String?) {
         // Without taskCompleteId, which is only filled by initData, nothing is sent; a prentice
         // viewer never submits a score either.
         if (TextUtils.isEmpty(mTaskCommentId)) return
@@ -332,7 +332,7 @@ class MasterWorkDetailActivity : MvpActvity<MasterWorkDetailPresenter>(), Master
             if (mMasterFunPop == null) mMasterFunPop = DeleteWorkPop(this)
             // The same pop type is used with change and delete hidden, leaving only sharing; it is
             // kept apart from mFunPop so each keeps its own listener.
-            mMasterFunPop?.onDeleteWorkListener(MasterDeleteWorkListener(this))
+            mMasterFunPop?.onDeleteWorkListener(MasterWorkDetailActivityShareToMentorBarClosure1x1(this))
             mMasterFunPop?.hideChangeAndDelete()
             mMasterFunPop?.showPop(ll_ms_rootView)
         }

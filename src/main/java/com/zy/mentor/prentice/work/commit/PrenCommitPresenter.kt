@@ -42,8 +42,8 @@ class PrenCommitPresenter: BasePresenter<PrenCommitContract.View>(), PrenCommitC
     fun commitUploadFile(context: Context, taskId: String, taskMasterId: String, complete:String, images: MutableList<String>) {
 
         view?.showLoading()
-        addSubscriber(mUploadFileModle.uploadFile(images, context, object: SubscribeCallback<MutableMap<String, String>>() {
-            override fun onSuccess(response: BaseResponse<MutableMap<String, String>>, data: MutableMap<String, String>?) {
+        addSubscriber(mUploadFileModle.uploadFile(images, context, object: SubscribeCallback<Map<String, String>>() {
+            override fun onSuccess(response: BaseResponse<Map<String, String>>, data: Map<String, String>?) {
                 view?.hideLoading()
                 if(data == null || data.isEmpty()){
                     ToastUtil.showCustomToast("图片上传失败，请重试！")
@@ -68,7 +68,7 @@ class PrenCommitPresenter: BasePresenter<PrenCommitContract.View>(), PrenCommitC
         }))
     }
 
-    override fun commit(context: Context, taskId: String, taskMasterId: String, complete:String, images: MutableList<String>?) {
+    override fun commit(context: Context, taskId: String, taskMasterId: String, complete:String, images: List<String>?) {
         if(images == null || images.isEmpty()){
             // With no images, the work is committed without a link address.
             commitData(taskId, taskMasterId, complete, null)
@@ -115,8 +115,8 @@ class PrenCommitPresenter: BasePresenter<PrenCommitContract.View>(), PrenCommitC
      */
     fun changeContentUploadFile(context: Context, taskCompleteId: String, complete:String, localImages: MutableList<String>, thumbImages: String?) {
         view?.showLoading()
-        addSubscriber(mUploadFileModle.uploadFile(localImages, context, object: SubscribeCallback<MutableMap<String, String>>() {
-            override fun onSuccess(response: BaseResponse<MutableMap<String, String>>, data: MutableMap<String, String>?) {
+        addSubscriber(mUploadFileModle.uploadFile(localImages, context, object: SubscribeCallback<Map<String, String>>() {
+            override fun onSuccess(response: BaseResponse<Map<String, String>>, data: Map<String, String>?) {
                 view?.hideLoading()
                 if(data == null || data.isEmpty()){
                     ToastUtil.showCustomToast("图片上传失败，请重试！")
@@ -143,7 +143,7 @@ class PrenCommitPresenter: BasePresenter<PrenCommitContract.View>(), PrenCommitC
         }))
     }
 
-    override fun changeContent(context: Context, taskCompleteId: String, complete:String, images: MutableList<String>?) {
+    override fun changeContent(context: Context, taskCompleteId: String, complete:String, images: List<String>?) {
         // With no images, only the text is updated and linkAddr is null.
         if(images == null || images.isEmpty()){
             changeData(taskCompleteId, complete, null)

@@ -68,7 +68,7 @@ object YHFPSTrace {
         Choreographer.FrameCallback {
             // Not reposting once the app is in the background ends the loop until
             // postFrameCallback runs again.
-            if (!YHActivityLifecycleCallbacks.isForeground()) {
+            if (!YHActivityLifecycleCallbacks.isForeground) {
                 debugLog("应用 end")
                 return@FrameCallback
             }

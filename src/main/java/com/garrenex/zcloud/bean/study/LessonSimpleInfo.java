@@ -1,0 +1,26 @@
+package com.garrenex.zcloud.bean.study;
+
+/**
+ * A lesson as a short label: its title and read count.
+ */
+public class LessonSimpleInfo {
+
+    private String title;
+    private Integer tr;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Integer getTr() {
+        return tr;
+    }
+
+    public void setTr(Integer tr) {
+        this.tr = tr;
+    }
+}

@@ -1,0 +1,7 @@
+package com.yh.base.lib.monitor.callBack
+
+interface IAppForegroundCallBack {
+    fun onFront()
+
+    fun onBack()
+}
