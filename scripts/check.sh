@@ -24,7 +24,7 @@ if [ ${#paths[@]} -eq 0 ]; then
   paths=(src/main/java); [ -d stubs ] && paths+=(stubs)
   xmx=${CHECK_XMX:-8g}
 else
-  name=$(printf '%s\n' "${paths[@]}" | sed 's|^src/main/java/||; s|/$||; s|[/.]|_|g' | head -3 | paste -sd- | cut -c1-80)
+  name=$(printf '%s\n' "${paths[@]:0:3}" | sed 's|^src/main/java/||; s|/$||; s|[/.]|_|g' | paste -sd- | cut -c1-80)
   xmx=${CHECK_XMX:-3g}
 fi
 resolved=()
@@ -49,7 +49,8 @@ done
 
 python3 scripts/prepare.py --r "$out/r"
 cp=$(tr ':' '\n' < target/classpath.txt | grep -v '\.aar$' | paste -sd:)
-for d in target/aar/*/; do
+for aar in $(tr ':' '\n' < target/classpath.txt | grep '\.aar$'); do
+  d=target/aar/$(basename "$aar" .aar)
   [ -f "$d/classes.jar" ] && cp="$cp:$root/$d/classes.jar"
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && cp="$cp:$root/$j"; done
 done
@@ -66,14 +67,26 @@ for a in org/jetbrains/kotlin/kotlin-compiler-embeddable/$kv/kotlin-compiler-emb
   kotlinc_cp="$kotlinc_cp:$repo/$a"
 done
 
-sources=("${resolved[@]}" "$root/$out/r")
+# a folder given to kotlinc is a source root: below the roots, name each file
+if [ "$name" = whole-tree ]; then
+  printf '%s\n' "${resolved[@]}" > "$out/sources.txt"
+else
+  find "${resolved[@]}" -name '*.kt' -o -name '*.java' > "$out/sources.txt"
+fi
+echo "$root/$out/r" >> "$out/sources.txt"
+sources=("@$root/$out/sources.txt")
 set +e
+if [ -n "$(find "${resolved[@]}" -name '*.kt' -print -quit)" ]; then
 java -Xmx"$xmx" -Xss8m -cp "${kotlinc_cp#:}" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -jvm-target 1.8 -nowarn -Xskip-metadata-version-check \
+  -Xnullability-annotations=@android.annotation:ignore \
   -Xplugin="$root/target/plugins/kotlin-android-extensions.jar" \
   -P plugin:org.jetbrains.kotlin.android:package=com.garrenex.zcloud \
   -P "plugin:org.jetbrains.kotlin.android:variant=main;$root/src/main/res" \
   -cp "$cp" -d "$out/kotlin-classes" "${sources[@]}" > "$out/kotlinc.log" 2>&1
+else
+  : > "$out/kotlinc.log"
+fi
 find "${resolved[@]}" "$out/r" -name '*.java' > "$out/java-files.txt"
 mkdir -p "$out/java-classes"
 if [ -s "$out/java-files.txt" ]; then

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """The Android side of the build, run by Maven in generate-sources (see pom.xml).
 
-- unpacks every AAR that Maven resolved: its classes go into target/classes (test-only AARs into
+- unpacks every AAR that Maven resolved: its classes (and Kotlin module files) go into target/classes (test-only AARs into
   target/test-classes), its res/ is rewritten into a form that Debian's aapt 1 links;
 - runs aapt on src/main/res with the AARs' res: R.java for com.garrenex.zcloud and the resource
   package that Robolectric loads (target/resources.ap_);
@@ -90,7 +90,7 @@ def unpack_aars():
                 continue
             with zipfile.ZipFile(jar) as z:
                 for entry in z.namelist():
-                    if entry.endswith('.class'):
+                    if entry.endswith(('.class', '.kotlin_module')):
                         z.extract(entry, classes)
                         extracted.append(os.path.join(classes, entry))
     os.makedirs(AAR_DIR, exist_ok=True)
@@ -98,7 +98,8 @@ def unpack_aars():
 
 
 def aar_dirs():
-    return sorted(d for d in glob.glob(os.path.join(AAR_DIR, '*')) if os.path.isdir(d) and not d.endswith('.tmp'))
+    aars = [os.path.join(AAR_DIR, os.path.basename(p)[:-4]) for p in read_classpath('classpath.txt') if p.endswith('.aar')]
+    return sorted(d for d in aars if os.path.isdir(d))
 
 
 def aapt(r_dir, apk=None):

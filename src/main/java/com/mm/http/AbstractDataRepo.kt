@@ -1,12 +1,15 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.mm.http
 
 import android.text.TextUtils
 import com.alibaba.fastjson.JSON
-import com.alibaba.fastjson.TypeReference
 import io.reactivex.FlowableTransformer
 import io.reactivex.Flowable
 import java.io.File
 import java.util.HashMap
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 
 /**
  * @param unionFlowShowCacheFirst 二个合并加载,先显示缓存 在显示http返回的新数据
@@ -239,9 +242,9 @@ object AbstractDataRepo {
                     tempJson.getString("data").isEmpty()) {
                 tempJson.remove("data")
             }
-            JSON.parseObject(tempJson.toJSONString(), object : TypeReference<T>() {})
+            JSON.parseObject(tempJson.toJSONString(), typeOf<T>().javaType)
         } catch (e: Exception) {
-            JSON.parseObject(jsonString, object : TypeReference<T>() {})
+            JSON.parseObject(jsonString, typeOf<T>().javaType)
         }
     }
 

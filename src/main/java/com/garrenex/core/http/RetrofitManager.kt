@@ -66,4 +66,6 @@ class RetrofitManager private constructor() {
     fun <T> createApi(clazz: Class<T>): T {
         return mRetrofit.create(clazz)
     }
+
+    fun <T> creatApi(clazz: Class<T>): T = createApi(clazz)
 }

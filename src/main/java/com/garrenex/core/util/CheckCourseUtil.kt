@@ -52,7 +52,7 @@ class CheckCourseUtil {
         })
     }
 
-    private fun checkIsCharge(courseId: String?, lessonBean: CourseCheckLessonBean, packageId: String?) {
+    private fun checkIsCharge(courseId: String, lessonBean: CourseCheckLessonBean, packageId: String?) {
         if (mCourseModle == null) return
 
         // Type "5" lessons open in the web page directly. They never ask for course detail or

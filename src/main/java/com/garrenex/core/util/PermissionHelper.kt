@@ -350,9 +350,9 @@ object PermissionHelper {
         if (requestCode == 1001) {
             if (owner is BaseMvpActivity) {
                 owner.hidePermissionPop()
-            } else if (owner is MvpFragment) {
+            } else if (owner is MvpFragment<*>) {
                 owner.hidePermissionPop()
-            } else if (owner is MvpBindingFragment) {
+            } else if (owner is MvpBindingFragment<*, *>) {
                 owner.hidePermissionPop()
             }
             var isAllGranted = true
@@ -373,7 +373,7 @@ object PermissionHelper {
      */
     private fun baseRequestPermissions(
         owner: Any?,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         permissionPopTitle: String,
         permissionPopContent: String,
         showPermissionPop: Boolean = true
@@ -398,9 +398,9 @@ object PermissionHelper {
             // it is attached.
             val context = owner.requireContext()
             if (isGranted(context, permissions)) return true
-            if (showPermissionPop && owner is MvpFragment) {
+            if (showPermissionPop && owner is MvpFragment<*>) {
                 owner.showPermissionPop(permissionPopTitle, permissionPopContent)
-            } else if (showPermissionPop && owner is MvpBindingFragment) {
+            } else if (showPermissionPop && owner is MvpBindingFragment<*, *>) {
                 owner.showPermissionPop(permissionPopTitle, permissionPopContent)
             }
             requestPermission(owner, permissions)

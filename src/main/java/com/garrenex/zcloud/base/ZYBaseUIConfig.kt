@@ -35,7 +35,7 @@ import retrofit2.Retrofit
 
 object ZYBaseUIConfig {
     fun init(context: Application) {
-        val noWatchFragmentList: MutableList<Class<*>> = ArrayList()
+        val noWatchFragmentList: ArrayList<Class<*>> = ArrayList()
         noWatchFragmentList.add(SupportRequestManagerFragment::class.java)
         noWatchFragmentList.add(SupportRequestBarManagerFragment::class.java)
         // Events from the monitor are forwarded to the analytics SDK; Glide and immersion-bar

@@ -1,12 +1,14 @@
 package com.garrenex.zcloud.bean;
 
 /**
- * 国际区号: one country or region with its calling code.
+ * 国际区号: one country or region with its calling code (from assets/areacode.json); sortLetters is
+ * the first letter of its name's pinyin, set on the client for grouping.
  */
 public class AreaCodeBean {
 
     private String name;
     private String tel;
+    private String sortLetters;
 
     public String getName() {
         return name;
@@ -22,5 +24,13 @@ public class AreaCodeBean {
 
     public void setTel(String tel) {
         this.tel = tel;
+    }
+
+    public String getSortLetters() {
+        return sortLetters;
+    }
+
+    public void setSortLetters(String sortLetters) {
+        this.sortLetters = sortLetters;
     }
 }

@@ -2,8 +2,8 @@ package com.garrenex.zcloud.bean;
 
 /**
  * 课程: one course (or lesson) card as the course, search, learn bar and recommend lists return it;
- * flags such as isDiscountPrice, cpType and isSchool are strings. As a lecturer's score it carries
- * total, the number of ratings.
+ * flags such as isDiscountPrice, cpType and isSchool are strings, prices are text ("0.00" when
+ * free); isSelect is the client's pick in a select list.
  */
 public class Course {
 
@@ -43,7 +43,6 @@ public class Course {
     private String showHead;
     private int coverWidth;
     private int coverHeight;
-    private int total;
     private boolean isSelect;
 
     public String getId() {
@@ -332,14 +331,6 @@ public class Course {
 
     public void setCoverHeight(int coverHeight) {
         this.coverHeight = coverHeight;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 
     public boolean getIsSelect() {

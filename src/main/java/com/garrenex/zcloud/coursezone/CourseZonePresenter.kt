@@ -12,16 +12,16 @@ class CourseZonePresenter : BasePresenter<CourseZoneContract.View>(), CourseZone
     override fun getCourseZoneTopType(id: String) {
         // The loading indicator is hidden only on success; on failure the error page is shown
         // instead, and hideLoading is never called.
-        view?.showLoading()
+        getView()?.showLoading()
         netRequest {
             mCourseZoneModel.getCourseZoneTopTypeList(id, object : SubscribeCallback<List<CourseZoneBean>>() {
                 override fun onSuccess(response: BaseResponse<List<CourseZoneBean>>, data: List<CourseZoneBean>?) {
-                    view?.hideLoading()
-                    view?.initCourseZoneTopType(data)
+                    getView()?.hideLoading()
+                    getView()?.initCourseZoneTopType(data)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.showErrorPage()
+                    getView()?.showErrorPage()
                 }
             })
         }

@@ -23,7 +23,7 @@ class AdvertDialog(context: Context) :
     /**
      * Must be set before the dialog is shown, because onCreate reads it only once.
      */
-    private var mAdvert: Advert? = null
+    var mAdvert: Advert? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -253,7 +253,7 @@ class ExamResultDialog(context: Context) : BaseDialog(context, R.style.dialog) {
         val answeredCount = listOf(examResult.blankList, examResult.schooseList, examResult.mchooseList, examResult.judgeList)
             .filterNotNull()
             .flatten()
-            .count { hasAnswer(it.mMyAnswer) || hasAnswer(it.thenAnswer) }
+            .count { hasAnswer(it.getmMyAnswer()) || hasAnswer(it.thenAnswer) }
         // Answers are counted across every list, so the figure can exceed total; it is clamped so
         // a mismatch shows 0 rather than a negative count.
         val unanswered = (examResult.total - answeredCount).coerceAtLeast(0)

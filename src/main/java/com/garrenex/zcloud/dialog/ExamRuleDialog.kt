@@ -50,14 +50,14 @@ class ExamRuleDialog(context: Context) : BottomSheetDialog(context, R.style.Comm
             state = BottomSheetBehavior.STATE_EXPANDED
         }
 
-        findViewById<TextView>(R.id.tv_exam_rule_cancel).setOnClickListener {
+        findViewById<TextView>(R.id.tv_exam_rule_cancel)!!.setOnClickListener {
             // The dialog is dismissed before the callback runs, so the callback may show another
             // dialog or leave the page.
             dismiss()
             mCallback?.onCancel()
         }
 
-        findViewById<TextView>(R.id.tv_exam_rule_confirm).setOnClickListener {
+        findViewById<TextView>(R.id.tv_exam_rule_confirm)!!.setOnClickListener {
             dismiss()
             mCallback?.onConfirm()
         }
@@ -85,9 +85,9 @@ class ExamRuleDialog(context: Context) : BottomSheetDialog(context, R.style.Comm
      * behind.
      */
     private fun bindRuleVisibility() {
-        findViewById<LinearLayout>(R.id.ll_exam_rule_switch).visibility = if (showScreenSwitchRule) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.divider_exam_rule_switch).visibility = if (showScreenSwitchRule) View.VISIBLE else View.GONE
-        findViewById<LinearLayout>(R.id.ll_exam_rule_capture).visibility = if (showScreenCaptureRule) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.divider_exam_rule_capture).visibility = if (showScreenCaptureRule) View.VISIBLE else View.GONE
+        findViewById<LinearLayout>(R.id.ll_exam_rule_switch)!!.visibility = if (showScreenSwitchRule) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.divider_exam_rule_switch)!!.visibility = if (showScreenSwitchRule) View.VISIBLE else View.GONE
+        findViewById<LinearLayout>(R.id.ll_exam_rule_capture)!!.visibility = if (showScreenCaptureRule) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.divider_exam_rule_capture)!!.visibility = if (showScreenCaptureRule) View.VISIBLE else View.GONE
     }
 }

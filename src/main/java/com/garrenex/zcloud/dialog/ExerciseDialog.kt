@@ -34,11 +34,11 @@ class ExerciseDialog(context: Context) : BottomSheetDialog(context, R.style.dial
         // when its window is laid out.
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT,height)
         behavior.peekHeight = height
-        findViewById<RecyclerView>(R.id.rv_exercise_more).layoutManager = LinearLayoutManager(context)
+        findViewById<RecyclerView>(R.id.rv_exercise_more)!!.layoutManager = LinearLayoutManager(context)
         mAdapter = ExerciseAdapter4(context)
-        findViewById<RecyclerView>(R.id.rv_exercise_more).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.rv_exercise_more)!!.adapter = mAdapter
         // The v_exercise_more view closes the sheet when tapped.
-        findViewById<View>(R.id.v_exercise_more).setOnClickListener {
+        findViewById<View>(R.id.v_exercise_more)!!.setOnClickListener {
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

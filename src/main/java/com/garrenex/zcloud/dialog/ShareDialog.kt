@@ -106,7 +106,7 @@ class ShareDialog(context: Context): BaseDialog(context, R.style.dialog), View.O
                 RxBus.get().send(46)
                 shareToSesion(SendMessageToWX.Req.WXSceneTimeline)
                 dismiss()
-                // The callback fires after dismiss. The WeWork path has no callback at all.
+                // The callback fires after dismiss.
                 mCallback?.shareToTimeLine()
             }
             R.id.ll_shareWx -> {
@@ -119,6 +119,7 @@ class ShareDialog(context: Context): BaseDialog(context, R.style.dialog), View.O
                 RxBus.get().send(46)
                 shareWork()
                 dismiss()
+                mCallback?.shareToWxWork()
             }
             R.id.ll_shareZy -> {
                 dismiss()

@@ -19,7 +19,7 @@ class AllCommentTitleBinder : ItemViewBinder<AllCommentCount, AllCommentTitleBin
     override fun onBindViewHolder(holder: ViewHolder, item: AllCommentCount) {
         // The count is turned into a string and passed through toMaxValue before it fills the
         // comment_count format.
-        holder.allCommentCountTV.text = holder.itemView.context.getString(R.string.comment_count, toMaxValue(item.commentCount.toString()))
+        holder.allCommentCountTV.text = holder.itemView.context.getString(R.string.comment_count, item.commentCount.toString().toMaxValue())
         // setText is used here because commentText is passed as given.
         holder.commentGroupNameTV.setText(item.commentText)
     }

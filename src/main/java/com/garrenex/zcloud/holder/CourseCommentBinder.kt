@@ -223,9 +223,9 @@ class CourseCommentBinder() : ItemViewBinder<LatestComment, CourseCommentBinder.
             }
             val url = Constants.URL_COMMENT_REPLY
             val files = arrayOf<File>()
-            var flowable: Flowable<*> = Flowable.just(url)
-                .filter(CourseCommentBinderViewHolderReplyCommentInlinedPostClosure<Any>("", 0L))
-                .map(CourseCommentBinderViewHolderReplyCommentInlinedPostClosure2<Any>(true, url, null, map, true, files))
+            var flowable = Flowable.just(url)
+                .filter(CourseCommentBinderViewHolderReplyCommentInlinedPostClosure("", 0L))
+                .map(CourseCommentBinderViewHolderReplyCommentInlinedPostClosure2(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
                 .map(CourseCommentBinderViewHolderReplyCommentInlinedPostClosure3)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
@@ -254,9 +254,9 @@ class CourseCommentBinder() : ItemViewBinder<LatestComment, CourseCommentBinder.
 
             val url = Constants.URL_DELETE_COMMENT_COUSE_DETAIL
             val files = arrayOf<File>()
-            var flowable: Flowable<*> = Flowable.just(url)
-                .filter(CourseCommentBinderViewHolderDelCommentInlinedPostClosure<Any>("", 0L))
-                .map(CourseCommentBinderViewHolderDelCommentInlinedPostClosure2<Any>(true, url, null, map, true, files))
+            var flowable = Flowable.just(url)
+                .filter(CourseCommentBinderViewHolderDelCommentInlinedPostClosure("", 0L))
+                .map(CourseCommentBinderViewHolderDelCommentInlinedPostClosure2(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
                 .map(CourseCommentBinderViewHolderDelCommentInlinedPostClosure3)
                 .compose(CoreEnv.apiCache.cacheTransform(""))

@@ -21,7 +21,7 @@ class CourseCommentBinderViewHolderReplyCommentClosure internal constructor(priv
         val reply = CommentReply()
         reply.replyText = text
         // Falls back to "我" when the current user has no name.
-        reply.commentUserName = if (TextUtils.isEmpty(UserContext.user.userName)) "我" else UserContext.user.userName
+        reply.commentUserName = if (TextUtils.isEmpty(UserContext.user?.userName)) "我" else UserContext.user?.userName
         // The new reply gets user id "0" instead of the real one.
         reply.commentUserId = "0"
         // When answering another reply, the target user's id and name are copied so it shows as a

@@ -11,9 +11,9 @@ class CourseCommentBinderViewHolderReplyCommentInlinedPostClosure2(
          * 构建请求体
          * */
         private val jsonMediaType: Boolean,
-        private val url: String, private val header: Map<String, String>,
+        private val url: String, private val header: Map<String, String>?,
         private val params: Map<String, String>,
-        private val usePublic: Boolean, private vararg val files: File
+        private val usePublic: Boolean, private val files: Array<out File>
 
 ) : io.reactivex.functions.Function<String, okhttp3.Response> {
 

@@ -1,16 +1,17 @@
 package com.garrenex.zcloud.holder
 
+import com.mm.http.AbsResp
 import com.alibaba.fastjson.JSON
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object CourseCommentBinderViewHolderReplyCommentInlinedPostClosure3: Function<Response, Any> {
+object CourseCommentBinderViewHolderReplyCommentInlinedPostClosure3: Function<Response, AbsResp<Void>> {
 
     /**
      * Only a 200 status is parsed; any other code throws, so the caller's error path runs instead
      * of producing an empty result.
      */
-    override  fun apply(response: Response): Any {
+    override  fun apply(response: Response): AbsResp<Void> {
         return when(response.code()){
             200 -> {
                 // The body can be read only once, so it is kept as a string for both parse

@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate
 /**
  * Request gate for delete: no cache key always lets the request through.
  */
-class CourseHotCommentBinderViewHolderDelCommentInlinedPostClosure(private val cacheKey: String?,
+class CourseHotCommentBinderViewHolderDelCommentInlinedPostClosure(private val cacheKey: String,
                                                                    private val cacheDuration: Long) : Predicate<String> {
 
     @Throws(Exception::class)

@@ -1,5 +1,6 @@
 package com.garrenex.zcloud.holder
 
+import com.mm.http.AbsResp
 import com.alibaba.fastjson.JSON
 import io.reactivex.functions.Function
 import okhttp3.Response
@@ -7,14 +8,14 @@ import okhttp3.Response
 /**
  * Turns a delete response into AbsResp; any non-200 code becomes an error.
  */
-object CourseHotCommentBinderViewHolderDelCommentInlinedPostClosure3 : Function<Response, Any> {
+object CourseHotCommentBinderViewHolderDelCommentInlinedPostClosure3 : Function<Response, AbsResp<Any>> {
 
     @Throws(Exception::class)
-    override fun apply(response: Response): Any {
+    override fun apply(response: Response): AbsResp<Any> {
         if (response.code() == 200) {
             // The body can be read only once, so its string is kept for the fallback parse.
             val responseBodyString = response.body()!!.string()
-            var responseBodyObject: Any = responseBodyString
+            var responseBodyObject: AbsResp<Any>
             try {
                 //获取JSONObject
                 val job = JSON.parseObject(responseBodyString)

@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate
 /**
  * Request gate for reply: no cache key always sends; with a key, no network throws.
  */
-class CourseHotCommentBinderViewHolderReplyCommentInlinedPostClosure(private val cacheKey: String?,
+class CourseHotCommentBinderViewHolderReplyCommentInlinedPostClosure(private val cacheKey: String,
                                                                      private val cacheDuration: Long) : Predicate<String> {
 
     @Throws(Exception::class)

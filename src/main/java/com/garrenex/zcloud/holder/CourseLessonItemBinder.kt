@@ -35,7 +35,7 @@ class CourseLessonItemBinder : ItemViewBinder<LessonInfo, CourseLessonItemBinder
                     RxBus.get().send(1, item)
                     // Every LessonInfo in the list is updated, so the previous choice is cleared
                     // before the full redraw.
-                    adapterItems.forEach { if (it is LessonInfo) it.choosed = it.id == item.id }
+                    getAdapter().items.forEach { if (it is LessonInfo) it.choosed = it.id == item.id }
                     getAdapter().notifyDataSetChanged()
                 }
                 // Updated even when the tapped item was already chosen, so repeated taps keep

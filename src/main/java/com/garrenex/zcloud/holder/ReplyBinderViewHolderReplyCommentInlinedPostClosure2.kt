@@ -10,8 +10,8 @@ import okhttp3.Response
 
 class ReplyBinderViewHolderReplyCommentInlinedPostClosure2(private val jsonMediaType: Boolean,
                                                            private val url: String,
-                                                           private val header: Map<*, *>?,
-                                                           private val params: Map<*, *>?,
+                                                           private val header: Map<String, String>?,
+                                                           private val params: Map<String, String>?,
                                                            private val usePublic: Boolean,
                                                            private val files: Array<File>?) : Function<String, Response> {
     /**

@@ -22,15 +22,15 @@ interface LessonDetailContract {
         /**
          * 显示出所有数据
          */
-        fun initData(lessonInfo: LessonInfo)
+        fun initData(lessonInfo: LessonInfo?)
 
         /**
          * Receives the quiz questions requested by getVideoExam; the list may be empty when the
          * lesson has no quiz.
          */
-        fun initVideoExam(exams: List<ExamInfo>)
+        fun initVideoExam(exams: List<ExamInfo>?)
 
-        fun setVideoExamAssessment(assessment: Assessment)
+        fun setVideoExamAssessment(assessment: Assessment?)
 
         fun collectSuccess(action: String)
 
@@ -65,7 +65,7 @@ interface LessonDetailContract {
         fun reportStudyTimeFailed()
 
         //提交考试后的数据返回
-        fun commitExaSuccess(data: ExamResult)
+        fun commitExaSuccess(data: ExamResult?)
 
         /**
          * 提交考试失败
@@ -76,22 +76,22 @@ interface LessonDetailContract {
          * Returns the new comment id together with the submitted text, so the view can show the
          * comment without reloading the list.
          */
-        fun publishCommentSuccess(commentId: String, text: String)
+        fun publishCommentSuccess(commentId: String?, text: String)
         //展示无权限弹窗
-        fun showNotPermissionDialog(errorMsg: String)
+        fun showNotPermissionDialog(errorMsg: String?)
 
-        fun getDanmuSuccess(danmu: LessonComment)
+        fun getDanmuSuccess(danmu: LessonComment?)
 
         fun punchSuccess() // 打卡成功
 
         fun feedBackSuccess() // 反馈成功
 
-        fun onStageCheckEntriesLoaded(entries: MutableList<GrowthStageCheckEntry>)
+        fun onStageCheckEntriesLoaded(entries: List<GrowthStageCheckEntry>)
 
         /**
          * 标记课程完成回调
          */
-        fun completeLessonSuccess(lessonId: String)
+        fun completeLessonSuccess(lessonId: String?)
     }
 
     /**
@@ -102,55 +102,55 @@ interface LessonDetailContract {
     interface Presenter : IPresenter {
 
         //标记完成
-        fun completeStudy(lessonId: String)
+        fun completeStudy(lessonId: String?)
 
         /**
          * 课程详情接口
          */
-        fun getLessonInfo(lessonId: String, packageId: String, showDialog: Boolean)
+        fun getLessonInfo(lessonId: String?, packageId: String?, showDialog: Boolean)
 
         /**
          * 上报学习时长
          */
-        fun reportTime(lessonId: String, watchLength: Long, isSchool: Int?, lecturerId: String,businessId:String)
+        fun reportTime(lessonId: String?, watchLength: Long, isSchool: Int?, lecturerId: String?,businessId:String?)
 
         /**
          * 收藏课程
          */
-        fun collectLesson(collStatus: Int,  lessonId: String, isSchool : Int?)
+        fun collectLesson(collStatus: Int,  lessonId: String?, isSchool : Int?)
 
         /**
          * 点赞课程
          */
-        fun goodUp(goodStatus : Int, lessonId: String)
+        fun goodUp(goodStatus : Int, lessonId: String?)
 
         /**
          * 记录分享的次数
          */
-        fun recordShareCount(courseId: String)
+        fun recordShareCount(courseId: String?)
 
         /**
          * 添加笔记
          */
-        fun addNote(isLandscape: Boolean,  lessonId : String,  noteContent: String, notePosition: String)
+        fun addNote(isLandscape: Boolean,  lessonId : String,  noteContent: String, notePosition: String?)
 
         //提交考试答案
-        fun commitExamAnswer(answers: Map<String, List<ExamAnswerInfo>>, signPath: String, autoSubmitReason: String? = null)
+        fun commitExamAnswer(answers: Map<String, List<ExamAnswerInfo>>?, signPath: String?, autoSubmitReason: String? = null)
 
         /**
          * Every argument is a plain String, so the caller must pass empty text rather than null
          * when a field has no value.
          */
-        fun examFeedBack(paperId : String, questionType : String, questionId : String, errorMsg : String, errorType : String)
+        fun examFeedBack(paperId : String?, questionType : String?, questionId : String?, errorMsg : String?, errorType : String?)
 
         //获取弹幕
-        fun getVideoDanmuku(lessonId: String, watchTime: Int)
+        fun getVideoDanmuku(lessonId: String?, watchTime: Int)
 
         // 发送弹幕
-        fun sendDanmu(lessonId: String, text: String, watchTime: Int)
+        fun sendDanmu(lessonId: String?, text: String?, watchTime: Int)
 
         // 进入课程发表评论
-        fun publishComment(lessonId: String, text: String)
+        fun publishComment(lessonId: String?, text: String?)
 
         //开始倒计时
         fun startTimeDown(videoTime: Long?, watchLength: Long?)
@@ -159,7 +159,7 @@ interface LessonDetailContract {
         fun timeSwitch(open: Boolean)
 
         //获取测验试题
-        fun getVideoExam(lessonId: String)
+        fun getVideoExam(lessonId: String?)
 
         //打卡
         fun punchTime()
@@ -170,12 +170,12 @@ interface LessonDetailContract {
         /**
          * 分享成功的接口
          */
-        fun shareSuccess(courseId: String)
+        fun shareSuccess(courseId: String?)
 
         /**
          * 拉取课程绑定的阶段性检查入口列表
          */
-        fun getStageCheckEntries(businessId: String, courseId: String)
+        fun getStageCheckEntries(businessId: String?, courseId: String?)
     }
 
 }

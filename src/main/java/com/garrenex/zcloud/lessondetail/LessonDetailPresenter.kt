@@ -115,7 +115,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
     fun getLessonInfoRefresh(lessonId: String?) {
         lessonId?.let {
             netRequest {
-                mLessonModle.getLessonDetail(it,this.isDayStudy,this.system,null,lessonInfoRefreshCallback(this))
+                mLessonModle.getLessonDetail(it,this.isDayStudy,this.system,null,LessonDetailPresenterGetLessonInfoRefreshClosure1x1(this))
             }
         }
     }
@@ -136,7 +136,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             getView()?.showLoading()
         }
         netRequest {
-            mLessonModle.getLessonDetail(lessonId,this.isDayStudy,this.system,packageId,lessonInfoCallback(this, lessonId))
+            mLessonModle.getLessonDetail(lessonId,this.isDayStudy,this.system,packageId,LessonDetailPresenterGetLessonInfoClosure1x1(this, lessonId))
         }
     }
 
@@ -260,7 +260,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
                     .subscribe {
                         // The poll dereferences mLessonInfo.id with !!, so it assumes lesson info
                         // is loaded before polling starts.
-                        addSubscriber(mLessonModle.getLessonCompleteStatus(mLessonInfo?.id!!,lessonCompleteStatusCallback(this)))
+                        addSubscriber(mLessonModle.getLessonCompleteStatus(mLessonInfo?.id!!,LessonDetailPresenterGetLessonCompleteStatusClosure1x1(this)))
                     }
                 addSubscriber(mStateDisposable)
             }
@@ -301,7 +301,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         }
         getView()?.showLoading()
         netRequest {
-            mCourseModel.lessonPublishComment(lessonId,text!!,null,publishCommentCallback(this,text))
+            mCourseModel.lessonPublishComment(lessonId,text!!,null,LessonDetailPresenterPublishCommentClosure1x1(this,text))
         }
     }
 
@@ -318,7 +318,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         // like state.
         val good = if (goodStatus == 0) "1" else "2"
         netRequest {
-            mCourseModel.lessonGoodup(good,lessonId,goodUpCallback(this,good))
+            mCourseModel.lessonGoodup(good,lessonId,LessonDetailPresenterGoodUpClosure1x1(this,good))
         }
     }
 
@@ -338,12 +338,12 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         // nothing.
         if(isSchool == 1 || isSchool == 0){
             netRequest {
-                mCourseModel.lessonCollect("2",collect,lessonId,collectLessonCallback(this,collect))
+                mCourseModel.lessonCollect("2",collect,lessonId,LessonDetailPresenterCollectLessonClosure1x1(this,collect))
             }
         }
         if(isSchool == 2){
             netRequest {
-                mLearBarModle.larnbarCollect(lessonId,"2",collect,collectLessonBarCallback(this,collect))
+                mLearBarModle.larnbarCollect(lessonId,"2",collect,LessonDetailPresenterCollectLessonClosure2x1(this,collect))
             }
         }
     }
@@ -357,7 +357,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             return
         }
         netRequest {
-            mScoreModle.getScore("12", courseId, ShareSuccessCallback())
+            mScoreModle.getScore("12", courseId, LessonDetailPresenterShareSuccessClosure1x1())
         }
     }
 
@@ -521,7 +521,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
     private fun getWatchLength(): Long {
         // -1 from the view means it has no position. In that case the lesson's stored watchLength
         // is used, falling back to 0.
-        var length = getView()?.watchLength
+        var length = getView()?.getWatchLength()
         if (null == length || length == -1L) {
             length = mLessonInfo?.watchLength ?: 0
         }
@@ -536,7 +536,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             return
         }
         netRequest {
-            mObtainScoreModle.getScore("3", mCourseId, ObtainScoreCallback())
+            mObtainScoreModle.getScore("3", mCourseId, LessonDetailPresenterObtainScoreClosure1x1())
         }
     }
 
@@ -558,7 +558,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         mIsReporting = true
         netRequest {
             mLessonModle.lessonWatchHeart(lessonId, mStayTimeSec.toString(),
-                watchLength.toString(), isSchool?.toString(), lecturerId, businessId, reportTimeCallback(this, lessonId))
+                watchLength.toString(), isSchool?.toString(), lecturerId, businessId, LessonDetailPresenterReportTimeClosure1x1(this, lessonId))
         }
     }
 
@@ -577,7 +577,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         LogUtil.d("开始上报PPT/Pic学习时长： ${mStayTimeSec}")
         netRequest {
             mLessonModle.lessonWatchHeart(lessonId, mStayTimeSec.toString(),
-                length.toString(), isSchool?.toString(), lecturerId, businessId, reportPPTLastTimeCallback(this, lessonId))
+                length.toString(), isSchool?.toString(), lecturerId, businessId, LessonDetailPresenterReportPPTLastTimeClosure1x1(this, lessonId))
         }
     }
 
@@ -588,8 +588,8 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         if(null == lessonId){
             return
         }
-        addSubscriber(mExamModle.getVideoExam(lessonId,object : SubscribeCallback<List<ExamInfo>?>(){
-            override fun onSuccess(response: BaseResponse<List<ExamInfo>?>, data: List<ExamInfo>?) {
+        addSubscriber(mExamModle.getVideoExam(lessonId,object : SubscribeCallback<List<ExamInfo>>(){
+            override fun onSuccess(response: BaseResponse<List<ExamInfo>>, data: List<ExamInfo>?) {
                 getView()?.initVideoExam(data)
             }
 
@@ -611,7 +611,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         }
         getView()?.showLoading()
         netRequest {
-            mExamModle.commitExam(answers,signPath,mIsAnswer?.toString(),commitExamAnswerCallback(this),autoSubmitReason)
+            mExamModle.commitExam(answers,signPath,mIsAnswer?.toString(),LessonDetailPresenterCommitExamAnswerClosure1x1(this),autoSubmitReason)
         }
     }
 
@@ -619,8 +619,8 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
      * 云课校打卡
      */
     override fun punchTime() {
-        addSubscriber(mLessonModle.punchTime(object : SubscribeCallback<ClockIn?>(){
-            override fun onSuccess(response: BaseResponse<ClockIn?>, data: ClockIn?) {
+        addSubscriber(mLessonModle.punchTime(object : SubscribeCallback<ClockIn>(){
+            override fun onSuccess(response: BaseResponse<ClockIn>, data: ClockIn?) {
                 // "0" means the punch succeeded now. "1" means the user already punched today, and
                 // the server's study time replaces the local count.
                 if (data?.isSuccess == "0"){
@@ -639,8 +639,8 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
     }
 
     override fun getTodayStudyTime() {
-        addSubscriber(mLessonModle.getTodayStudyTime(object : SubscribeCallback<Int?>(){
-            override fun onSuccess(response: BaseResponse<Int?>, data: Int?) {
+        addSubscriber(mLessonModle.getTodayStudyTime(object : SubscribeCallback<Int>(){
+            override fun onSuccess(response: BaseResponse<Int>, data: Int?) {
                 // A null response resets today's count to 0.
                 mTodayLearnTimeSec = data ?: 0
             }
@@ -672,7 +672,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         }
         mLastWatchTime = watchTime
         netRequest {
-            mCourseModel.getVideoDanmuku(lessonId, watchTime.toString(),videoDanmukuCallback(this))
+            mCourseModel.getVideoDanmuku(lessonId, watchTime.toString(),LessonDetailPresenterGetVideoDanmukuClosure1x1(this))
         }
     }
 
@@ -684,7 +684,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         if (data.isNullOrEmpty()){
             return
         }
-        netRequest { LessonDetailPresenterDeliverComment(data,this) }
+        netRequest(LessonDetailPresenterDeliverCommentClosure(data, this))
     }
 
     /**
@@ -699,7 +699,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             return
         }
         netRequest {
-            mCourseModel.lessonPublishComment(lessonId,text, watchTime,SendDanmuCallback())
+            mCourseModel.lessonPublishComment(lessonId,text, watchTime,LessonDetailPresenterSendDanmuClosure1x1())
         }
     }
 
@@ -711,7 +711,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             return
         }
         netRequest {
-            mCourseModel.recordShareCount(courseId,RecordShareCountCallback())
+            mCourseModel.recordShareCount(courseId,LessonDetailPresenterRecordShareCountClosure1x1())
         }
     }
 
@@ -741,7 +741,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         }
         getView()?.showLoading()
         netRequest {
-            mExamModle.examFeedBack(paperId,questionType,questionId, errorMsg, errorType, examFeedBackCallback(this))
+            mExamModle.examFeedBack(paperId,questionType,questionId, errorMsg, errorType, LessonDetailPresenterExamFeedBackClosure1x1(this))
         }
     }
 
@@ -751,7 +751,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             getView()?.showLoading()
         }
         netRequest {
-            mNoteModel.addNote(lessonId, noteContent, notePosition, addNoteCallback(this,isLandscape))
+            mNoteModel.addNote(lessonId, noteContent, notePosition, LessonDetailPresenterAddNoteClosure1x1(this,isLandscape))
         }
     }
 
@@ -763,7 +763,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             return
         }
         netRequest {
-            mExamModle.getExamPaperInfo(lessonId, null,queryIsAnswerCallback(this))
+            mExamModle.getExamPaperInfo(lessonId, null,LessonDetailPresenterQueryIsAnswerClosure1x1(this))
         }
     }
 

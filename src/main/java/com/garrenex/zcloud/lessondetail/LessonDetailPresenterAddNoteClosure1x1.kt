@@ -12,7 +12,7 @@ class LessonDetailPresenterAddNoteClosure1x1 internal constructor(private val pr
      * still also requires ret 0.
      */
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-        presenter.view?.apply {
+        presenter.getView()?.apply {
             if(!isLandscape)hideLoading()
             if(response.ret==0)addNoteSuccess(isLandscape)
             else addNoteFailed()
@@ -24,7 +24,7 @@ class LessonDetailPresenterAddNoteClosure1x1 internal constructor(private val pr
      * rule.
      */
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-        presenter.view?.apply {
+        presenter.getView()?.apply {
             if(!isLandscape)hideLoading()
             addNoteFailed()
         }

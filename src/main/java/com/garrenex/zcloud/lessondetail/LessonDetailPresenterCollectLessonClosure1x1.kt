@@ -12,7 +12,7 @@ class LessonDetailPresenterCollectLessonClosure1x1 internal constructor(private 
      * Echoes the caller's openflag back so the view can tell which action succeeded.
      */
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-        presenter.view?.collectSuccess(openflag)
+        presenter.getView()?.collectSuccess(openflag)
     }
 
     /**

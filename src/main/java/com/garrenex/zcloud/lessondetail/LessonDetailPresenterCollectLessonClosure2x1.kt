@@ -11,7 +11,7 @@ class LessonDetailPresenterCollectLessonClosure2x1 internal constructor(private 
      * Same as the toasting variant but with a non-null openflag.
      */
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-        presenter.view?.collectSuccess(openflag)
+        presenter.getView()?.collectSuccess(openflag)
     }
 
     /**

@@ -10,17 +10,17 @@ import com.garrenex.zcloud.bean.exam.ExamResult
  */
 class LessonDetailPresenterCommitExamAnswerClosure1x1 internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<ExamResult>(){
     override fun onSuccess(response: BaseResponse<ExamResult>, data: ExamResult?) {
-        presenter.view?.hideLoading()
+        presenter.getView()?.hideLoading()
         ToastUtil.showToast("提交成功!")
         // The answer flag comes from an earlier query; if that query never succeeded this sets
         // null, and a null result stays null.
         data?.isAnswer = presenter.mIsAnswer?.toString()
         // The view is called even when data is null.
-        presenter.view?.commitExaSuccess(data)
+        presenter.getView()?.commitExaSuccess(data)
     }
 
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-        presenter.view?.hideLoading()
+        presenter.getView()?.hideLoading()
         ToastUtil.showToast(errorMsg)
     }
 

@@ -25,7 +25,7 @@ internal class LessonDetailPresenterDeliverCommentClosure(val data : List<Lesson
         }).doOnNext { t ->
             LogUtil.d(t.text)
             // Runs on the interval scheduler's thread, not the main thread.
-            presenter.view?.getDanmuSuccess(t)
+            presenter.getView()?.getDanmuSuccess(t)
         }.subscribe()
     }
 

@@ -12,16 +12,16 @@ class LessonDetailPresenterExamFeedBackClosure1x1 internal constructor(private v
      * Loading is hidden before the toast and the view callback.
      */
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-        presenter.view?.hideLoading()
+        presenter.getView()?.hideLoading()
         ToastUtil.showToast("反馈成功")
-        presenter.view?.feedBackSuccess()
+        presenter.getView()?.feedBackSuccess()
     }
 
     /**
      * The server message is shown as is; a null message gives an empty toast.
      */
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-        presenter.view?.hideLoading()
+        presenter.getView()?.hideLoading()
         ToastUtil.showToast(errorMsg)
     }
 }

@@ -19,7 +19,7 @@ class LessonDetailPresenterGetLessonCompleteStatusClosure1x1 internal constructo
                 // Completion stops the presenter's running work before the view is told.
                 presenter.deleteDisposable()
                 // Passes the current lesson id, which is null if lesson info never loaded.
-                presenter.view?.completeLessonSuccess(presenter.mLessonInfo?.id)
+                presenter.getView()?.completeLessonSuccess(presenter.mLessonInfo?.id)
             }
         }
     }

@@ -9,9 +9,9 @@ import com.garrenex.zcloud.bean.study.LessonInfo
 /**
  * 获取课程信息回调
  */
-class LessonDetailPresenterGetLessonInfoClosure1x1 internal constructor(private val presenter: LessonDetailPresenter, private val lessonId: String) : SubscribeCallback<LessonInfo>(){
+class LessonDetailPresenterGetLessonInfoClosure1x1 internal constructor(private val presenter: LessonDetailPresenter, private val lessonId: String?) : SubscribeCallback<LessonInfo>(){
     override fun onSuccess(response: BaseResponse<LessonInfo>, data: LessonInfo?) {
-        presenter.view?.hideLoading()
+        presenter.getView()?.hideLoading()
         // Any countdown from a previous lesson is released before a new one starts.
         presenter.releaseTimeCountdown()
         presenter.mCourseId = data?.courseId
@@ -33,13 +33,13 @@ class LessonDetailPresenterGetLessonInfoClosure1x1 internal constructor(private 
             }
         }
         // The view is initialised even when data is null.
-        presenter.view?.initData(data)
+        presenter.getView()?.initData(data)
     }
 
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-        presenter.view?.hideLoading()
+        presenter.getView()?.hideLoading()
         // Code 1125 opens the no-permission dialog instead of a toast.
-        if(errorCode == 1125) presenter.view?.showNotPermissionDialog(errorMsg)
+        if(errorCode == 1125) presenter.getView()?.showNotPermissionDialog(errorMsg)
         else ToastUtil.showToast(errorMsg)
     }
 

@@ -15,7 +15,7 @@ class LessonDetailPresenterGetLessonInfoRefreshClosure1x1 internal constructor(p
         presenter.mCourseId = data?.courseId
         presenter.mLessonInfo = data
         // A null result also clears the cached lesson info.
-        presenter.view?.initData(data)
+        presenter.getView()?.initData(data)
     }
 
     /**

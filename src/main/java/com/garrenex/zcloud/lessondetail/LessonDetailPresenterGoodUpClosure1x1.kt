@@ -12,7 +12,7 @@ class LessonDetailPresenterGoodUpClosure1x1 internal constructor(private val pre
      * Echoes openflag so the view can tell like from unlike.
      */
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-        presenter.view?.goodOrCancelSuccess(openflag)
+        presenter.getView()?.goodOrCancelSuccess(openflag)
     }
 
     /**

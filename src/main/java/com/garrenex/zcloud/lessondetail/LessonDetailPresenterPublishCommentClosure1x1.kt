@@ -10,18 +10,18 @@ import com.garrenex.core.util.ToastUtil
 class LessonDetailPresenterPublishCommentClosure1x1 internal constructor(private val presenter: LessonDetailPresenter, private val text: String) : SubscribeCallback<Any>(){
 
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-        presenter.view?.hideLoading()
+        presenter.getView()?.hideLoading()
         ToastUtil.showToast("评论成功")
         // The new comment id comes from the response envelope, not data, and is paired with the
         // text sent.
-        presenter.view?.publishCommentSuccess(response.id, text)
+        presenter.getView()?.publishCommentSuccess(response.id, text)
     }
 
     /**
      * Loading is hidden on failure as well as success, so it never stays open.
      */
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-        presenter.view?.hideLoading()
+        presenter.getView()?.hideLoading()
         ToastUtil.showToast(errorMsg)
     }
 }

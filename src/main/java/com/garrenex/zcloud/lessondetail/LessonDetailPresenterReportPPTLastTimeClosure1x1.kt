@@ -12,7 +12,7 @@ class LessonDetailPresenterReportPPTLastTimeClosure1x1(private val presenter: Le
                                 private val lessonId: String) :
     SubscribeCallback<StudyState>() {
     override fun onSuccess(response: BaseResponse<StudyState>, data: StudyState?) {
-        presenter.view?.reportStudyTimeSuccessful()
+        presenter.getView()?.reportStudyTimeSuccessful()
         presenter.mIsReporting = false
         // Reset comes before the log, so the log always prints 0.
         presenter.mStayTimeSec = 0
@@ -22,7 +22,7 @@ class LessonDetailPresenterReportPPTLastTimeClosure1x1(private val presenter: Le
             // sent for, so a late reply for an earlier lesson cannot mark the current one
             // complete.
             if(data.isComplete && presenter.mLessonInfo?.id == lessonId) {
-                presenter.view?.completeLessonSuccess(presenter.mLessonInfo?.id)
+                presenter.getView()?.completeLessonSuccess(presenter.mLessonInfo?.id)
             }
         }
         // Timing restarts only after a successful report.
@@ -30,7 +30,7 @@ class LessonDetailPresenterReportPPTLastTimeClosure1x1(private val presenter: Le
     }
 
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-        presenter.view?.reportStudyTimeFailed()
+        presenter.getView()?.reportStudyTimeFailed()
         // Unlike the plain study-time report, a failed PPT report also discards the seconds it
         // carried.
         presenter.mStayTimeSec = 0

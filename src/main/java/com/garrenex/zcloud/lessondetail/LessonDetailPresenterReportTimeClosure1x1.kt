@@ -11,7 +11,7 @@ import com.garrenex.zcloud.bean.study.exam.StudyState
 class LessonDetailPresenterReportTimeClosure1x1(private val presenter: LessonDetailPresenter, private val lessonId: String) :
     SubscribeCallback<StudyState>() {
     override fun onSuccess(response: BaseResponse<StudyState>, data: StudyState?) {
-        presenter.view?.reportStudyTimeSuccessful()
+        presenter.getView()?.reportStudyTimeSuccessful()
         presenter.mIsReporting = false
         // Accumulated seconds are cleared only on success.
         presenter.mStayTimeSec = 0
@@ -20,7 +20,7 @@ class LessonDetailPresenterReportTimeClosure1x1(private val presenter: LessonDet
             // Only the lesson still shown, matching lessonId, may be marked complete; a stale
             // reply for another lesson is ignored.
             if(data.isComplete && presenter.mLessonInfo?.id == lessonId) {
-                presenter.view?.completeLessonSuccess(presenter.mLessonInfo?.id)
+                presenter.getView()?.completeLessonSuccess(presenter.mLessonInfo?.id)
             }
         }
         presenter.punchTime()
@@ -30,7 +30,7 @@ class LessonDetailPresenterReportTimeClosure1x1(private val presenter: LessonDet
      * On failure mStayTimeSec is kept, so unreported seconds roll into the next report.
      */
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-        presenter.view?.reportStudyTimeFailed()
+        presenter.getView()?.reportStudyTimeFailed()
         LogUtil.d("上报学习时长失败，原因为：${errorCode}: ${errorMsg}")
         // Clearing the flag lets a retry go out.
         presenter.mIsReporting = false

@@ -27,16 +27,16 @@ class LessonNotePresenter : BasePresenter<LessonNoteContract.View>(),LessonNoteC
                         // list.
                         if (startNum == 0) {
                             if (data?.list.isNullOrEmpty()) {
-                                view?.showEmptyLessonNoteListView()
+                                getView()?.showEmptyLessonNoteListView()
                                 return
                             }
                         }
-                        view?.showLessonNoteList(data?.list)
+                        getView()?.showLessonNoteList(data?.list)
                     }
 
                     // Any failure, on a first or a later page, shows the empty view.
                     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        view?.showEmptyLessonNoteListView()
+                        getView()?.showEmptyLessonNoteListView()
                     }
                 })
         }
@@ -48,7 +48,7 @@ class LessonNotePresenter : BasePresenter<LessonNoteContract.View>(),LessonNoteC
      */
     override fun deleteNote(noteId: Long) {
         // Loading is shown before the request so that both callbacks can hide it.
-        view?.showLoading()
+        getView()?.showLoading()
         netRequest {
             noteModel.updateNote(
                 noteId.toString(),
@@ -57,16 +57,16 @@ class LessonNotePresenter : BasePresenter<LessonNoteContract.View>(),LessonNoteC
                 "1",
                 object : SubscribeCallback<Any>() {
                     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                         // A delivered response can still report failure; success is shown only
                         // when isSuccess holds.
                         if (response.isSuccess) {
-                            view?.showDeleteNoteSuccessful()
+                            getView()?.showDeleteNoteSuccessful()
                         }
                     }
 
                     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                     }
                 })
         }
@@ -76,7 +76,7 @@ class LessonNotePresenter : BasePresenter<LessonNoteContract.View>(),LessonNoteC
      * Only the content is sent; the other two fields stay null.
      */
     override fun updateNote(noteId: Long, noteContent: String) {
-        view?.showLoading()
+        getView()?.showLoading()
         netRequest {
             noteModel.updateNote(
                 noteId.toString(),
@@ -85,16 +85,16 @@ class LessonNotePresenter : BasePresenter<LessonNoteContract.View>(),LessonNoteC
                 null,
                 object : SubscribeCallback<Any>() {
                     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                         // hideLoading runs first so the loading state clears whether or not the
                         // server reports success.
                         if (response.isSuccess) {
-                            view?.showUpdateNoteSuccessful()
+                            getView()?.showUpdateNoteSuccessful()
                         }
                     }
 
                     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                     }
                 })
         }

@@ -10,18 +10,18 @@ class NoteDetailPresenter : BasePresenter<NoteDetailContract.View>(),NoteDetailC
     private val mNoteModel = NoteModel()
     override fun getCourseNoteDetail(courseId: String) {
         // Loading is shown before the request and hidden in both callbacks.
-        view?.showLoading()
+        getView()?.showLoading()
         netRequest {
             mNoteModel.getCourseNoteDetail(courseId, object : SubscribeCallback<CourseNoteBean>() {
                 override fun onSuccess(response: BaseResponse<CourseNoteBean>, data: CourseNoteBean?) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     // Data is handed to the view even when null; the view skips a null bean.
-                    view?.initCourseNoteDetail(data)
+                    getView()?.initCourseNoteDetail(data)
                 }
 
                 // On failure only the loading state clears; no error is shown to the user.
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                 }
             })
         }

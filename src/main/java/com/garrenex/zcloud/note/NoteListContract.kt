@@ -20,7 +20,7 @@ interface NoteListContract {
 
     interface View : IBaseView {
         /** 显示笔记列表 */
-        fun showNoteList(noteList: List<NoteListBean>, isRefresh: Boolean)
+        fun showNoteList(noteList: List<NoteListBean>?, isRefresh: Boolean)
 
         /** 显示空笔记时的界面 */
         fun showEmptyNoteView()

@@ -19,31 +19,31 @@ class NoteListPresenter : BasePresenter<NoteListContract.View>(), NoteListContra
      */
     override fun getNoteList(startNum: Int, isRefresh: Boolean) {
         if (isRefresh) {
-            view?.showLoading()
+            getView()?.showLoading()
         }
         netRequest {
             mNoteModel.getNoteList(startNum, object : SubscribeCallback<ListResponse<NoteListBean>>() {
-                override fun onSuccess(response: BaseResponse<ListResponse<NoteListBean>?>, data: ListResponse<NoteListBean>?) {
+                override fun onSuccess(response: BaseResponse<ListResponse<NoteListBean>>, data: ListResponse<NoteListBean>?) {
                     if (isRefresh) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                     }
                     // An empty later page is ignored so the notes already on screen stay; only an
                     // empty refresh shows the empty view.
                     if (data?.list.isNullOrEmpty()) {
                         if (isRefresh) {
-                            view?.showEmptyNoteView()
+                            getView()?.showEmptyNoteView()
                         }
                         return
                     }
                     // The check above ensures the list is non-null here.
-                    view?.showNoteList(data?.list!!, isRefresh)
+                    getView()?.showNoteList(data?.list!!, isRefresh)
                 }
 
                 // Failure only hides the loading indicator; the current list and refresh state are
                 // not changed.
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
                     if (isRefresh) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                     }
                 }
             })
@@ -55,12 +55,12 @@ class NoteListPresenter : BasePresenter<NoteListContract.View>(), NoteListContra
         if (condition.isNullOrEmpty()) return
         netRequest {
             mNoteModel.getNoteListBySearch(condition, startNum, object : SubscribeCallback<ListResponse<CourseNoteBean>>() {
-                override fun onSuccess(response: BaseResponse<ListResponse<CourseNoteBean>?>, data: ListResponse<CourseNoteBean>?) {
+                override fun onSuccess(response: BaseResponse<ListResponse<CourseNoteBean>>, data: ListResponse<CourseNoteBean>?) {
                     if (data?.list.isNullOrEmpty()) {
-                        view?.showEmptyNoteBySearchView()
+                        getView()?.showEmptyNoteBySearchView()
                         return
                     }
-                    view?.showNoteListBySearch(data?.list)
+                    getView()?.showNoteListBySearch(data?.list)
                 }
 
                 // A failed search is only logged; the previous results stay on screen.

@@ -304,7 +304,7 @@ class LessonCourseBriefPop(context: Context,
         // An empty or null share list leaves any earlier list and count in place.
         if (data != null && data.isNotEmpty()){
             mCourseItem4.shareList = data
-            mCourseItem4.shareCount = shareCount
+            mCourseItem4.shareCount = shareCount.toLong()
             showItemByTabIndex()
         }
     }
@@ -348,11 +348,7 @@ class LessonCourseBriefPop(context: Context,
         mLearnShareDialog?.setWxShareTitle("星桥学堂推荐")
         mLearnShareDialog?.setWxShareDesc("@" + ( user?.userName ?: null )+ "在星桥学堂发布了一条超赞的动态,快点来看!")
         mLearnShareDialog?.setWxShareUrl(shareUrl)
-        mLearnShareDialog?.setShareListener(object : ShareDialog.ShareCallback {
-            override fun shareSuccess() {
-                mPresenter?.shareDynamic(data)
-            }
-        })
+        mLearnShareDialog?.setShareListener(LessonCourseBriefPopOnShareClosure(data, this))
         // Avoids calling show again on a dialog that is already visible.
         if (!mLearnShareDialog!!.isShowing){
             mLearnShareDialog?.show()

@@ -95,7 +95,7 @@ public class VideoNotifyService extends Service {
 
                 // contentView is the RemoteViews given to setContent; this needs onCreate to have
                 // run first.
-                notification.contentView.setProgressBar(R.id.progressBar,duration,currentPosition,false);
+                notification.contentView.setProgressBar(R.id.progressBar,(int) duration,(int) currentPosition,false);
                 notificationManager.notify(1001,notification);
         Log.d("VideoNotifyService","duration="+duration+"  ,currentPosition="+currentPosition);
         if(currentPosition==duration){

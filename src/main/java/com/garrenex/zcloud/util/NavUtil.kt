@@ -365,7 +365,7 @@ object NavUtil {
             "XB" -> XBMainActivity.startThisActivity(context, "XB")
             "XF" -> CreditActivity.startThisActivity(context)
             "CZS" -> startActivity(context, TreeMyHomeActivity::class.java)
-            "JDZ" -> GoldIdeaListActivity.startThisActivity(context, title)
+            "JDZ" -> GoldIdeaListActivity.startThisActivity(context, title ?: "")
             "STZ" -> handle(appletKey)
             "SXY" -> startActivity(context, BSListActivity::class.java)
             "ZSK" -> CourseNewActivity.startThisActivity(context, "1")

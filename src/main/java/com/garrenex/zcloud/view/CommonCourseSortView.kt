@@ -45,7 +45,7 @@ class CommonCourseSortView @JvmOverloads constructor(
                 for ((_, v) in map.iterator()) {
                     // Every view is restyled on each tap, so exactly one shows the theme color and
                     // gray fill.
-                    isBoldOrNot(v, it == v)
+                    v.isBoldOrNot(it == v)
 
                     if (it == v) {
                         v.apply {

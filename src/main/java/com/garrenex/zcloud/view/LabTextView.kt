@@ -102,7 +102,7 @@ class LabTextView : LinearLayout {
     /**
      * 设置列表集合
      */
-    fun setLabs(arg: MutableList<String?>) {
+    fun setLabs(arg: List<String?>) {
         val cont = arrayListOf<String>()
         for (str in arg) {
             if (!str.isNullOrEmpty()) {

@@ -15,7 +15,11 @@ import com.green.hand.library.widget.EmojiTextview
 import com.garrenex.core.util.UnicodeUtil
 
 class ReplayTextView : EmojiTextview{
-    var argClickListener: ArgClickListener? = null
+    private var argClickListener: ArgClickListener? = null
+
+    fun setArgClickListener(listener: ArgClickListener?) {
+        argClickListener = listener
+    }
     var singleSize = 13//一级评论，二级评论字体
     var doubleSize = 14
     var singleColor = Color.parseColor("#ADADAD")//一级评论，二级评论颜色

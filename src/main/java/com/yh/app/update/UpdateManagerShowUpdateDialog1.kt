@@ -28,7 +28,7 @@ fun showUpdateDialog(
             noCancel(true)
         }.show()
         if (!downloadLink.isNullOrEmpty()) {
-            forceUpdateBuilder.findViewById<TextView>(R.id.content).apply {
+            forceUpdateBuilder.findViewById<TextView>(R.id.content)?.apply {
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = 0
             }
@@ -46,7 +46,7 @@ fun showUpdateDialog(
         }
         val alertDefaultUpdateDialog = alertDefaultUpdateBuilder.show()
         if (!downloadLink.isNullOrEmpty()) {
-            alertDefaultUpdateDialog.findViewById<TextView>(R.id.content).apply {
+            alertDefaultUpdateDialog.findViewById<TextView>(R.id.content)?.apply {
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = 0
             }

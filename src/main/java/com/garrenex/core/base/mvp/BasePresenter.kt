@@ -20,6 +20,9 @@ open class BasePresenter<V : IBaseView> : IPresenter{
         return mView
     }
 
+    @get:JvmName("viewValue")
+    val view: V? get() = getView()
+
     fun addSubscriber(disposable: Disposable?) {
         // Ignored before attachView, so requests started then are not disposed on detach.
         if (mDisposable != null && disposable != null) {

@@ -16,6 +16,9 @@ abstract class MvpActvity<P:com.garrenex.core.base.mvp.BasePresenter<*>>:com.gar
     com.garrenex.core.base.mvp.IBaseView {
     var presenter:P? = null
         private set
+
+    @JvmName("presenterValue")
+    fun getPresenter() = presenter
     /**
      * Read only inside onCreate, so setEventBus must be called before super.onCreate to have any
      * effect.

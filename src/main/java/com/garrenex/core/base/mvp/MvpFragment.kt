@@ -14,6 +14,9 @@ abstract class MvpFragment<P:com.garrenex.core.base.mvp.BasePresenter<*>>: BaseM
     com.garrenex.core.base.mvp.IBaseView {
     var presenter:P? = null
         private set
+
+    @JvmName("presenterValue")
+    fun getPresenter() = presenter
     override fun onViewCreated(view:View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The presenter is kept across view recreation, but attachView is called again for each

@@ -47,7 +47,7 @@ class AchievementListActivity : MvpActvity<AchievementPresenter>(), AchievementC
         iv_achieve_search.setOnClickListener(this)
         tv_achieve_title.setOnClickListener(this)
         //获取历史类目
-        getPresenter()?.getStudyHisType()
+        presenter?.getStudyHisType()
     }
 
     override fun initHisType(data: List<AchieveType>?) {
@@ -103,7 +103,7 @@ class AchievementListActivity : MvpActvity<AchievementPresenter>(), AchievementC
         // Falls back to a generic network error text when the message is null; retry reruns the
         // same request.
         showErrorStatus(pl_achieve_contain, R.mipmap.common_bad_net, errorMsg ?: "网络错误", "点击重试") {
-            getPresenter()?.getStudyHisType()
+            presenter?.getStudyHisType()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }

@@ -11,18 +11,18 @@ class CollectionPresenter : BasePresenter<CollectionContract.View>(), Collection
     private val mSystemModel = SystemModel()
 
     override fun getHasLearbarOpen() {
-        view?.showLoading()
+        getView()?.showLoading()
         // The "IS_OPEN_STUDYBAR" parameter value decides whether the learning-bar tab appears.
         addSubscriber(mSystemModel.getSystemParams("IS_OPEN_STUDYBAR", object : SubscribeCallback<SystemBean>(){
             override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
-                view?.hideLoading()
-                view?.initView(data)
+                getView()?.hideLoading()
+                getView()?.initView(data)
             }
 
             // Failure does not call hideLoading; the error page replaces the loading state
             // instead.
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.showErrorPage(errorMsg)
+                getView()?.showErrorPage(errorMsg)
             }
 
         }))

@@ -36,14 +36,14 @@ class BSListPresenter: BasePresenter<BSListContract.View>(), BSListContract.Pres
     private val mRecommendModle = RecommendModel()
 
     override fun getCollegeList() {
-        view?.showLoadingPage()
+        getView()?.showLoadingPage()
         addSubscriber(mCollegeModle.getCollegeList(object : SubscribeCallback<List<AdvertModule>>(){
             override fun onSuccess(response: BaseResponse<List<AdvertModule>>, data: List<AdvertModule>?) {
-                view?.initData(data)
+                getView()?.initData(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.showError(errorMsg)
+                getView()?.showError(errorMsg)
             }
         }))
     }
@@ -91,17 +91,17 @@ class BSListPresenter: BasePresenter<BSListContract.View>(), BSListContract.Pres
     private fun checkGrowthPermission(context: Context) {
         // A blocking loader covers the wait; hideLoading runs on both success and failure so it
         // never stays up.
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(
             mRecommendModle.getGrowthPassIndex(object : SubscribeCallback<GrowthPassRight>() {
             override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 // 正常跳转页面
                 GrowthIntentUtil.intentToGrowth(context, data!!)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 GrowthIntentUtil.growthError(errorMsg, errorCode)
             }
         }))
@@ -111,19 +111,19 @@ class BSListPresenter: BasePresenter<BSListContract.View>(), BSListContract.Pres
     private fun mentorRecognise(context: Context) {
         // The target home screen depends on the role the server returns, so navigation waits for
         // this call.
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(
             mRecommendModle.mentorRecognise(object : SubscribeCallback<IdentityInfo>() {
                 override fun onSuccess(
                     response: BaseResponse<IdentityInfo>,
                     data: IdentityInfo?
                 ) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     recogniseResult(data, context)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     ToastUtil.showCustomToast(errorMsg)
                 }
             }))

@@ -67,7 +67,7 @@ class EvaluateFragment : MvpFragment<EvaluatePresenter>(), EvaluateContract.View
             pull_achieve_type.setOnLoadMoreListener(this)
             rtv_achieve_sub.setOnClickListener(this)
             rtv_achieve_desc.setOnClickListener(this)
-            getPresenter()?.getMyAchievement(mType1, mType2, mOrderType, 0, true)
+            presenter?.getMyAchievement(mType1, mType2, mOrderType, 0, true)
         }
     }
 
@@ -129,7 +129,7 @@ class EvaluateFragment : MvpFragment<EvaluatePresenter>(), EvaluateContract.View
                     rtv_achieve_desc.setCompoundDrawables(null, null, mWhitedown, null)
                 }
                 mRefreshManager.refresh()
-                getPresenter()?.getMyAchievement(mType1, mType2, mOrderType, 0, false)
+                presenter?.getMyAchievement(mType1, mType2, mOrderType, 0, false)
             }
         }
     }
@@ -149,7 +149,7 @@ class EvaluateFragment : MvpFragment<EvaluatePresenter>(), EvaluateContract.View
             }
             // An empty cached list counts as not loaded, so the popup asks for sub types again.
             if(mSubTitleMap == null || mSubTitleMap!!.isEmpty()) {
-                getPresenter()?.getCourseSubTitle(mType1)
+                presenter?.getCourseSubTitle(mType1)
             } else {
                 mTypePop?.initTypesData(mSubTitleMap)
             }
@@ -160,11 +160,11 @@ class EvaluateFragment : MvpFragment<EvaluatePresenter>(), EvaluateContract.View
         // Picking a sub type restarts paging from 0 under the current sort order.
         mType2 = group.id
         mRefreshManager.refresh()
-        getPresenter()?.getMyAchievement(mType1, mType2, mOrderType, 0, false)
+        presenter?.getMyAchievement(mType1, mType2, mOrderType, 0, false)
     }
 
     override fun reloadTypes() {
-        getPresenter()?.getCourseSubTitle(mType1)
+        presenter?.getCourseSubTitle(mType1)
     }
 
     override fun showLoadingPage() {
@@ -175,7 +175,7 @@ class EvaluateFragment : MvpFragment<EvaluatePresenter>(), EvaluateContract.View
         if(showErrorPage) {
             // The retry shows the loading page again, matching the first load.
             showErrorStatus(pl_achieve_type, R.mipmap.img_bad_net, errorMsg, "点击重试!", View.OnClickListener {
-                getPresenter()?.getMyAchievement(mType1, mType2, mOrderType, 0, true)
+                presenter?.getMyAchievement(mType1, mType2, mOrderType, 0, true)
             })
         } else {
             ToastUtil.showCustomToast(errorMsg)
@@ -191,13 +191,13 @@ class EvaluateFragment : MvpFragment<EvaluatePresenter>(), EvaluateContract.View
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mRefreshManager.refresh()
-        getPresenter()?.getMyAchievement(mType1, mType2, mOrderType, 0, false)
+        presenter?.getMyAchievement(mType1, mType2, mOrderType, 0, false)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mRefreshManager.loadMore()
         // The next page starts after the rows already held, e.g. 20 rows shown gives startNum 20.
         val startNum = mAdapter?.getDatas()?.size ?: 0
-        getPresenter()?.getMyAchievement(mType1, mType2, mOrderType, startNum, false)
+        presenter?.getMyAchievement(mType1, mType2, mOrderType, startNum, false)
     }
 }

@@ -23,7 +23,7 @@ class MyEvaluateActivity : MvpActvity<MyEvaluatePresenter>(), MyEvaluateContract
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_evalueate_my)
-        getPresenter()?.getAchieveType()
+        presenter?.getAchieveType()
     }
 
     override fun initAchieveType(types: List<com.garrenex.zcloud.bean.recommend.CourseType>?) {

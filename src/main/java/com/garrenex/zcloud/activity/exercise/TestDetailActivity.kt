@@ -54,7 +54,7 @@ class TestDetailActivity : MvpActvity<TestDetailPresenter>(), TestDetailContract
             onBackPressed()
         }.setTitle(title)
 
-        getPresenter()?.getTestData(testId)
+        presenter?.getTestData(testId)
     }
 
     override fun initTestData(data: TestDetail?) {

@@ -13,18 +13,18 @@ class KSuperPresenter: BasePresenter<KSuperContract.View>(),KSuperContract.Prese
     override fun getKnowlegeType() {
         // Every exit path of the request below hides the loading view again, so showLoading never
         // stays on screen.
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mKnowlegeModle.getKnowlegeTypes(object: SubscribeCallback<ListResponse<CourseType>>(){
             override fun onSuccess(response: BaseResponse<ListResponse<CourseType>>, data: ListResponse<CourseType>?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 // A null response or list reaches the view as null, which it treats the same as an
                 // empty list.
-                view?.initData(data?.list)
+                getView()?.initData(data?.list)
             }
             // On failure initData is not called, so the screen keeps its loading-state content
             // with no tabs.
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showToast(errorMsg)
             }
         }))

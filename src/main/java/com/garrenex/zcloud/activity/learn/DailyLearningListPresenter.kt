@@ -12,20 +12,20 @@ class DailyLearningListPresenter : BasePresenter<DailyLearningListContract.View>
     private val mSpcouseModle: TryExamModel = TryExamModel()
 
     override fun getDailyStudyList(showLoading: Boolean) {
-        if (showLoading) view?.showLoadingPage()
+        if (showLoading) getView()?.showLoadingPage()
         addSubscriber(mSpcouseModle.getDailyStudyList(object: SubscribeCallback<MutableList<SpCourse>>() {
             override fun onSuccess(response: BaseResponse<MutableList<SpCourse>>, data: MutableList<SpCourse>?) {
                 // refreshComplete is called on both success and failure, so the pull header always
                 // stops.
-                view?.refreshComplete()
-                view?.initSpCourseData(data)
+                getView()?.refreshComplete()
+                getView()?.initSpCourseData(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
+                getView()?.refreshComplete()
                 // An error code of -1 produces no error page, but refreshComplete has still run
                 // above.
-                if (errorCode != -1) view?.showErrorPage(errorMsg)
+                if (errorCode != -1) getView()?.showErrorPage(errorMsg)
             }
 
         }))

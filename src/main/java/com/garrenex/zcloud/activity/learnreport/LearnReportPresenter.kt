@@ -14,15 +14,15 @@ class LearnReportPresenter : BasePresenter<LearnReportContract.View>(), LearnRep
     override fun getStudyReport() {
         // Every path through the callback hides the loading indicator, so it is never left
         // showing.
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mCourseModel.getStudyReport(object : SubscribeCallback<StudyReport>() {
             override fun onSuccess(response: BaseResponse<StudyReport>, data: StudyReport?) {
-                view?.hideLoading()
-                view?.initData(data)
+                getView()?.hideLoading()
+                getView()?.initData(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 // On failure the view keeps the zero values set in onCreate.
                 ToastUtil.showCustomToast(errorMsg)
             }

@@ -11,16 +11,16 @@ class LecturerListPresenter : BasePresenter<LecturerListContract.View>(), Lectur
     private val mTeacherModle: TeacherModle = TeacherModle()
 
     override fun queryLectureTypes() {
-        view?.showLoadingPage()
+        getView()?.showLoadingPage()
         addSubscriber(mTeacherModle.getTopTeachers(object : SubscribeCallback<MutableList<LecturerGroup>>() {
             override fun onSuccess(response: BaseResponse<MutableList<LecturerGroup>>, data: MutableList<LecturerGroup>?) {
                 // A null list reaches the view as is and shows the content page with no tabs.
-                view?.initTypes(data)
+                getView()?.initTypes(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
                 // Failure replaces the page with an error state that offers a retry.
-                view?.showTypesError(errorMsg)
+                getView()?.showTypesError(errorMsg)
             }
         }))
     }

@@ -42,6 +42,7 @@ import com.garrenex.zcloud.growthguide.home.NGrowthHomeActivity
 import com.garrenex.zcloud.growthpass.growth.GrowthLineActivity
 import com.garrenex.zcloud.growthpass.lesson.GrowthLessonDetailActivity
 import com.garrenex.zcloud.score.obtain.change.ScoreChangeActivity
+import com.garrenex.zcloud.trainingproject.router.TrainingProjectRouter
 import com.garrenex.zcloud.unitpermission.UnitPermissionManager
 import com.garrenex.zcloud.user.login.otherphone.OtherPhoneActivity
 import com.garrenex.zcloud.util.NavUtil
@@ -674,6 +675,10 @@ class MainActivity : MvpBindingActivity<MainPresenter, ActivityMainBinding>(), M
                         presenter?.checkOfflineStudyEvaluateStatus(data.id, data.extra)
                     }
                 }
+            } else if (data.path == "/trainingProject") { // 培训项目详情
+                TrainingProjectRouter.openProjectDetail(this, data.projectId, data.todoId, data.actionCode)
+            } else if (data.path == "/toGrowthNewAbilityCheck") { // 能力盘点
+                presenter?.openGrowthNewAbilityCheck(this, data.mentorType)
             }
         }
     }

@@ -16,18 +16,18 @@ interface MainContract {
      */
     interface View : IBaseView {
         fun initDefView()
-        fun initView(data: SystemBean)
+        fun initView(data: SystemBean?)
 
         /**
          * 显示欢迎页
          */
         @Deprecated(message = "该业务暂无使用")
-        fun showWelcomeInfo(data: WelcomeBean)
+        fun showWelcomeInfo(data: WelcomeBean?)
 
         /**
          * 显示广告
          */
-        fun showAdvert(advert: Advert)
+        fun showAdvert(advert: Advert?)
 
         /**
          * 显示新动态小红点
@@ -48,7 +48,7 @@ interface MainContract {
          * isEvaluate carries the result of checkOfflineStudyEvaluateStatus; offlineId and extra
          * are passed through unchanged from that call.
          */
-        fun toOfflineStudyEvaluatePage(isEvaluate: Boolean, offlineId: String, extra: String)
+        fun toOfflineStudyEvaluatePage(isEvaluate: Boolean, offlineId: String, extra: String?)
     }
 
     interface Presenter : IPresenter {
@@ -63,12 +63,12 @@ interface MainContract {
         /**
          * 打点
          */
-        fun hitAdvert(id: String)
+        fun hitAdvert(id: String?)
 
         /**
          * 跳转广告内容
          */
-        fun goToAdvert(context: Context, advert: Advert)
+        fun goToAdvert(context: Context, advert: Advert?)
 
         fun getCourseTaskOpen()
         fun queryEnableScreenShot()
@@ -95,7 +95,9 @@ interface MainContract {
          */
         fun acquireMedal()
 
+        fun getMedalAndEvaluationCoverList()
+
         //检测是否需要评课
-        fun checkOfflineStudyEvaluateStatus(offlineId: String, extra: String)
+        fun checkOfflineStudyEvaluateStatus(offlineId: String, extra: String?)
     }
 }

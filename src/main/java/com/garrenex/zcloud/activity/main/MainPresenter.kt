@@ -38,6 +38,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.concurrent.atomic.AtomicReference
 
 class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter {
 
@@ -59,7 +60,7 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
     private val mNewFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
     override fun getUserInfo() {
-        addSubscriber(mLoginModle.getUserInfo(UserInfoCallback()))
+        addSubscriber(mLoginModle.getUserInfo(MainPresenterGetUserInfoClosure()))
     }
 
     override fun checkNewVersion(context: Activity) {
@@ -142,9 +143,9 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
             if (realPath == null) return
 
             addSubscriber(Flowable.just(realPath)
-                .map(ImageDownloadFunction(context))
-                .compose(RxUtil.transformer<String>())
-                .subscribe(DownloadCacheImageCallback(data, realPath, this),
+                .map(MainPresenterDownloadCacheImageClosure(context))
+                .compose(RxUtil.transformer<File>())
+                .subscribe(MainPresenterDownloadCacheImageClosure2(data, AtomicReference(realPath), this),
                     Consumer {
                         it?.printStackTrace()
                         // A failed download still stores the advert row, so the next launch can
@@ -262,17 +263,17 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
 
     private fun checkGrowthPermission(context: Context) {
         getView()?.showLoading()
-        netRequest { mRcomentModle.getGrowthPassIndex(GrowthPassIndexCallback(this, context)) }
+        netRequest { mRcomentModle.getGrowthPassIndex(GrowthPermissionCallback(this, context)) }
     }
 
     override fun hitAdvert(id: String?) {
         if (TextUtils.isEmpty(id)) return
-        netRequest { mLoginModle.advertHit(id!!, AdvertHitCallback()) }
+        netRequest { mLoginModle.advertHit(id!!, MainPresenterHitAdvertClosure1x1()) }
     }
 
     private fun mentorRecognise(context: Context) {
         getView()?.showLoading()
-        netRequest { mRcomentModle.mentorRecognise(MentorRecogniseCallback(this, context)) }
+        netRequest { mRcomentModle.mentorRecognise(MainPresenterMentorRecogniseClosure1x1(this, context)) }
     }
 
     fun recogniseResult(
@@ -322,9 +323,9 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
     fun openStudentStageCheck(context: Context) {
         getView()?.showLoading()
         addSubscriber(mPrenticeModle.getPrenticeInfo(object :
-            SubscribeCallback<PrenticeInfo?>() {
+            SubscribeCallback<PrenticeInfo>() {
             override fun onSuccess(
-                response: BaseResponse<PrenticeInfo?>,
+                response: BaseResponse<PrenticeInfo>,
                 data: PrenticeInfo?
             ) {
                 getView()?.hideLoading()
@@ -341,7 +342,7 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
     }
 
     override fun queryEnableScreenShot() {
-        netRequest { mSystemModel.getScreenRight(ScreenRightCallback()) }
+        netRequest { mSystemModel.getScreenRight(MainPresenterQueryEnableScreenShotClosure1x1()) }
     }
 
     override fun getWelcomeInfo(context: Context) {
@@ -353,9 +354,9 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
             //视为App版本已更新，可以更新欢迎页面信息
             AppSetting.getInst().versionCode = serverVersionCode
             addSubscriber(mRcomentModle.queryWelcomeInfo(object :
-                SubscribeCallback<WelcomeBean?>() {
+                SubscribeCallback<WelcomeBean>() {
                 public override fun onSuccess(
-                    response: BaseResponse<WelcomeBean?>,
+                    response: BaseResponse<WelcomeBean>,
                     data: WelcomeBean?
                 ) {
                     getView()?.showWelcomeInfo(data)
@@ -387,7 +388,7 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
         netRequest {
             mSystemModel.getSystemParams(
                 "COURSE_TASK_MENU_SHOW_FLAG",
-                CourseTaskOpenCallback(this)
+                MainPresenterGetCourseTaskOpenClosure1x1(this)
             )
         }
     }
@@ -416,8 +417,8 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
                 alterPassVo.sequenceId, alterPassVo.sequenceTitle,
                 alterPassVo.growId, alterPassVo.growTitle,
                 alterPassVo.businessId, alterPassVo.businessTitle,
-                object : SubscribeCallback<Any?>() {
-                    override fun onSuccess(response: BaseResponse<Any?>, data: Any?) {
+                object : SubscribeCallback<Any>() {
+                    override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                         getView()?.updateUserPassPathSuccessful(alterPassVo)
                     }
 
@@ -432,7 +433,7 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
         netRequest {
             mLearnbarModle.getLbOfflineDetail(
                 offlineId,
-                OfflineDetailCallback(this, offlineId, extra)
+                MainPresenterCheckOfflineStudyEvaluateStatusClosure1x1(this, offlineId, extra)
             )
         }
     }
@@ -446,13 +447,13 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
     }
 
     private fun getDrawInfo(id: String, context: Context) {
-        addSubscriber(mDrawModel.getScoreDrawInfo(id, DrawInfoCallback(context, id, this)))
+        addSubscriber(mDrawModel.getScoreDrawInfo(id, MainPresenterGetDrawInfoClosure(context, id, this)))
     }
 
     fun showDayStudyTipDialog(context: Context, system: String?) {
         var tipDialog =
             AsMasterApplyDialog(context)
-        tipDialog.setAsMasterCancelListener(AsMasterCancelCallback(context))
+        tipDialog.setAsMasterCancelListener(MainPresenterShowDayStudyTipDialogClosure(context))
         //dialog show
         tipDialog.showDialog()
         //left cancel button text selfDefine

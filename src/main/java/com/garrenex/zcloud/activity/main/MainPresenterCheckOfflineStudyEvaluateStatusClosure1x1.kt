@@ -10,7 +10,7 @@ import com.garrenex.zcloud.bean.learnbar.LBOfflineCourse
 class MainPresenterCheckOfflineStudyEvaluateStatusClosure1x1(
     private val presenter: MainPresenter?,
     private val offlineId: String,
-    private val extra: String
+    private val extra: String?
 ) : SubscribeCallback<LBOfflineCourse>() {
 
     override fun onSuccess(response: BaseResponse<LBOfflineCourse>, data: LBOfflineCourse?) {

@@ -184,7 +184,7 @@ class MyPracticeActivity : MvpActvity<MyPracticePresenter>() ,MyPracticeContract
         }
 
         // The sync flag is inverted: "0" means sync to a circle, "1" means no sync.
-        getPresenter()?.commitPractice(lessonTextTitle,lessonText,if(syncCircle.isChecked) "0" else "1",circleId)
+        presenter?.commitPractice(lessonTextTitle,lessonText,if(syncCircle.isChecked) "0" else "1",circleId)
     }
 
     override fun commitSuccess() {

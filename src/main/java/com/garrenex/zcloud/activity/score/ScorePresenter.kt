@@ -52,15 +52,15 @@ class ScorePresenter : BasePresenter<ScoreContract.View>(), ScoreContract.Presen
             ToastUtil.showCustomToast("该课程不存在!")
             return
         }
-        view?.showLoadingPage()
+        getView()?.showLoadingPage()
         addSubscriber(mEvaModle.getCourseEvaInfo(courseId, object : SubscribeCallback<ScoreCourseEvaInfo>() {
             override fun onSuccess(response: BaseResponse<ScoreCourseEvaInfo>, data: ScoreCourseEvaInfo?) {
-                view?.initEvaInfo(data)
+                getView()?.initEvaInfo(data)
 
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.showErrorPage(errorMsg)
+                getView()?.showErrorPage(errorMsg)
             }
         }))
     }
@@ -144,7 +144,7 @@ class ScorePresenter : BasePresenter<ScoreContract.View>(), ScoreContract.Presen
             }
             mAllDays!!
         }.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
-            view?.setMonthsData(it)
+            getView()?.setMonthsData(it)
         }, Consumer { t -> t?.printStackTrace() }))
     }
 
@@ -208,16 +208,16 @@ class ScorePresenter : BasePresenter<ScoreContract.View>(), ScoreContract.Presen
                     add(uploadScore)
                 }
             }
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mEvaModle.publishCourseEvaluate(courseId, idea, scoreInfos, plans, object : SubscribeCallback<Any>() {
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showCustomToast("发布成功")
-                view?.publishSuccess()
+                getView()?.publishSuccess()
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showCustomToast(errorMsg)
             }
         }))

@@ -15,7 +15,7 @@ class ShortVideoPresenter : BasePresenter<ShortVideoContract.View>(), ShortVideo
      * When showLoading is false, no loading page is shown, for example during silent paging.
      */
     override fun getVideoList(groupId: String?,orderType: String, pageTpye: String?, startNum: Int, showLoading: Boolean) {
-        if (showLoading) view?.showLoadingPage()
+        if (showLoading) getView()?.showLoadingPage()
         // The subscription is registered with the base presenter so the base can manage it.
         addSubscriber(
             mRecommendModle.weeklyRecommend(groupId, orderType, pageTpye,startNum,
@@ -23,14 +23,14 @@ class ShortVideoPresenter : BasePresenter<ShortVideoContract.View>(), ShortVideo
                     override fun onSuccess(response: BaseResponse<ListResponse<WeeklyRecom>>, data: ListResponse<WeeklyRecom>?) {
                         // refreshComplete runs before both initData and showErrorPage, so refresh
                         // state ends on either outcome.
-                        view?.refreshComplete()
+                        getView()?.refreshComplete()
                         // Passes null when the response has no body.
-                        view?.initData(data?.list)
+                        getView()?.initData(data?.list)
                     }
 
                     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        view?.refreshComplete()
-                        view?.showErrorPage(errorMsg)
+                        getView()?.refreshComplete()
+                        getView()?.showErrorPage(errorMsg)
                     }
                 })
         )

@@ -82,7 +82,7 @@ class SplashActivity : MvpBindingActivity<SplashPresenter, ActivitySplashBinding
      * Created lazily, so users who already accepted the policy never build the dialog.
      */
     private val mPolicyDialog: PolicyNoteDialog by lazy {
-        PolicyNoteDialog(this).apply { setPolicyListener(PolicyCallbackImpl(this@SplashActivity)) }
+        PolicyNoteDialog(this).apply { setPolicyListener(SplashActivityMPolicyDialogClosure2x1x1(this@SplashActivity)) }
     }
 
     override fun createViewBinding(): ActivitySplashBinding {
@@ -654,10 +654,10 @@ class SplashActivity : MvpBindingActivity<SplashPresenter, ActivitySplashBinding
             requestCode = requestCode,
             permissions = permissions,
             grantResults = grantResults,
-            onGranted = {
+            grantAction = {
                 afterRequestNotificationPermission()
             },
-            onDenied = {
+            deniedAction = {
                 afterRequestNotificationPermission()
             })
     }
@@ -820,7 +820,7 @@ class SplashActivity : MvpBindingActivity<SplashPresenter, ActivitySplashBinding
         //设置设备型号
         strategy.setDeviceModel(SystemUtil.getSystemModel())
         // The callback is set before initCrashReport so crashes from the very start are covered.
-        strategy.setCrashHandleCallback(BuglyCrashCallback())
+        strategy.setCrashHandleCallback(SplashActivityInitBuglyClosure())
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false, strategy)
     }
 

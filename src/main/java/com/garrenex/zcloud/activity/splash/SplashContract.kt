@@ -46,7 +46,7 @@ interface SplashContract {
          *  @param userInfo         全局用户信息
          *  @param type             特殊日期类型（参见SpecialDayType）
          */
-        fun initBirthdayView(userInfo: UserBaseInfo?, type: Int, day: Int)
+        fun initBirthdayView(userInfo: UserBaseInfo, type: Int, day: Int)
     }
 
     /**
@@ -55,7 +55,7 @@ interface SplashContract {
      */
     interface Presenter : IPresenter {
         /** 检查登录 */
-        fun slientLogin(context: Context?)
+        fun slientLogin(context: Context)
 
         /** 广告界面点击 */
         fun clickAdvert(id: String?)
@@ -64,7 +64,7 @@ interface SplashContract {
         fun checkHasFlags()
 
         /** 点击图片之后跳转 */
-        fun goToAdvert(context: Context?, advert: Advert?)
+        fun goToAdvert(context: Context, advert: Advert?)
 
         /** 检测是否拥有【生日】和【纪念日】 */
         fun checkIsSpecialDay()

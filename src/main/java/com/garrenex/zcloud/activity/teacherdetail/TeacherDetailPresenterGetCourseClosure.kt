@@ -18,9 +18,9 @@ class TeacherDetailPresenterGetCourseClosure(private val isLoadMore:Boolean,
     override fun onSuccess(response: BaseResponse<ListResponse<Course>>, data: ListResponse<Course>?) {
         if (isLoadMore){
             // data may be null, and the view receives it as it is.
-            presenter.view?.showMoreCourse(data)
+            presenter.getView()?.showMoreCourse(data)
         }else{
-            presenter.view?.initCourseData(data)
+            presenter.getView()?.initCourseData(data)
         }
     }
 

@@ -15,9 +15,9 @@ class TeacherDetailPresenterGetLectureAllCommentClosure(private val isLoadMore:B
 
     override fun onSuccess(response: BaseResponse<LectureLeaveMsg>, data: LectureLeaveMsg?) {
         if (isLoadMore){
-            presenter.view?.showMoreMsg(data?.list)
+            presenter.getView()?.showMoreMsg(data?.list)
         }else{
-            presenter.view?.initMsgData(data)
+            presenter.getView()?.initMsgData(data)
         }
     }
 

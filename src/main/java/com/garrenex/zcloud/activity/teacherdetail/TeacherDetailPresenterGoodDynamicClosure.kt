@@ -59,6 +59,6 @@ class TeacherDetailPresenterGoodDynamicClosure(private val dynamic: Dynamic,
                 }
             }
         }
-        presenter.view?.goodSuccess()
+        presenter.getView()?.goodSuccess()
     }
 }

@@ -51,7 +51,7 @@ class CourseListAdapter(val context: Context) : CommonRvAdapter<Course, CourseLi
             holder.strction?.paint?.flags = 0
         }
         holder.itemView.setOnClickListener {
-            CourseDetailActivity.start(context, data)
+            CourseDetailActivity.startThisActivity(context, data.id)
         }
     }
 

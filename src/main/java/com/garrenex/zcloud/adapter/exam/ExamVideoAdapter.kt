@@ -69,6 +69,10 @@ class ExamVideoAdapter(context: Context): CommonRvAdapter<ExamAnswerInfo, ExamVi
             mCallback?.fillBlankCallback(blank, hasFillAll)
         }
 
+        override fun onInternalNavigation() {
+            mCallback?.onInternalNavigation()
+        }
+
         //显示对应题目的答案解析视频
         override fun showVideo(videoUrl: String?, shareView: View) {
             mCallback?.showVideo(videoUrl, shareView)
@@ -95,6 +99,7 @@ class ExamVideoAdapter(context: Context): CommonRvAdapter<ExamAnswerInfo, ExamVi
         fun fillBlankCallback(blank: String?, hasFillAll: Boolean)
         fun showVideo(videoUrl: String?, shareView: View)
         fun playAudio(audioUrl: String?, isPlaying: Boolean)
+        fun onInternalNavigation() {}
     }
 
 }

@@ -731,7 +731,7 @@ class ExamVideoAnswerAdapter(val context: Context) : RecyclerView.Adapter<ExamVi
         /**
          * 填空题作答回调
          */
-        fun fillBlankCallback(blank: String, hasFillAll: Boolean)
+        fun fillBlankCallback(blank: String?, hasFillAll: Boolean)
 
         /**
          * 查看视频

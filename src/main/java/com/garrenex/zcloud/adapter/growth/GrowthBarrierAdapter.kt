@@ -75,6 +75,6 @@ class GrowthBarrierAdapter(val context: Context) : CommonRvAdapter<GrowthPostBar
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     interface BarrierCallback {
-        fun onBarrierCallback(data: GrowthPostBarrier?, position: Int)
+        fun onBarrierCallback(data: GrowthPostBarrier, position: Int)
     }
 }

@@ -62,7 +62,7 @@ class LessonCourSeAdapter(val context: Context) : CommonRvAdapter<LessonInfo, Le
                 if (formatter == null) {
                     formatter = Formatter(formatBuilder, Locale.getDefault())
                 }
-                holder.videoTime.text = MediaTimeUtil.getStringForTimeOnlyMints(formatBuilder, formatter, data.videoTime!!.toLong() * 1000)
+                holder.videoTime.text = MediaTimeUtil.getStringForTimeOnlyMints(formatBuilder!!, formatter!!, data.videoTime!!.toLong() * 1000)
             } else {
                 holder.videoTime.text = null
             }
@@ -74,7 +74,7 @@ class LessonCourSeAdapter(val context: Context) : CommonRvAdapter<LessonInfo, Le
                 if (formatter == null) {
                     formatter = Formatter(formatBuilder, Locale.getDefault())
                 }
-                holder.videoTime.text = MediaTimeUtil.getStringForTimeOnlyMints(formatBuilder, formatter, data.completeTime!!.toInt() * 1000L)
+                holder.videoTime.text = MediaTimeUtil.getStringForTimeOnlyMints(formatBuilder!!, formatter!!, data.completeTime!!.toInt() * 1000L)
             } else {
                 holder.videoTime.text = null
             }

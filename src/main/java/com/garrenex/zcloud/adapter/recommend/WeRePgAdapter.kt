@@ -74,7 +74,7 @@ class WeRePgAdapter : PagerAdapter() {
         if (data.showType != null && data.showType == "2" && data.video != null){
             view.findViewById<ShapeableImageView>(R.id.iv_home_weekly).visibility = View.GONE
             view.findViewById<WeeklyVideoView>(R.id.wv_video_view).visibility = View.VISIBLE
-            view.findViewById<WeeklyVideoView>(R.id.wv_video_view).isMute = true
+            view.findViewById<WeeklyVideoView>(R.id.wv_video_view).setMute(true)
             view.findViewById<WeeklyVideoView>(R.id.wv_video_view).setUIByTag(1)
             view.findViewById<WeeklyVideoView>(R.id.wv_video_view).setData(data)
             view.setOnClickListener {

@@ -41,14 +41,14 @@ class CommentReplyAdapter(private val context: Context) :
     private var mBlueColor: Int? = Color.parseColor("#41507C")
     private var mBlackColor: Int? = Color.parseColor("#181818")
 
-    override fun refreshData(data: MutableList<out CommentReply>?) {
+    override fun refreshData(data: List<CommentReply>?) {
         // Refresh "today" on each new page so the relative dates in bindHolder are measured
         // against the current day, not the day the adapter was built.
         mTodayCalendar.timeInMillis = System.currentTimeMillis()
         super.refreshData(data)
     }
 
-    override fun loadMoreData(data: MutableList<out CommentReply>?) {
+    override fun loadMoreData(data: List<CommentReply>?) {
         mTodayCalendar.timeInMillis = System.currentTimeMillis()
         super.loadMoreData(data)
     }

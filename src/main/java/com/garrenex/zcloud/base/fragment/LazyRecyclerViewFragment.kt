@@ -20,19 +20,37 @@ import com.garrenex.zcloud.bean.NoMoreBean
 import com.garrenex.zcloud.holder.NoMoreBinder
 import com.garrenex.zcloud.view.SwipeItemLayout
 
-abstract class LazyRecyclerViewFragment : LazyFragment(), OnRefreshListener, OnLoadMoreListener, MyLoadingLayoutView.IReload, ILoadListDataLinsener, RecyclerViewItemClickListener, MyMultiTypeAdapter.HolderParams {
+abstract class LazyRecyclerViewFragment : LazyFragment(), OnRefreshListener, OnLoadMoreListener, MyLoadingLayoutView.IReload, ILoadListDataLinsener<Any>, RecyclerViewItemClickListener, MyMultiTypeAdapter.HolderParams {
 
     var needSwipe = false
-    protected var emptyString: String? = null
+    private var emptyString: String? = null
 
+    @get:JvmName("pageIndexValue") @set:JvmName("pageIndexValue")
     protected var pageIndex = 1
+    @get:JvmName("pageSizeValue")
     protected val pageSize = PageObserver.pageSize
     protected var dataSource: MutableList<Any> = ArrayList()
     val noMoreBean = NoMoreBean("已加载所有数据")
 
     protected var multiTypeAdapter = MyMultiTypeAdapter()
-    protected var emptyIconResoursId = -1//空布局显示的图片，-1表示不设置
-    protected var showNomore = true//是否显示加载了全部数据的提示
+    private var emptyIconResoursId = -1//空布局显示的图片，-1表示不设置
+    private var showNomore = true//是否显示加载了全部数据的提示
+
+    fun getPageIndex() = pageIndex
+
+    fun getPageSize() = pageSize
+
+    fun setEmptyString(text: String?) {
+        emptyString = text
+    }
+
+    fun setEmptyIconResoursId(resId: Int) {
+        emptyIconResoursId = resId
+    }
+
+    fun setShowNomore(show: Boolean) {
+        showNomore = show
+    }
 
     override fun onCreateViewLazy(savedInstanceState: Bundle?) {
         super.onCreateViewLazy(savedInstanceState)

@@ -1,10 +1,13 @@
 package com.garrenex.zcloud.bean.ability;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * 能力项: one ability of a post as the ability list shows it; isDs marks a reserve-talent ability.
  * isSelected is the client's pick.
  */
-public class AbilityDetail {
+public class AbilityDetail implements Parcelable {
 
     private String id;
     private String title;
@@ -69,4 +72,45 @@ public class AbilityDetail {
     public void setIsSelected(boolean isSelected) {
         this.isSelected = isSelected;
     }
+
+    public AbilityDetail() {
+    }
+
+    protected AbilityDetail(Parcel in) {
+        id = in.readString();
+        title = in.readString();
+        postName = in.readString();
+        sponsorUnit = in.readString();
+        createTime = in.readString();
+        isDs = in.readString();
+        isSelected = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(title);
+        dest.writeString(postName);
+        dest.writeString(sponsorUnit);
+        dest.writeString(createTime);
+        dest.writeString(isDs);
+        dest.writeByte(isSelected ? (byte) 1 : (byte) 0);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<AbilityDetail> CREATOR = new Creator<AbilityDetail>() {
+        @Override
+        public AbilityDetail createFromParcel(Parcel source) {
+            return new AbilityDetail(source);
+        }
+
+        @Override
+        public AbilityDetail[] newArray(int size) {
+            return new AbilityDetail[size];
+        }
+    };
 }

@@ -36,7 +36,7 @@ public class ExamAnswerInfo implements Parcelable {
     private String examMsg;
     private String titleSize;
     private int answerPosition;
-    private String mMyAnswer;
+    public String mMyAnswer;
     private boolean isPlaying;
     /**
      * The options as rows, built once by initAnswerInfo, so their selected state lives as long as

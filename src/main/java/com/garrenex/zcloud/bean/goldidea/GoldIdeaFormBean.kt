@@ -16,8 +16,7 @@ data class GoldIdeaFormBean(
 )
 
 /* 获得数值限制，无法解析时为 0 */
-val GoldIdeaFormBean.limit: Int
-    get() {
+fun GoldIdeaFormBean.getLimit(): Int {
         try {
             // A null limitCondition gives 0, and a non-numeric one such as "abc" throws and also
             // ends as 0.
@@ -29,8 +28,7 @@ val GoldIdeaFormBean.limit: Int
     }
 
 /* 是否必填 */
-val GoldIdeaFormBean.required: Boolean
-    get() {
+fun GoldIdeaFormBean.getRequired(): Boolean {
         // Required means isRequired equals 0; any other value, including 1, counts as optional.
         return isRequired == 0
     }

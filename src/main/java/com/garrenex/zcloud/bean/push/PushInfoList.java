@@ -1,5 +1,7 @@
 package com.garrenex.zcloud.bean.push;
 
+import com.garrenex.zcloud.bean.study.comment.LessonComment;
+
 /**
  * One entry in a push message list. Which nested object is set depends on operType; the others
  * stay null.

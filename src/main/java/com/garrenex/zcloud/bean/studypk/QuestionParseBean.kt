@@ -4,6 +4,6 @@ package com.garrenex.zcloud.bean.studypk
 data class QuestionParseBean(
     val type: Int,
     val text: String?,
-    val mediaUrl: String?,
+    val mediaUrl: String? = null,
     var isPlaying: Boolean = false
 )

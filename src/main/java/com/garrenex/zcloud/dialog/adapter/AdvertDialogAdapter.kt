@@ -20,12 +20,12 @@ class AdvertDialogAdapter(private val advert: Advert, private val handle: (Adver
         val dialog = AdvertDialog(context)
         dialog.dialogType = builder.dialogType
         dialog.addSupportBreakFlags(builder.supportBreakFlags)
-        dialog.advertPath = advert
+        dialog.mAdvert = advert
         // The hit callback only forwards the advert it receives to handle; this adapter adds no
         // logic of its own.
         dialog.setAdvertHitListener(object : AdvertDialog.AdvertHitCallback{
-            override fun advertHit(advert: Advert) {
-                handle(advert)
+            override fun advertHit(advert: Advert?) {
+                advert?.let { handle(it) }
             }
         })
         return dialog

@@ -23,7 +23,7 @@ class UpgradeAppDialogAdapter(
 
     override fun createDialog(context: Context): BaseDialog {
         val dialog = UpdateDialog(context, mustUpdate)
-        dialog.versionInfo = newVersion
+        dialog.setVersionInfo(newVersion)
         dialog.dialogType = builder.dialogType
         dialog.addSupportBreakFlags(builder.supportBreakFlags)
         dialog.setUpdateListener(object : UpdateDialog.UpdateCallback{

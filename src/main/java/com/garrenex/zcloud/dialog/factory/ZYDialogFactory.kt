@@ -228,9 +228,9 @@ object ZYDialogFactory {
         // only in the dialogType passed in.
         return ZYDialogBuilder()
             .setDialogType(dialogType)
-            .setBeeType(params.getBeeType())
-            .setTitle(params.getTitle())//标题
-            .setContent(params.getContent())//主要内容
+            .setBeeType(params.beeType)
+            .setTitle(params.title)//标题
+            .setContent(params.content)//主要内容
             .addSupportBreakFlags(2)
             .showSmallClose()
             .setOneBtn("前往学习", handle)

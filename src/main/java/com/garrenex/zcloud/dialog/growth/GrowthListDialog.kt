@@ -140,7 +140,7 @@ class GrowthListDialog : BaseDialog  {
         findViewById<BeeProgressView>(R.id.bpv_growth_list)?.let {
             // A null list gives progress 0 of 1 rather than 0 of 0. An empty non-null list still
             // passes 0 as the total.
-            it.setProgress(publicCount, data?.size ?: 1)
+            it.setProgress(publicCount.toLong(), (data?.size ?: 1).toLong())
         }
     }
 }

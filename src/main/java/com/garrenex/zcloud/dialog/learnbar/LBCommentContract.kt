@@ -12,7 +12,7 @@ import com.garrenex.zcloud.bean.study.comment.LessonComment
 interface LBCommentContract {
 
     interface View : IBaseView {
-        fun initCommentData(data: ListResponse<LessonComment>)
+        fun initCommentData(data: ListResponse<LessonComment>?)
         /**
          * Methods with empty default bodies are optional. Implementers override only the ones they
          * need.
@@ -22,13 +22,13 @@ interface LBCommentContract {
         fun lessonGoodSuccess(openFlag: String)
 
         //评论成功
-        fun publishCommentSuccess(commentId: String, text: String)
+        fun publishCommentSuccess(commentId: String?, text: String)
 
         //回复成功
-        fun replyCommentSuccess(replyId: String, text: String, backId: String) {}
+        fun replyCommentSuccess(replyId: String?, text: String, backId: String?) {}
 
         //查看其它回复成功
-        fun showOtherReply(data: List<CommentReply>)
+        fun showOtherReply(data: List<CommentReply>?)
         //删除评论或回复成功
         fun deleteCommentSuccess(type: String) {}
 
@@ -40,29 +40,29 @@ interface LBCommentContract {
      */
     interface Presenter : IPresenter {
         //获取课程评论列表
-        fun getCourseComment(lessonId: String, startNum: Int)
+        fun getCourseComment(lessonId: String?, startNum: Int)
 
         //点赞评论
-        fun lessonGoodUp(commentId: String, isParse: String)
+        fun lessonGoodUp(commentId: String?, isParse: String?)
 
         //发表评论
-        fun publishComment(lessonId: String, text: String)
+        fun publishComment(lessonId: String?, text: String?)
 
         //回复评论/回复
         fun replyComment(
-            lessonId: String,
-            commentId: String,
+            lessonId: String?,
+            commentId: String?,
             text: String,
-            replyId: String,
-            replyUserId: String
+            replyId: String?,
+            replyUserId: String?
         ) {
         }
 
         //查看其它回复
-        fun showOtherReply(commentId: String, pageSize: Int) {}
+        fun showOtherReply(commentId: String?, pageSize: Int) {}
 
         //删除评论或回复
-        fun deleteComment(type: String,commentId: String, replyId: String) {}
+        fun deleteComment(type: String,commentId: String?, replyId: String?) {}
 
     }
 }

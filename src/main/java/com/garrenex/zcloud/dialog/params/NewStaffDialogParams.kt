@@ -9,11 +9,11 @@ import com.garrenex.core.dialog.base.cons.BeeType
 import com.garrenex.zcloud.bean.recommend.AlterPassVo
 
 class NewStaffDialogParams(private val alterPassVo: AlterPassVo) : AbsDialogParams() {
-    override fun getTitle(): CharSequence {
+    override val title: CharSequence get() {
         return "Hi 欢迎加入星辰"
     }
 
-    override fun getContent(): CharSequence {
+    override val content: CharSequence get() {
         // If both titles are equal, only one is shown, e.g. 【A】. Otherwise it reads
         // 【grow-business】.
         val info =
@@ -35,7 +35,7 @@ class NewStaffDialogParams(private val alterPassVo: AlterPassVo) : AbsDialogPara
         return content
     }
 
-    override fun getBeeType(): BeeType {
+    override val beeType: BeeType get() {
         return BeeType.HAPPY
     }
 

@@ -12,11 +12,11 @@ import com.garrenex.zcloud.bean.recommend.AlterPassVo
  * 晋升失败
  */
 class PromotionDialogParams(private val alterPassVo: AlterPassVo) : AbsDialogParams() {
-    override fun getTitle(): CharSequence {
+    override val title: CharSequence get() {
         return "非常遗憾"
     }
 
-    override fun getContent(): CharSequence {
+    override val content: CharSequence get() {
         val info =
             if (alterPassVo.businessTitle == alterPassVo.growTitle)
                 "【${alterPassVo.businessTitle}】"
@@ -35,7 +35,7 @@ class PromotionDialogParams(private val alterPassVo: AlterPassVo) : AbsDialogPar
         return content
     }
 
-    override fun getBeeType(): BeeType {
+    override val beeType: BeeType get() {
         return BeeType.SAD
     }
 }

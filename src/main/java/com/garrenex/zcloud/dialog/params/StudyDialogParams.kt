@@ -13,13 +13,13 @@ import com.garrenex.zcloud.bean.recommend.QsCoursePassVo
 import com.garrenex.zcloud.unitpermission.UnitPermissionManager
 
 class StudyDialogParams(private val qsCoursePassVo: QsCoursePassVo) : AbsDialogParams() {
-    override fun getTitle(): CharSequence {
+    override val title: CharSequence get() {
         // If there is no current user, string interpolation turns the null name into the literal
         // "null".
         return "${UserContext.getUser()?.userName}，你好"
     }
 
-    override fun getContent(): CharSequence {
+    override val content: CharSequence get() {
         // Type "2" gives the welcoming text and the HAPPY bee. Every other type gives the warning
         // text and the SAD bee.
         return if (qsCoursePassVo.type == "2") {
@@ -61,7 +61,7 @@ class StudyDialogParams(private val qsCoursePassVo: QsCoursePassVo) : AbsDialogP
         }
     }
 
-    override fun getBeeType(): BeeType {
+    override val beeType: BeeType get() {
         return if (qsCoursePassVo.type == "2") BeeType.HAPPY else BeeType.SAD
     }
 

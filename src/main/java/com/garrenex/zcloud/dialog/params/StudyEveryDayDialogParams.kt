@@ -10,11 +10,11 @@ import com.garrenex.zcloud.bean.recommend.AlterDayStudyInfo
 
 class StudyEveryDayDialogParams(private val alterDayStudyInfo: AlterDayStudyInfo) :
     AbsDialogParams() {
-    override fun getTitle(): CharSequence {
+    override val title: CharSequence get() {
         return "Hi ${alterDayStudyInfo.userName} 伙伴"
     }
 
-    override fun getContent(): CharSequence {
+    override val content: CharSequence get() {
         val info = "【${alterDayStudyInfo.courseTitle}】"
         // The prefix "你还未完成今日" is 7 characters, so the colour starts at the opening 【.
         return SpannableString("你还未完成今日${info}的学习，点击进入去完成吧～").apply {
@@ -28,7 +28,7 @@ class StudyEveryDayDialogParams(private val alterDayStudyInfo: AlterDayStudyInfo
         }
     }
 
-    override fun getBeeType(): BeeType {
+    override val beeType: BeeType get() {
         return BeeType.HAPPY
     }
 }

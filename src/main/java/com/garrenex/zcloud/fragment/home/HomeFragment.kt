@@ -31,6 +31,7 @@ import com.garrenex.zcloud.fragment.home.special.CourseSpecialFragment
 import com.garrenex.zcloud.fragment.recommend.RecommendFragment
 import com.garrenex.zcloud.fragment.study.StudyHistoryActivity
 import com.garrenex.zcloud.new_.activity.CourseNewActivity
+import com.garrenex.zcloud.push.msglist.MsgListActivity
 import com.garrenex.zcloud.score.obtain.sign.ScoreSignActivity
 import com.garrenex.zcloud.unitpermission.UnitPermissionManager
 import com.garrenex.zcloud.user.login.otherphone.OtherPhoneActivity
@@ -425,7 +426,7 @@ class HomeFragment : MvpBindingFragment<HomePresenter, LayoutStudyBinding>(),
         if (mShowDefData) {
             startActivity(OtherPhoneActivity::class.java)
         } else {
-            startActivity(MessageCenterActivity::class.java)
+            startActivity(MsgListActivity::class.java)
         }
     }
 

@@ -148,4 +148,25 @@ open class BaseProvider(var mContext: Context, recyclerView: RecyclerView) {
      */
     open fun onVHBind(holder: RecyclerView.ViewHolder, position: Int) {
     }
+
+    /**
+     * 列表网络数据的请求者，结果交给listener
+     */
+    interface DataRequester {
+        fun request(rListener: RequesterListener)
+    }
+
+    interface RequesterListener {
+        fun onResult(data: MutableList<out Any>)
+
+        /**
+         * code 为 "9997" 表示没有数据
+         */
+        fun onError(msg: String, code: String)
+
+        /**
+         * 第一页请求开始
+         */
+        fun onFirstRequest()
+    }
 }

@@ -3,7 +3,7 @@ package com.garrenex.zcloud.fragment.study
 import android.view.View
 
 import com.garrenex.core.os.lastClickTime
-import com.garrenex.zcloud.activity.study.exam.PaperInfoActivity
+import com.garrenex.zcloud.activity.study.exam.paperinfo.PaperInfoActivity
 import com.garrenex.zcloud.activity.study.lesson.LessonActivity
 
 class LearningAssessmentFragmentOnViewCreatedInlinedOnClickClosure(private val duration: Long,private val fragment: LearningAssessmentFragment) : View.OnClickListener {
@@ -19,7 +19,7 @@ class LearningAssessmentFragmentOnViewCreatedInlinedOnClickClosure(private val d
                 // screen.
                 activity.pauseMedia()
             }
-            PaperInfoActivity.nav(fragment.mLessonInfo?.id!!,fragment.mLessonInfo?.title!!,fragment.context!!,"1",isGrow,fragment.growCourseId)
+            PaperInfoActivity.nav(fragment.mLessonInfo?.id!!,fragment.mLessonInfo?.title!!,fragment.context!!,"1",grow = isGrow,growCourseId = fragment.growCourseId)
             // The timestamp is set only after navigation, so a click that throws does not start
             // the debounce window.
             lastClickTime = System.currentTimeMillis()

@@ -223,7 +223,7 @@ class GoldIdeaDetailActivity :
 
     private val mShareDialog by lazy {
         ShareDialog(this).apply {
-            setShareListener(ShareCallbackListener(this@GoldIdeaDetailActivity))
+            setShareListener(GoldIdeaDetailShareCallback(this@GoldIdeaDetailActivity))
         }
     }
 

@@ -33,7 +33,7 @@ class GrowthCoursePresenter : BasePresenter<GrowthCourseContract.View>(), Growth
             view?.showLoadingPage()
         }
         addSubscriber(mGrowthModle.growthCourseList(barrierId, object : SubscribeCallback<ListResponse<GrowthCourseInfo>>() {
-            override fun onSuccess(response: BaseResponse<ListResponse<GrowthCourseInfo>>?, data: ListResponse<GrowthCourseInfo>?) {
+            override fun onSuccess(response: BaseResponse<ListResponse<GrowthCourseInfo>>, data: ListResponse<GrowthCourseInfo>?) {
                 // On failure the error page replaces the loading page, so hideLoading is only
                 // needed on success.
                 view?.hideLoading()
@@ -55,7 +55,7 @@ class GrowthCoursePresenter : BasePresenter<GrowthCourseContract.View>(), Growth
             return
         }
         addSubscriber(mGrowthModle.growthCourseList(barrierId, object : SubscribeCallback<ListResponse<GrowthCourseInfo>>() {
-            override fun onSuccess(response: BaseResponse<ListResponse<GrowthCourseInfo>>?, data: ListResponse<GrowthCourseInfo>?) {
+            override fun onSuccess(response: BaseResponse<ListResponse<GrowthCourseInfo>>, data: ListResponse<GrowthCourseInfo>?) {
                 // Runs the same flag and lock pass as dealWithCourse so that the one course
                 // matching growCourseId gets the same state it would have in a full rebuild.
                 val list = data?.list
@@ -72,32 +72,32 @@ class GrowthCoursePresenter : BasePresenter<GrowthCourseContract.View>(), Growth
                         list[i].position = i
                         if (list[i].growLessonType == "1" && !hasFirstPublic) {
                             hasFirstPublic = true
-                            list[i].courseFirstPublic = true
+                            list[i].isCourseFirstPublic = true
                         }
                         if (list[i].growLessonType == "2" && !hasFirstBase) {
                             hasFirstBase = true
-                            list[i].courseFirstBase = true
+                            list[i].isCourseFirstBase = true
                         }
                         if (list[i].growLessonType == "3" && !hasFirstAdvance) {
                             hasFirstAdvance = true
                             firstAdvance = i
-                            list[i].courseFirstAdvance = true
+                            list[i].isCourseFirstAdvance = true
                         }
                         if (firstNotPositon == -1 && list[i].isPass == "2") {
-                            list[i].firstNotGrowth = true
+                            list[i].isFirstNotGrowth = true
                             firstNotPositon = i
                         }
                         if (list[i].isPass == "1") {
-                            list[i].locked = false
+                            list[i].isLocked = false
                             if (firstNotPositon != -1 && i > firstNotPositon) {
-                                list[i].grayBackground = true
+                                list[i].isGrayBackground = true
                             }
                         } else if (firstAdvance != -1 && firstNotPositon != -1 && firstNotPositon >= firstAdvance) {
-                            list[i].locked = false
+                            list[i].isLocked = false
                         } else if (firstNotPositon != -1 && i == firstNotPositon) {
-                            list[i].locked = false
+                            list[i].isLocked = false
                         } else {
-                            list[i].locked = true
+                            list[i].isLocked = true
                         }
                         // If no item matches, or the list is null, updateThisItem gets null
                         // together with the requested id.
@@ -120,7 +120,7 @@ class GrowthCoursePresenter : BasePresenter<GrowthCourseContract.View>(), Growth
             return
         }
         addSubscriber(mGrowthModle.growthStartLearn(barrierId!!, object : SubscribeCallback<Any>() {
-            override fun onSuccess(response: BaseResponse<Any>?, data: Any?) {
+            override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 view?.startLearnSuccess()
             }
 
@@ -134,7 +134,7 @@ class GrowthCoursePresenter : BasePresenter<GrowthCourseContract.View>(), Growth
             return
         }
         addSubscriber(mGrowthModle.growthRankList(barrierId!!, object : SubscribeCallback<List<GrowthRank>>() {
-            override fun onSuccess(response: BaseResponse<List<GrowthRank>>?, data: List<GrowthRank>?) {
+            override fun onSuccess(response: BaseResponse<List<GrowthRank>>, data: List<GrowthRank>?) {
                 view?.getRankListSuccess(data)
             }
 
@@ -151,7 +151,7 @@ class GrowthCoursePresenter : BasePresenter<GrowthCourseContract.View>(), Growth
         }
         view?.showLoading()
         addSubscriber(mGrowthModle.growthRemake(barrierId, object : SubscribeCallback<Any>() {
-            override fun onSuccess(response: BaseResponse<Any>?, data: Any?) {
+            override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 // After a remake the list is fetched again, and the loading shown above stays up
                 // until that fetch ends.
                 getNewGrowthList(barrierId)
@@ -166,7 +166,7 @@ class GrowthCoursePresenter : BasePresenter<GrowthCourseContract.View>(), Growth
 
     private fun getNewGrowthList(barrierId: String) {
         addSubscriber(mGrowthModle.growthCourseList(barrierId, object : SubscribeCallback<ListResponse<GrowthCourseInfo>>() {
-            override fun onSuccess(response: BaseResponse<ListResponse<GrowthCourseInfo>>?, data: ListResponse<GrowthCourseInfo>?) {
+            override fun onSuccess(response: BaseResponse<ListResponse<GrowthCourseInfo>>, data: ListResponse<GrowthCourseInfo>?) {
                 view?.hideLoading()
                 view?.getCourseListSuccess(data?.list)
             }
@@ -209,35 +209,35 @@ class GrowthCoursePresenter : BasePresenter<GrowthCourseContract.View>(), Growth
                             t[i].position = i
                             if (t[i].growLessonType == "1" && !hasFirstPublic) {
                                 hasFirstPublic = true
-                                t[i].courseFirstPublic = true
+                                t[i].isCourseFirstPublic = true
                             }
                             if (t[i].growLessonType == "2" && !hasFirstBase) {
                                 hasFirstBase = true
-                                t[i].courseFirstBase = true
+                                t[i].isCourseFirstBase = true
                             }
                             if (t[i].growLessonType == "3" && !hasFirstAdvance) {
                                 hasFirstAdvance = true
                                 firstAdvance = i
-                                t[i].courseFirstAdvance = true
+                                t[i].isCourseFirstAdvance = true
                             }
                             if (firstNotPositon == -1 && t[i].isPass == "2") {
-                                t[i].firstNotGrowth = true
+                                t[i].isFirstNotGrowth = true
                                 firstNotPositon = i
                             }
                             // The first unpassed index is set just above, so a passed course after
                             // it gets a gray background while the unpassed course itself stays
                             // unlocked.
                             if (t[i].isPass == "1") {
-                                t[i].locked = false
+                                t[i].isLocked = false
                                 if (firstNotPositon != -1 && i > firstNotPositon) {
-                                    t[i].grayBackground = true
+                                    t[i].isGrayBackground = true
                                 }
                             } else if (firstAdvance != -1 && firstNotPositon != -1 && firstNotPositon >= firstAdvance) {
-                                t[i].locked = false
+                                t[i].isLocked = false
                             } else if (firstNotPositon != -1 && i == firstNotPositon) {
-                                t[i].locked = false
+                                t[i].isLocked = false
                             } else {
-                                t[i].locked = true
+                                t[i].isLocked = true
                             }
                         }
                         // startCourse and endCourse are built and locked here but are not added to
@@ -245,9 +245,9 @@ class GrowthCoursePresenter : BasePresenter<GrowthCourseContract.View>(), Growth
                         val startCourse = GrowthCourseInfo()
                         val endCourse = GrowthCourseInfo()
                         startCourse.isStart = true
-                        startCourse.locked = true
+                        startCourse.isLocked = true
                         endCourse.isEnd = true
-                        endCourse.locked = true
+                        endCourse.isLocked = true
                         // The list is cut into pages of nine. Example: 20 courses give pages 0..8,
                         // 9..17 and 18..19; 18 courses give exactly two pages and no remainder
                         // page.
@@ -290,7 +290,7 @@ class GrowthCoursePresenter : BasePresenter<GrowthCourseContract.View>(), Growth
         // Toggles the follow state: "0" sends "1", and any other value sends "0".
         val s = if (rank.isFollow == "0") "1" else "0"
         addSubscriber(mCircleModle?.dynamicFollow(rank.userId, s, object : SubscribeCallback<Any>() {
-            override fun onSuccess(response: BaseResponse<Any>?, data: Any?) {
+            override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 // The local flag changes only after the server accepts, so on failure the rank
                 // keeps its old state.
                 if (s == "0") {
@@ -312,7 +312,7 @@ class GrowthCoursePresenter : BasePresenter<GrowthCourseContract.View>(), Growth
     override fun getGrowthPermisson() {
         view?.showLoading()
         addSubscriber(mGrowthModle.growthCheckPermisson(object : SubscribeCallback<GrowthPostRight>() {
-            override fun onSuccess(response: BaseResponse<GrowthPostRight>?, data: GrowthPostRight?) {
+            override fun onSuccess(response: BaseResponse<GrowthPostRight>, data: GrowthPostRight?) {
                 view?.hideLoading()
                 view?.initBarrierData(data)
             }
@@ -336,7 +336,7 @@ class GrowthCoursePresenter : BasePresenter<GrowthCourseContract.View>(), Growth
         }
         view?.showLoading()
         addSubscriber(mCourseMole?.queryCourseList(courseId, object : SubscribeCallback<ListResponse<LessonInfo>>() {
-            override fun onSuccess(response: BaseResponse<ListResponse<LessonInfo>>?, data: ListResponse<LessonInfo>?) {
+            override fun onSuccess(response: BaseResponse<ListResponse<LessonInfo>>, data: ListResponse<LessonInfo>?) {
                 view?.hideLoading()
                 view?.initLessonItem(data?.list)
             }

@@ -82,18 +82,18 @@ class CourseCommentDetailBinder(val context: Context,val courseId: String?) : It
         }
         return when{
             startF >= 5f ->{
-                "$startText分 完美"
+                "${startText}分 完美"
             }
             startF >= 4f ->{
-                "$startText分 比较好"
+                "${startText}分 比较好"
             }
             startF >= 3f ->{
-                "$startText分 一般般"
+                "${startText}分 一般般"
             }
             startF >= 2f ->{
-                "$startText分 待改进"
+                "${startText}分 待改进"
             }else ->{
-            "$startText分 极差"
+            "${startText}分 极差"
              }
         }
     }

@@ -95,7 +95,7 @@ class DynamicCommentBinder : ItemViewBinder<DynamicComment, DynamicCommentBinder
             }
 
             // Only canDel == 1 shows delete; any other value, including null, hides it.
-            deleteTV.visibility = if (data.canDel == 1) View.VISIBLE else View.GONE
+            deleteTV.visibility = if (data.canDel == "1") View.VISIBLE else View.GONE
             commentContentTV.setSizeSp(14, 14, 14)
             var replyUserName = data.replyUserName
             if (replyUserName != null) {

@@ -33,13 +33,13 @@ class PersonHomeHeaderBinder @JvmOverloads constructor(context: Context, attrs: 
                                                        defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr) {
 
-    private var mUserInfo: UserHomePageInfo? = null
+    internal var mUserInfo: UserHomePageInfo? = null
     /** 当前选中的标签下标 */
     var mDataFlag = 0
     private val mFlagTextViews = ArrayList<TextView>()
     var mAttentionDrawable: Drawable? = null
     private var mEmptyDrawable: Drawable? = null
-    private var mCallback: PersonHomeCallback? = null
+    internal var mCallback: PersonHomeCallback? = null
 
     init {
         // Bounds must be set because setCompoundDrawables, unlike the WithIntrinsicBounds variant,

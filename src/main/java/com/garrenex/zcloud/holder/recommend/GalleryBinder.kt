@@ -59,7 +59,7 @@ class GalleryBinder(private val context: Context, private val isDefData: Boolean
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: GalleryBean) {
-        val bannerList: MutableList<com.garrenex.zcloud.bean.Banner>? = item.banners
+        val bannerList: List<com.garrenex.zcloud.bean.Banner>? = item.banners
         val bannerCount: Int = bannerList?.size ?: 0
         val mContext = holder.itemView.context
         //刷新数据

@@ -167,7 +167,7 @@ class HotCourseBinder : ItemViewBinder<HotCourseBean, HotCourseBinder.ViewHolder
             refreshImage.postDelayed(HotCourseBinderViewHolderOnRefreshClosure(this), 490)
         }
 
-        open fun getParams(): Map<String, String> {
+        open fun getParams(): MutableMap<String, String> {
             val params = mutableMapOf<String, String>()
             params["startNum"] = startNum.toString()
             params["querySize"] = qs.toString()

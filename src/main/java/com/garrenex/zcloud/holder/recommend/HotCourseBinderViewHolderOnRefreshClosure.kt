@@ -19,20 +19,20 @@ class HotCourseBinderViewHolderOnRefreshClosure(val holder: HotCourseBinder.View
     @Suppress("UNCHECKED_CAST")
     override fun run() {
 
-        val listUrl = holder.nextUrl
+        val listUrl = holder.getNextUrl()
         // With key empty, the cached error branch below never runs, so errors reach the observer's
         // error callback.
         val key = ""
-        val cacheParams = holder.params
+        val cacheParams = holder.getParams()
         val pathKeys: Array<File> = arrayOf()
 
         //构造flow
         var flow: Flowable<Any> = Flowable.just<String>(listUrl)
             //计算一下参数是否有必要
-            .filter(HotCourseBinderViewHolderOnRefreshSpecialInlinedPostClosure1x1<String>(key, 0))
+            .filter(HotCourseBinderViewHolderOnRefreshSpecialInlinedPostClosure1x1(key, 0))
             //读取url，通过http请求获取网络数据
             .map(
-                HotCourseBinderViewHolderOnRefreshSpecialInlinedPostClosure1x2<String>(
+                HotCourseBinderViewHolderOnRefreshSpecialInlinedPostClosure1x2(
                     true,
                     listUrl, null, cacheParams, true, pathKeys
                 )

@@ -8,7 +8,7 @@ import okhttp3.Response
 class HotCourseBinderViewHolderOnRefreshSpecialInlinedPostClosure1x2(
     private val jsonMediaType: Boolean,
     private val url: String,
-    private val header: Map<String, String>,
+    private val header: Map<String, String>?,
     private val params: Map<String, String>,
     private val usePublic: Boolean,
     private val files: Array<out File>

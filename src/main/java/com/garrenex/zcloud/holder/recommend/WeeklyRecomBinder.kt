@@ -107,11 +107,11 @@ class WeeklyRecomBinder : ItemViewBinder<WeeklyRecommendBean,WeeklyRecomBinder.V
                     //播放
                     vp.findViewWithTag<ConstraintLayout>(index)?.apply {
                         currentVideoView = findViewById<View>(R.id.wv_video_view) as WeeklyVideoView
-                        currentVideoView?.startAutoPlayer()
+                        currentVideoView?.startAutoPlay()
                     }
                 }else{
                     vp.findViewWithTag<ConstraintLayout>(index)?.apply {
-                        (findViewById<View>(R.id.wv_video_view) as WeeklyVideoView).pausePlayer()
+                        (findViewById<View>(R.id.wv_video_view) as WeeklyVideoView).pausePlay()
                     }
 
                 }

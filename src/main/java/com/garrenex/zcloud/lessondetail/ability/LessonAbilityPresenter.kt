@@ -18,7 +18,7 @@ class LessonAbilityPresenter:BasePresenter<LessonAbilityContract.View>(),LessonA
                 data: LessonAbilityInfo?
             ) {
                 // View may already be detached, so the call is skipped when it is null.
-                view?.initLessonAbilityData(data)
+                getView()?.initLessonAbilityData(data)
             }
 
             // Failures are dropped; the view keeps whatever it showed before.

@@ -11,9 +11,9 @@ import com.garrenex.zcloud.bean.growthpass.GrAbilityUsers
 interface LessonAbilityNeedCheckContract {
     interface View : IBaseView{
         //设置数据
-        fun initAbilityUserList(data: List<GrAbilityUsers>)
+        fun initAbilityUserList(data: List<GrAbilityUsers>?)
         //设置搜索的数据
-        fun initSearchUsers(data: GrAbilityContactBean)
+        fun initSearchUsers(data: GrAbilityContactBean?)
         fun refreshComplete()
     }
 

@@ -19,19 +19,19 @@ class LessonAbilityNeedCheckPresenter : BasePresenter<LessonAbilityNeedCheckCont
     private val mModle = GrAbilityModle()
 
     override fun getPassAbilityUserList(startNum: Int) {
-        addSubscriber(mModle.getPassAbilityUserList(startNum, object : SubscribeCallback<ListResponse<GrAbilityUsers>?>() {
+        addSubscriber(mModle.getPassAbilityUserList(startNum, object : SubscribeCallback<ListResponse<GrAbilityUsers>>() {
             override fun onSuccess(
-                response: BaseResponse<ListResponse<GrAbilityUsers>?>,
+                response: BaseResponse<ListResponse<GrAbilityUsers>>,
                 data: ListResponse<GrAbilityUsers>?
             ) {
                 // Completion is signalled before the list is handed over, and a null body is
                 // passed on as a null list rather than treated as an error.
-                view?.refreshComplete()
-                view?.initAbilityUserList(data?.list)
+                getView()?.refreshComplete()
+                getView()?.initAbilityUserList(data?.list)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
+                getView()?.refreshComplete()
                 ToastUtil.showCustomToast(errorMsg)
             }
 
@@ -45,14 +45,14 @@ class LessonAbilityNeedCheckPresenter : BasePresenter<LessonAbilityNeedCheckCont
             return
         }
         // The null argument sits between the ability id and the page start.
-        addSubscriber(mModle.searchNeedCheckUsers(condition, abilityId,null, startNum, object : SubscribeCallback<GrAbilityContactBean?>(){
-            override fun onSuccess(response: BaseResponse<GrAbilityContactBean?>, data: GrAbilityContactBean?) {
-                view?.refreshComplete()
-                view?.initSearchUsers(data)
+        addSubscriber(mModle.searchNeedCheckUsers(condition, abilityId,null, startNum, object : SubscribeCallback<GrAbilityContactBean>(){
+            override fun onSuccess(response: BaseResponse<GrAbilityContactBean>, data: GrAbilityContactBean?) {
+                getView()?.refreshComplete()
+                getView()?.initSearchUsers(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
+                getView()?.refreshComplete()
                 ToastUtil.showCustomToast(errorMsg)
             }
 

@@ -111,7 +111,7 @@ class LessonAbilitySearchActivity : MvpActvity<AbilitySearchPresenter>(), Abilit
         // values wait for input.
         if(mIsDs!=null&&mIsDs=="2"){
             mRefreshManager.refresh()
-            getPresenter()?.abilityUserByDs(mId,mRefreshManager.startNum)
+            presenter?.abilityUserByDs(mId,mRefreshManager.startNum)
         }
         // After another screen posts "ability_sub_suc", the list is reloaded from the start.
         // Observing with this activity as owner ties the subscription to its lifecycle.
@@ -120,9 +120,9 @@ class LessonAbilitySearchActivity : MvpActvity<AbilitySearchPresenter>(), Abilit
             // Same branch rule as load-more: reload the isDs "2" list only while nothing has been
             // searched, otherwise repeat the current search from the first page.
             if (mSearchTxt == null && mIsDs!=null&&mIsDs == "2") {
-                getPresenter()?.abilityUserByDs(mId, mRefreshManager.startNum)
+                presenter?.abilityUserByDs(mId, mRefreshManager.startNum)
             } else {
-                getPresenter()?.searchUsers(mId,mSearchTxt, mRefreshManager.startNum)
+                presenter?.searchUsers(mId,mSearchTxt, mRefreshManager.startNum)
             }
         })
     }
@@ -164,7 +164,7 @@ class LessonAbilitySearchActivity : MvpActvity<AbilitySearchPresenter>(), Abilit
         dismissWindow()
         mRefreshManager.refresh()
         mAdapter?.setSearchText(mSearchTxt)
-        getPresenter()?.searchUsers(mId,mSearchTxt,mRefreshManager.startNum)
+        presenter?.searchUsers(mId,mSearchTxt,mRefreshManager.startNum)
         if(addToLocal){
             mHisPop?.refreshData(mSearchTxt)
         }
@@ -202,7 +202,7 @@ class LessonAbilitySearchActivity : MvpActvity<AbilitySearchPresenter>(), Abilit
     }
 
     override fun noPermission(item: AbilityUsers) {
-        getPresenter()?.getCheckPermiss(mId,item,false)
+        presenter?.getCheckPermiss(mId,item,false)
     }
 
     private fun showNotifyDialog(item: AbilityUsers){
@@ -211,7 +211,7 @@ class LessonAbilitySearchActivity : MvpActvity<AbilitySearchPresenter>(), Abilit
         // though the dialog instance is reused.
         mUnLearnDialog?.setUnLearnListener(object : AbilityUnLearnDialog.UnLearnCallback {
             override fun notifyHim() {
-                getPresenter()?.notifyFinishStudy(mId, item.abilityUserId)
+                presenter?.notifyFinishStudy(mId, item.abilityUserId)
             }
         })
         // A dialog already on screen is left as is; the new item is dropped.
@@ -254,7 +254,7 @@ class LessonAbilitySearchActivity : MvpActvity<AbilitySearchPresenter>(), Abilit
         etSearch.setSelection(hisContent.length)
         mAdapter?.setSearchText(hisContent)
         mRefreshManager.refresh()
-        getPresenter()?.searchUsers(mId,mSearchTxt,mRefreshManager.startNum)
+        presenter?.searchUsers(mId,mSearchTxt,mRefreshManager.startNum)
     }
 
     private fun showPop() {
@@ -283,9 +283,9 @@ class LessonAbilitySearchActivity : MvpActvity<AbilitySearchPresenter>(), Abilit
             // the isDs "2" user list only before any typing. After the field is cleared it holds
             // "" rather than null, and paging goes through searchUsers with an empty string.
             if (mSearchTxt == null && mIsDs!=null&&mIsDs=="2") {
-                getPresenter()?.abilityUserByDs(mId, mRefreshManager.startNum)
+                presenter?.abilityUserByDs(mId, mRefreshManager.startNum)
             } else {
-                getPresenter()?.searchUsers(mId,mSearchTxt, mRefreshManager.startNum)
+                presenter?.searchUsers(mId,mSearchTxt, mRefreshManager.startNum)
             }
         }
 

@@ -105,7 +105,7 @@ class MyLessonAbilityCheckFragment : MvpFragment<GrAbilityCheckPresenter>(), GrA
         }
 
         tv_again_check.setOnClickListener {
-            getPresenter()?.getPassAbilityCancelCount(mId)
+            presenter?.getPassAbilityCancelCount(mId)
         }
 
         tv_first_check_start.setOnClickListener {
@@ -123,7 +123,7 @@ class MyLessonAbilityCheckFragment : MvpFragment<GrAbilityCheckPresenter>(), GrA
         // mCheckInfo is only set by initCheckInfo. When the view is recreated with data already
         // loaded, the first-check scores are replayed locally instead of being fetched again.
         if (mCheckInfo == null) {
-            getPresenter()?.getAbilityCheckInfo(mId, mUserId, mIsMyCheck, true)
+            presenter?.getAbilityCheckInfo(mId, mUserId, mIsMyCheck, true)
         } else {
             tv_first_check_start.text = "查看详情"
             tv_first_check_start.visibility = View.VISIBLE
@@ -187,7 +187,7 @@ class MyLessonAbilityCheckFragment : MvpFragment<GrAbilityCheckPresenter>(), GrA
                 this,
                 object : Observer<AbilitySetScoreInfo> {
                     override fun onChanged(bean: AbilitySetScoreInfo?) {
-                        getPresenter()?.resetData(bean, mCheckInfo)
+                        presenter?.resetData(bean, mCheckInfo)
                     }
                 })
 
@@ -199,7 +199,7 @@ class MyLessonAbilityCheckFragment : MvpFragment<GrAbilityCheckPresenter>(), GrA
                     // After a submission the view switches to the "my check" mode ("1") and
                     // reloads without the flag that the first load passes as true.
                     mIsMyCheck = "1"
-                    getPresenter()?.getAbilityCheckInfo(mId, mUserId, mIsMyCheck, false)
+                    presenter?.getAbilityCheckInfo(mId, mUserId, mIsMyCheck, false)
                 }
             }
         )
@@ -347,7 +347,7 @@ class MyLessonAbilityCheckFragment : MvpFragment<GrAbilityCheckPresenter>(), GrA
         // This indexes itemView by the adapter position without a bounds check. The position must
         // match buildDisplayItems, which adds one entry per item in order.
         mCheckInfo?.let {
-            getPresenter()?.getDsAbilityItemCheckUser(
+            presenter?.getDsAbilityItemCheckUser(
                 position,
                 it.recordId,
                 it.itemView[position].id,
@@ -376,7 +376,7 @@ class MyLessonAbilityCheckFragment : MvpFragment<GrAbilityCheckPresenter>(), GrA
     }
 
     override fun cancelAbilitySuccess(data: String?) {
-        getPresenter()?.getAbilityCheckInfo(mId, mUserId, mIsMyCheck, true)
+        presenter?.getAbilityCheckInfo(mId, mUserId, mIsMyCheck, true)
         // After cancelling, the check info is reloaded with the first-load flag set to true.
         if (examApplyDialog?.isShowing == true) {
             examApplyDialog?.dismiss()
@@ -493,7 +493,7 @@ class MyLessonAbilityCheckFragment : MvpFragment<GrAbilityCheckPresenter>(), GrA
                 // the current mId.
                 it.setMsgListener(object : CommonMsgDialog.MsgDialogCallback {
                     override fun onPositiveClick() {
-                        getPresenter()?.cancelAbilityRecord(mId)
+                        presenter?.cancelAbilityRecord(mId)
                     }
 
                 })

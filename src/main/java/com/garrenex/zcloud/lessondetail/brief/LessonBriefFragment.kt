@@ -146,7 +146,7 @@ class LessonBriefFragment :
         })
 
         // A null value is ignored. In audio mode the video section list is hidden.
-        mParentViewModel.isAudioMode().observe(viewLifecycleOwner, Observer {
+        mParentViewModel.isAudioMode.observe(viewLifecycleOwner, Observer {
             it?.let {
                 mNormalHeaderView?.setVideoSectionVisible(!it)
             }
@@ -292,7 +292,7 @@ class LessonBriefFragment :
             mCourseChooseDialog?.setCourseData(mCourseData, mLessonInfo)
             mCourseChooseDialog?.setCourseChooseListener(object :
                 LessonCourseChooseDialog.LectureCourseCallback {
-                override fun lectureCallback(lessonId: String?) {
+                override fun lectureCallback(lessonId: String) {
                     // Picking a lesson marks it complete and then reloads the list so the states
                     // update.
                     presenter?.completeStudy(lessonId)
@@ -516,7 +516,7 @@ class LessonBriefFragment :
         if (isShowDialog && !mStudyStatusDialog.isShowing) {
             mParentViewModel.studyStatusDialogType.postValue(3)
             mStudyStatusDialog.show()
-            mStudyStatusDialog.setStudyCompleteStatus(studyStatusList = list, completeTime = mLessonInfo?.completeTime)
+            mStudyStatusDialog.setStudyCompleteStatus(dataList = list, recommendStudyTime = mLessonInfo?.completeTime)
         }
     }
 
@@ -587,7 +587,7 @@ class LessonBriefFragment :
     private val mStudyStatusDialog: StudyCompleteStatusDialog by lazy {
         StudyCompleteStatusDialog(
             context = requireContext(),
-            actionCallback = { uiBean ->
+            onClickAction = { uiBean ->
                 onClickStudyCompleteStatus(uiBean)
             }
         ).apply {

@@ -31,10 +31,10 @@ interface LessonDataContract {
 
         // 开启下载
         fun startDownloadFile(context: Context,
-                              fileName: String, fileUrl: String)
+                              fileName: String?, fileUrl: String?)
 
         // 删除下载
         fun deleteFile(context: Context,
-                       fileName: String, needCallback: Boolean)
+                       fileName: String?, needCallback: Boolean)
     }
 }

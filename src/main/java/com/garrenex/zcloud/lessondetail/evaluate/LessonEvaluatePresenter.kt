@@ -21,16 +21,16 @@ class LessonEvaluatePresenter : BasePresenter<LessonEvaluateContract.View>(), Le
             ToastUtil.showCustomToast("该课程不存在")
             return
         }
-        view?.showLoadingPage()
+        getView()?.showLoadingPage()
         // Registered with addSubscriber so the request can be tied to the presenter's lifetime;
         // view may be null by the time a callback runs.
         addSubscriber(mEvaModle.getCourseEvaInfo(courseId, object : SubscribeCallback<ScoreCourseEvaInfo>() {
             override fun onSuccess(response: BaseResponse<ScoreCourseEvaInfo>, data: ScoreCourseEvaInfo?) {
-                view?.initCourseEvaInfo(data)
+                getView()?.initCourseEvaInfo(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.showErrorPage(errorMsg)
+                getView()?.showErrorPage(errorMsg)
             }
         }))
     }

@@ -14,7 +14,7 @@ class LessonExamPresenter : BasePresenter<LessonExamContract.View>(), LessonExam
         // With neither id there is nothing to query, so no request is made.
         if (lessonId.isNullOrEmpty() && paperId.isNullOrEmpty()) return
         // Registered with the presenter so the request can be cancelled with it.
-        addSubscriber(mExamMode.getExamPaperInfo(lessonId, paperId, object : SubscribeCallback<Assessment?>() {
+        addSubscriber(mExamMode.getExamPaperInfo(lessonId, paperId, object : SubscribeCallback<Assessment>() {
             override fun onSuccess(response: BaseResponse<Assessment>, data: Assessment?) {
                 // The view may already be gone, in which case the result is dropped.
                 getView()?.initPaperInfoData(data)

@@ -24,7 +24,7 @@ class LessonLearnPresenter : BasePresenter<LessonLearnContract.View>(), LessonLe
         // feed; failures are ignored and the view is left unchanged.
         addSubscriber(mCircleModle.getDynamicList("1", userId, 0, object : SubscribeCallback<ListResponse<Dynamic>>() {
             override fun onSuccess(response: BaseResponse<ListResponse<Dynamic>>, data: ListResponse<Dynamic>?) {
-                view?.initLearnShareData(data?.list)
+                getView()?.initLearnShareData(data?.list)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
@@ -55,7 +55,7 @@ class LessonLearnPresenter : BasePresenter<LessonLearnContract.View>(), LessonLe
         addSubscriber(mLessonModle.getCourseShareCount(courseId, object : SubscribeCallback<CourseShareCount>() {
             override fun onSuccess(response: BaseResponse<CourseShareCount>, data: CourseShareCount?) {
                 // A null body is shown as a count of 0, while isPush is passed through as null.
-                view?.initShareCount(data?.pushCount ?: 0, data?.isPush)
+                getView()?.initShareCount(data?.pushCount ?: 0, data?.isPush)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {

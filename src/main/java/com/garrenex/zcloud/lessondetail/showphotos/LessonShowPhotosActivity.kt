@@ -78,7 +78,7 @@ class LessonShowPhotosActivity : MvpActvity<ShowPhotosPresenter>(), ShowPhotosCo
          */
         fun startThisActivity(
             context: Context,
-            images: MutableList<String>?,
+            images: List<String>?,
             position: Int,
             canRote: Boolean = false,
             canDownLoad: Boolean = true,

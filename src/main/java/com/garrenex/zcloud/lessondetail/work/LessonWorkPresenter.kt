@@ -26,17 +26,17 @@ class LessonWorkPresenter : BasePresenter<LessonWorkContract.View>(), LessonWork
         addSubscriber(mLessonModle?.getLessonLearnData(id, mark, startNum, 10, object : SubscribeCallback<ListResponse<LessonWork>>() {
 
             override fun onSuccess(response: BaseResponse<ListResponse<LessonWork>>, data: ListResponse<LessonWork>?) {
-                view?.loadMoreComplete()
+                getView()?.loadMoreComplete()
                 // id is passed back so the view can match the result to the list that asked for
                 // it; a missing totalCount becomes 0.
-                view?.initAnswerData(id, data?.list, data?.totalCount ?: 0)
+                getView()?.initAnswerData(id, data?.list, data?.totalCount ?: 0)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
                 // On failure the view gets an empty result with count 0, and load-more is still
                 // ended so paging does not hang.
-                view?.initAnswerData(id, null, 0)
-                view?.loadMoreComplete()
+                getView()?.initAnswerData(id, null, 0)
+                getView()?.loadMoreComplete()
             }
         }))
     }
@@ -47,16 +47,16 @@ class LessonWorkPresenter : BasePresenter<LessonWorkContract.View>(), LessonWork
             return
         }
         if (mLessonModle == null) mLessonModle = LessonModle()
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mLessonModle?.deleteUserText(testId, object : SubscribeCallback<Any>() {
 
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                view?.hideLoading()
-                view?.deleteSuccess()
+                getView()?.hideLoading()
+                getView()?.deleteSuccess()
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showToast(errorMsg)
             }
         }))
@@ -80,7 +80,7 @@ class LessonWorkPresenter : BasePresenter<LessonWorkContract.View>(), LessonWork
                     item.isPraise = "0"
                     item.praiseCount += -1
                 }
-                view?.goodUpSuccess()
+                getView()?.goodUpSuccess()
             }
 
             // Errors are ignored here: nothing changes and no toast is shown.

@@ -13,6 +13,7 @@ import com.garrenex.zcloud.bean.ability.AbilityTypes
 import com.garrenex.zcloud.bean.ability.AbilityUploadBean
 import com.garrenex.zcloud.bean.ability.AbilityUsers
 import com.garrenex.zcloud.bean.ability.CheckUser
+import com.garrenex.zcloud.bean.ability.DisciplesAbilityCheckResp
 
 import io.reactivex.Flowable
 
@@ -85,7 +86,7 @@ interface AbilityApi {
      * result rather than a failure.
      */
     @POST("ability/getAbilityView")
-    fun getCheckInfo(@Body params: Map<String, String?>): Flowable<BaseResponse<AbilityCheckInfo?>>
+    fun getCheckInfo(@Body params: Map<String, String?>): Flowable<BaseResponse<AbilityCheckInfo>>
 
     /**
      * Returns a single CheckUser object, not a list, unlike the neighbouring user queries.
@@ -130,4 +131,22 @@ interface AbilityApi {
      */
     @POST("ability/deleteSign")
     fun deleteSign(@Body params: Map<String, String?>): Flowable<BaseResponse<Any>>
+
+    /**
+     * 阶段任务的能力检测: the check info of each stage task in params["stageTaskIds"] (a list).
+     */
+    @POST("ability/getStageAbilityView")
+    fun getStageAbilityView(@Body params: Map<String, @JvmSuppressWildcards Any>): Flowable<BaseResponse<List<AbilityCheckInfo>>>
+
+    /**
+     * 提交阶段任务的能力检测
+     */
+    @POST("ability/subStageAbility")
+    fun submitStageAbility(@Body subAbility: AbilityUploadBean): Flowable<BaseResponse<Any>>
+
+    /**
+     * 徒弟的能力检测
+     */
+    @POST("ability/getDisciplesAbilityCheck")
+    fun getDisciplesAbilityCheck(): Flowable<BaseResponse<DisciplesAbilityCheckResp>>
 }

@@ -21,29 +21,29 @@ interface CourseEvaApi {
      * Evaluation summary for a single course.
      */
     @POST("courseScoreV2.0/getCourseScoreView")
-    fun getCourseEvaInfo(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<ScoreCourseEvaInfo>>
+    fun getCourseEvaInfo(@Body params: Map<String, String?>): Flowable<BaseResponse<ScoreCourseEvaInfo>>
 
     /**
      * Paged user evaluations for a course.
      */
     @POST("courseScoreV2.0/getCourseScoreList")
-    fun getCourseScoreList(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<ListResponse<CourseUserEvaInfo>>>
+    fun getCourseScoreList(@Body params: Map<String, String?>): Flowable<BaseResponse<ListResponse<CourseUserEvaInfo>>>
 
     /**
      * The body is typed Any so score values can be sent without turning them into strings.
      */
     @POST("courseScoreV2.0/pushCourseScore")
-    fun publishCourseEvaluate(@Body params: MutableMap<String?, Any?>): Flowable<BaseResponse<Any>>
+    fun publishCourseEvaluate(@Body params: Map<String, @JvmSuppressWildcards Any?>): Flowable<BaseResponse<Any>>
 
     /**
      * Paged evaluations by the current user.
      */
     @POST("courseScoreV2.0/myCourseScoreList")
-    fun getMyCourseEvaList(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<ListResponse<ScoreMyListData>>>
+    fun getMyCourseEvaList(@Body params: Map<String, String?>): Flowable<BaseResponse<ListResponse<ScoreMyListData>>>
 
     /**
      * One user's evaluation of a course.
      */
     @POST("courseScoreV2.0/getCourseScoreInfo")
-    fun getUserCourseEvaInfo(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<MyCourseEva>>
+    fun getUserCourseEvaInfo(@Body params: Map<String, String?>): Flowable<BaseResponse<MyCourseEva>>
 }

@@ -21,17 +21,17 @@ interface CourseZoneApi {
      * 获取课程专区顶部列表
      */
     @POST("study/studyZoneIndex")
-    fun getCourseZoneTopTypeList(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<MutableList<CourseZoneBean>?>?>?
+    fun getCourseZoneTopTypeList(@Body params: Map<String, String?>): Flowable<BaseResponse<List<CourseZoneBean>>>
 
     /**
      * 获取课程专区列表
      */
     @POST("study/getStudyZoneList")
-    fun getCourseZoneTypeList(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<ListResponse<CourseZoneTypeBean>?>?>?
+    fun getCourseZoneTypeList(@Body params: Map<String, String?>): Flowable<BaseResponse<ListResponse<CourseZoneTypeBean>>>
 
     /**
      * 获取课程专区中的课程列表
      */
     @POST("study/getStudyZoneCourseList")
-    fun getCourseZoneCourseList(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<ListResponse<Course>?>?>?
+    fun getCourseZoneCourseList(@Body params: Map<String, String?>): Flowable<BaseResponse<ListResponse<Course>>>
 }

@@ -16,5 +16,5 @@ interface CreditApi {
      * Returns one CreditCount summary with details, not a paged list.
      */
     @POST("integral/queryDetailIntegral")
-    fun getCeditList(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<CreditCount>>
+    fun getCeditList(@Body params: Map<String, String?>): Flowable<BaseResponse<CreditCount>>
 }

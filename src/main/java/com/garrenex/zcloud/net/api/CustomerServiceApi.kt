@@ -24,6 +24,6 @@ interface CustomerServiceApi {
      * Keyword search; the results are a paged ListResponse.
      */
     @POST("customerSearch")
-    fun searchByKeyword(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<ListResponse<CSCourseBean>>>
+    fun searchByKeyword(@Body params: Map<String, String?>): Flowable<BaseResponse<ListResponse<CSCourseBean>>>
 
 }

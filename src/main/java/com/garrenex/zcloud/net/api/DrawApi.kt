@@ -21,25 +21,25 @@ interface DrawApi {
      * Saves the delivery address for a prize.
      */
     @POST("draw/saveDrawAddr")
-    fun saveDrawAddr(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<Any>>
+    fun saveDrawAddr(@Body params: Map<String, String?>): Flowable<BaseResponse<Any>>
 
     /**
      * Score and draw state are fetched before drawing.
      */
     @POST("draw/getScoreDrawInfo")
-    fun getScoreDrawInfo(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<DrawScoreInfo>>
+    fun getScoreDrawInfo(@Body params: Map<String, String?>): Flowable<BaseResponse<DrawScoreInfo>>
 
     /**
      * Performs the draw and returns the prize information.
      */
     @POST("draw/scoreDraw")
-    fun scoreDraw(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<DrawLuckInfo>>
+    fun scoreDraw(@Body params: Map<String, String?>): Flowable<BaseResponse<DrawLuckInfo>>
 
     /**
      * Paged draw history.
      */
     @POST("draw/getDrawBill")
-    fun getDrawBill(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<ListResponse<DrawBillInfo>>>
+    fun getDrawBill(@Body params: Map<String, String?>): Flowable<BaseResponse<ListResponse<DrawBillInfo>>>
 
     /**
      * Unpaged, with no body; all addresses arrive at once.
@@ -51,5 +51,5 @@ interface DrawApi {
      * One endpoint both adds and updates, depending on the fields in the map.
      */
     @POST("store/insertUserAddr")
-    fun addUpdateUserAddr(@Body params: MutableMap<String?, String?>): Flowable<BaseResponse<Any>>
+    fun addUpdateUserAddr(@Body params: Map<String, String?>): Flowable<BaseResponse<Any>>
 }

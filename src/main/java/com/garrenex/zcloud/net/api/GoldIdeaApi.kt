@@ -60,14 +60,14 @@ interface GoldIdeaApi {
      * offerId 金点子id
      */
     @POST("offer/deleteOfferSubmit")
-    fun deleteGoldIdea(@Body params: Map<String, String>): Flowable<BaseResponse<Any?>>
+    fun deleteGoldIdea(@Body params: Map<String, String>): Flowable<BaseResponse<Any>>
 
     /**
      * 更新分享次数
      * offerId 金点子id
      */
     @POST("offer/shareOfferInfo")
-    fun updateShareCount(@Body params: Map<String, String>): Flowable<BaseResponse<Any?>>
+    fun updateShareCount(@Body params: Map<String, String>): Flowable<BaseResponse<Any>>
 
     /**
      * 获取点赞列表
@@ -92,7 +92,7 @@ interface GoldIdeaApi {
      *
      */
     @POST("comment/publishComment")
-    fun sendComment(@Body params: Map<String, String>): Flowable<BaseResponse<Any?>>
+    fun sendComment(@Body params: Map<String, String>): Flowable<BaseResponse<Any>>
 
     /**
      * 回复评论
@@ -122,7 +122,7 @@ interface GoldIdeaApi {
      * isEdit
      */
     @POST("offer/subOfferInput")
-    fun submitForms(@Body goldIdeaSubmitBean: GoldIdeaSubmitBean): Flowable<BaseResponse<Any?>>
+    fun submitForms(@Body goldIdeaSubmitBean: GoldIdeaSubmitBean): Flowable<BaseResponse<Any>>
 
 
     /**
@@ -134,6 +134,6 @@ interface GoldIdeaApi {
      * isEdit 1
      */
     @POST("offer/updateOfferInput")
-    fun updateForms(@Body goldIdeaSubmitBean: GoldIdeaSubmitBean): Flowable<BaseResponse<Any?>>
+    fun updateForms(@Body goldIdeaSubmitBean: GoldIdeaSubmitBean): Flowable<BaseResponse<Any>>
 
 }

@@ -72,25 +72,25 @@ interface GrAbilityApi {
      * 取消能力认证
      */
     @POST("pass/cancelAbilityRecord")
-    fun cancelAbilityRecord(@Body params: Map<String, String>): Flowable<BaseResponse<Any?>>
+    fun cancelAbilityRecord(@Body params: Map<String, String>): Flowable<BaseResponse<Any>>
 
     /**
      * 获取取消能力认证数量
      */
     @POST("pass/getPassAbilityCancelCount")
-    fun getPassAbilityCancelCount(@Body params: Map<String, String>): Flowable<BaseResponse<GrAbilityCancelData?>?>?
+    fun getPassAbilityCancelCount(@Body params: Map<String, String>): Flowable<BaseResponse<GrAbilityCancelData>>
 
     /**************************************************************************/
     /**
      * 获取申报列表 界面
      */
     @POST("pass/getPassAbilityList")
-    fun getPassAbilityList(@Body params: Map<String, String>): Flowable<BaseResponse<List<GrAbilityListJob?>?>?>?
+    fun getPassAbilityList(@Body params: Map<String, String>): Flowable<BaseResponse<List<GrAbilityListJob>>>
     /**
      * 获取列表的用户
      */
     @POST("pass/getPassAbilityUserList")
-    fun getPassAbilityUserList(@Body params: Map<String, String>): Flowable<BaseResponse<ListResponse<GrAbilityUsers?>?>?>?
+    fun getPassAbilityUserList(@Body params: Map<String, String>): Flowable<BaseResponse<ListResponse<GrAbilityUsers>>>
 
     /***********************增长通关模块之  能力认证新首页******************************************/
     /**
@@ -103,7 +103,7 @@ interface GrAbilityApi {
      * 获取列表的用户
      */
     @POST("ability/getAbilityDept")
-    fun searchUsers(@Body params: Map<String, String>): Flowable<BaseResponse<GrAbilityContactBean?>?>?
+    fun searchUsers(@Body params: Map<String, String>): Flowable<BaseResponse<GrAbilityContactBean>>
 
     /**
      * 校验修改申请权限

@@ -36,7 +36,7 @@ interface GrowthApi {
      * 成长开始学习
      */
     @POST("grow/startGrowStudy")
-    fun growthStartLearn(@Body params: Map<String, String>): Flowable<BaseResponse<Any?>>
+    fun growthStartLearn(@Body params: Map<String, String>): Flowable<BaseResponse<Any>>
 
     /**
      * 获取地图关卡的课程列表
@@ -66,7 +66,7 @@ interface GrowthApi {
      * 重新挑战
      */
     @POST("grow/retryGrowBarrier")
-    fun growthRemake(@Body params: Map<String, String>): Flowable<BaseResponse<Any?>>
+    fun growthRemake(@Body params: Map<String, String>): Flowable<BaseResponse<Any>>
 
     /** 上传数字人奖状 */
     @POST("grow/ptxrMedalPicUpdate")

@@ -5,6 +5,7 @@ import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.ListResponse
 import com.garrenex.zcloud.bean.exam.ExamResult
 import com.garrenex.zcloud.bean.growthpass.GrPlatformBean
+import com.garrenex.zcloud.bean.growthpass.GrowthAbilityEntryInfo
 import com.garrenex.zcloud.bean.growthpass.GrowthBusinessInfo
 import com.garrenex.zcloud.bean.growthpass.GrowthLineInfo
 import com.garrenex.zcloud.bean.growthpass.GrowthMedalData
@@ -13,6 +14,7 @@ import com.garrenex.zcloud.bean.growthpass.GrowthMedalList
 import com.garrenex.zcloud.bean.growthpass.GrowthPassListInfo
 import com.garrenex.zcloud.bean.growthpass.GrowthRankInfo
 import com.garrenex.zcloud.bean.growthpass.GrowthSequenceInfo
+import com.garrenex.zcloud.bean.growthpass.GrowthStageConfigOption
 import com.garrenex.zcloud.bean.learnguide.GrowthGuideListBean
 
 import io.reactivex.Flowable
@@ -59,7 +61,7 @@ interface GrowthNewApi {
      * 修改人员属性
      */
     @POST("pass/updateUserPassPath")
-    fun updateUserPassPath(@Body params: Map<String, String>): Flowable<BaseResponse<Any?>>
+    fun updateUserPassPath(@Body params: Map<String, String>): Flowable<BaseResponse<Any>>
 
     /**
      * 获取描述信息
@@ -93,4 +95,15 @@ interface GrowthNewApi {
     @POST("pass/subPassExamV2")
     fun subPassExam(@Body params: Map<String, String>): Flowable<BaseResponse<ExamResult>>
 
+    /**
+     * 业务线的能力检测入口: the ability and stage tasks a business leads to.
+     */
+    @POST("pass/getPassAbilityEntryByBusiness")
+    fun getPassAbilityEntryByBusiness(@Body params: Map<String, String>): Flowable<BaseResponse<GrowthAbilityEntryInfo>>
+
+    /**
+     * 业务线的阶段任务配置 for a user of a unit.
+     */
+    @POST("pass/getStageConfigList")
+    fun getStageConfigList(@Body params: Map<String, String>): Flowable<BaseResponse<List<GrowthStageConfigOption>>>
 }

@@ -31,14 +31,14 @@ interface HomeApi {
      * together.
      */
     @POST("courseInfo/getCourseByOneType")
-    fun getCourseBySpecial(@Body params: Map<String, String>): Flowable<BaseResponse<ListResponse<Course>>>
+    fun getCourseBySpecial(@Body params: Map<String, String?>): Flowable<BaseResponse<ListResponse<Course>>>
 
     /**
      * Same endpoint as getCourseBySpecial, but the body is decoded as SpecialListResponse. Callers
      * choose between the two by the shape they need, so the two must keep pointing at one path.
      */
     @POST("courseInfo/getCourseByOneType")
-    fun getCourseBySpecialWithBanner(@Body params: Map<String, String>): Flowable<BaseResponse<SpecialListResponse>>
+    fun getCourseBySpecialWithBanner(@Body params: Map<String, String?>): Flowable<BaseResponse<SpecialListResponse>>
 
     //获取最新好课的所有课程
     @POST("courseInfo/getAllNewCourse")
@@ -99,6 +99,6 @@ interface HomeApi {
      * 用户类型切换（成长通关：content_type: 1-行业版 2-专业版）
      */
     @POST("userTypeChange")
-    fun userTypeChange(@Body params: Map<String, String>): Flowable<BaseResponse<Any?>>
+    fun userTypeChange(@Body params: Map<String, String>): Flowable<BaseResponse<Any>>
 
 }

@@ -78,7 +78,7 @@ interface LessonApi {
      */
     @POST("lesson/score")
     fun lessonScore(
-        @Body params : Map<String, String>
+        @Body params : Map<String, String?>
     ) :  Flowable<BaseResponse<Any>>
 
     /**
@@ -87,7 +87,7 @@ interface LessonApi {
      */
     @POST("comment/praiseComment")
     fun lessonGoodUp(
-        @Body params : Map<String, String>
+        @Body params : Map<String, String?>
     ) : Flowable<BaseResponse<Any>>
 
     @POST("lessonTest/praiseLessonTest")
@@ -148,7 +148,7 @@ interface LessonApi {
      */
     @POST("lessonComment/update")
     fun lessonScoreUpdate(
-        @Body params : Map<String, String>
+        @Body params : Map<String, String?>
     ) : Flowable<BaseResponse<Any>>
 
 

@@ -75,7 +75,7 @@ interface LoginApi {
     //标签操作
     @POST("operUserLabel")
     fun operUserLabel(
-        @Body params: Map<String, List<Map<String, String>>>
+        @Body params: Map<String, @JvmSuppressWildcards Any>
     ): Flowable<BaseResponse<Any>>
 
 
@@ -83,7 +83,7 @@ interface LoginApi {
     @POST("userBaseInfo/getCity")
     fun queryCity(
         @Body params: Map<String, String>
-    ): Flowable<BaseResponse<List<City>>>
+    ): Flowable<BaseResponse<MutableList<City>>>
 
     //获取广告位
     @POST("ads/getAds")

@@ -45,11 +45,11 @@ interface SchEvaApi {
 
     //获取课程详细信息列表
     @POST("studyClass/getScoreList")
-    fun getCourseEvaInfo(@Body params: Map<String, String>): Flowable<BaseResponse<ScoreCourseEvaInfo>>
+    fun getCourseEvaInfo(@Body params: Map<String, String?>): Flowable<BaseResponse<ScoreCourseEvaInfo>>
 
     //评价列表
     @POST("studyClass/getScoreList")
-    fun getCourseScoreList(@Body params: Map<String, String>): Flowable<BaseResponse<ListResponse<ClassUserEvaInfo>>>
+    fun getCourseScoreList(@Body params: Map<String, String?>): Flowable<BaseResponse<ListResponse<ClassUserEvaInfo>>>
 
     /**
      * Body values are Any, so nested or non-string fields go through to the JSON converter

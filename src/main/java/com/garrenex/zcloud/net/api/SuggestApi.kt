@@ -17,7 +17,7 @@ import retrofit2.http.POST
 interface SuggestApi {
     //拉取提示内容
     @POST("feedback/getHeartStationNote")
-    fun getSuggestNote(): Flowable<BaseResponse<Map<String, String>>>
+    fun getSuggestNote(): Flowable<BaseResponse<MutableMap<String, String>>>
 
     //拉取服务类别列表
     @POST("feedback/getHeartStationType")
@@ -25,7 +25,7 @@ interface SuggestApi {
 
     //提交新的反馈
     @POST("feedback/addHeartStation")
-    fun addNewSuggest(@Body params: Map<String, String>): Flowable<BaseResponse<Map<String, String>>>
+    fun addNewSuggest(@Body params: Map<String, String>): Flowable<BaseResponse<MutableMap<String, String>>>
 
     //取消/修改反馈
     @POST("feedback/updateHeartStation")

@@ -18,7 +18,7 @@ interface UnbindApi {
      * Returns a String map, so any fields read back depend on key names the server supplies.
      */
     @POST("updateMobile")
-    fun changePhone(@Body map: Map<String, String>): Flowable<BaseResponse<Map<String, String>>>
+    fun changePhone(@Body map: Map<String, String>): Flowable<BaseResponse<MutableMap<String, String>>>
 
     /**
      * 图片验证码
@@ -101,5 +101,5 @@ interface UnbindApi {
      * Any.
      */
     @POST("getSmsCodeOfResetUserPwd")
-    fun getVerifyCodeOfResetPwd(@Body map: Map<String, String>): Flowable<BaseResponse<Map<String, String>>>
+    fun getVerifyCodeOfResetPwd(@Body map: Map<String, String>): Flowable<BaseResponse<MutableMap<String, String>>>
 }

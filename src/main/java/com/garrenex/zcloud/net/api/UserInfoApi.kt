@@ -14,7 +14,7 @@ import retrofit2.http.POST
 interface UserInfoApi {
     //查询教师权限
     @POST("queryUserCenterPermissions")
-    fun queryMyselfIsTeacher(): Flowable<BaseResponse<Map<String, String>>>
+    fun queryMyselfIsTeacher(): Flowable<BaseResponse<MutableMap<String, String>>>
 
     /**
      * Request body is a flat string map sent as JSON; the response is wrapped in BaseResponse and
@@ -27,6 +27,6 @@ interface UserInfoApi {
      * 是否有新的意见反馈
      */
     @POST("feedback/getIfNewReply")
-    fun getFeedBackCount(): Flowable<BaseResponse<Map<String, Int>>>
+    fun getFeedBackCount(): Flowable<BaseResponse<MutableMap<String, Int>>>
 
 }

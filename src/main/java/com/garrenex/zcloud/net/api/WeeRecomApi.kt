@@ -44,7 +44,7 @@ interface WeeRecomApi {
      * 留言和回复留言
      */
     @POST("weeklySelection/comment/commentReply")
-    fun addReply(@Body map: Map<String, String>): Flowable<BaseResponse<String>>
+    fun addReply(@Body map: Map<String, String?>): Flowable<BaseResponse<String>>
 
     /**
      * 删除留言和回复

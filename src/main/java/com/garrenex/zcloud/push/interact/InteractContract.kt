@@ -16,7 +16,7 @@ interface InteractContract {
 
         fun refreshComplete()
 
-        fun initData(data : List<PushInfoList?>?)
+        fun initData(data : List<PushInfoList>?)
 
         fun recogniseResult(data: IdentityInfo?)
     }

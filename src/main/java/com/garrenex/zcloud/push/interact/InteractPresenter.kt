@@ -27,12 +27,12 @@ class InteractPresenter : BasePresenter<InteractContract.View>(), InteractContra
 
         // Both callbacks clear the first-load flag and end the refresh, so a failed first request
         // does not leave the loading indicator armed for the next call.
-        addSubscriber(mPushModle.getPushInfoList(msgType, startNum, object : SubscribeCallback<ListResponse<PushInfoList?>?>(){
-            override fun onSuccess(response: BaseResponse<ListResponse<PushInfoList?>?>, data: ListResponse<PushInfoList?>?) {
+        addSubscriber(mPushModle.getPushInfoList(msgType, startNum, object : SubscribeCallback<ListResponse<PushInfoList>>(){
+            override fun onSuccess(response: BaseResponse<ListResponse<PushInfoList>>, data: ListResponse<PushInfoList>?) {
                 mIsFirstLoading = false
                 view?.hideLoading()
                 view?.refreshComplete()
-                // The list may be null or contain null entries; the view must accept both.
+                // The list may be null; the view must accept that.
                 view?.initData(data?.list)
             }
 

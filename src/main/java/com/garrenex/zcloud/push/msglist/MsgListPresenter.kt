@@ -41,8 +41,8 @@ class MsgListPresenter : BasePresenter<MsgListContract.View>(), MsgListContract.
 
         view?.showLoading()
 
-        addSubscriber(mPushModle.getMsgList(object : SubscribeCallback<ListResponse<MsgList>?>() {
-            override fun onSuccess(response: BaseResponse<ListResponse<MsgList>?>, data: ListResponse<MsgList>?) {
+        addSubscriber(mPushModle.getMsgList(object : SubscribeCallback<ListResponse<MsgList>>() {
+            override fun onSuccess(response: BaseResponse<ListResponse<MsgList>>, data: ListResponse<MsgList>?) {
 
                 view?.hideLoading()
 
@@ -196,8 +196,8 @@ class MsgListPresenter : BasePresenter<MsgListContract.View>(), MsgListContract.
         val classId = msgInfo.id
         if (classId.isNullOrEmpty()) return
 
-        addSubscriber(mModle.getClassInfoList(classId, object : SubscribeCallback<List<ClassInfo>?>() {
-            override fun onSuccess(response: BaseResponse<List<ClassInfo>?>, data: List<ClassInfo>?) {
+        addSubscriber(mModle.getClassInfoList(classId, object : SubscribeCallback<List<ClassInfo>>() {
+            override fun onSuccess(response: BaseResponse<List<ClassInfo>>, data: List<ClassInfo>?) {
 
                 if (!data.isNullOrEmpty()) {
 

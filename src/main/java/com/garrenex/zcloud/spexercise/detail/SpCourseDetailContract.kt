@@ -15,7 +15,7 @@ interface SpCourseDetailContract {
         //初始化专题练习详情
         fun initSpCourseInfo(data: SpCourse)
         //加载知识科目,套餐数据
-        fun initSpCourseData(data: List<SpCourse>)
+        fun initSpCourseData(data: List<SpCourse>?)
 
         fun showLoadingPage()
 

@@ -13,21 +13,21 @@ class SpexerciseListPresenter: BasePresenter<SpexerciseListContract.View>(), Spe
 
     override fun getSpCourseListData(startNum: Int, querySize: Int, showLoading: Boolean) {
         // Only the loading page depends on showLoading; the request is sent either way.
-        if(showLoading) view?.showLoadingPage()
+        if(showLoading) getView()?.showLoadingPage()
         addSubscriber(mSpcouseModle.getSpCourseListData(startNum, querySize, object: SubscribeCallback<ListResponse<SpCourse>>() {
             override fun onSuccess(response: BaseResponse<ListResponse<SpCourse>>, data: ListResponse<SpCourse>?) {
                 // Always stops the pull header first, so a pending refresh or load-more never
                 // stays spinning.
-                view?.refreshComplete()
-                view?.initSpCourseData(data?.list)
+                getView()?.refreshComplete()
+                getView()?.initSpCourseData(data?.list)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
+                getView()?.refreshComplete()
                 // Error code -1 shows nothing beyond stopping the header; a null or any other code
                 // reaches showErrorPage.
                 if(errorCode == null || errorCode != -1){
-                    view?.showErrorPage(errorMsg)
+                    getView()?.showErrorPage(errorMsg)
                 }
             }
         }))

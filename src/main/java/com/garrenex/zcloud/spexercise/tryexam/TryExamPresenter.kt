@@ -17,18 +17,18 @@ class TryExamPresenter : TryExamContract.Presenter, BasePresenter<TryExamContrac
     override fun getExamData(label1: String?, label2: String?, examType: String?, qrMonth: String?, startNum: Int, showLoading: Boolean) {
         // The loading state is skipped on refreshes, where the refresh indicator already shows
         // progress.
-        if (showLoading) view?.showCourseLoading()
+        if (showLoading) getView()?.showCourseLoading()
         addSubscriber(mTryExamModel.getTryExamData(label1, label2, examType, qrMonth, null, startNum, object : SubscribeCallback<ListResponse<TryExam>>() {
             override fun onSuccess(response: BaseResponse<ListResponse<TryExam>>, data: ListResponse<TryExam>?) {
                 // refreshComplete runs on both success and failure, so the refresh indicator
                 // always stops.
-                view?.refreshComplete()
-                view?.initExamData(data?.list)
+                getView()?.refreshComplete()
+                getView()?.initExamData(data?.list)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
-                view?.showCourseError(errorMsg)
+                getView()?.refreshComplete()
+                getView()?.showCourseError(errorMsg)
             }
         }))
     }

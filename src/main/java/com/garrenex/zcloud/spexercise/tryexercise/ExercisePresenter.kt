@@ -14,15 +14,15 @@ class ExercisePresenter : ExerciseContract.Presenter, BasePresenter<ExerciseCont
      * Requests the whole exercise list with no filter, so each call replaces the adapter contents.
      */
     override fun getExamData(showLoading: Boolean) {
-        if (showLoading) view?.showLoadingPage()
+        if (showLoading) getView()?.showLoadingPage()
         addSubscriber(mExerciseModle.getExerciseData(null, object : SubscribeCallback<List<TryExam>>() {
 
             override fun onSuccess(response: BaseResponse<List<TryExam>>, data: List<TryExam>?) {
-                view?.initExamData(data)
+                getView()?.initExamData(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.showErrorPage(errorMsg)
+                getView()?.showErrorPage(errorMsg)
             }
         }))
     }

@@ -39,14 +39,14 @@ class TryExamNextActivity : MvpActvity<TryExamNextPresenter>(), TryExamNextContr
         rv_exam_try.adapter = mAdapter
         // Loads the list once on creation; a null course id makes the presenter show a toast and
         // load nothing.
-        getPresenter()?.getCourseList(mCourseId)
+        presenter?.getCourseList(mCourseId)
 
         // Any "paper_info_refresh" event reloads the list while this screen's lifecycle is active,
         // so finished papers show an updated status.
         LiveEventBus.get().with("paper_info_refresh", Any::class.java)
             .observe(this, object : Observer<Any> {
                 override fun onChanged(t: Any?) {
-                    getPresenter()?.getCourseList(mCourseId)
+                    presenter?.getCourseList(mCourseId)
                 }
             })
     }
@@ -75,7 +75,7 @@ class TryExamNextActivity : MvpActvity<TryExamNextPresenter>(), TryExamNextContr
         if (mAdapter?.getDatas().isNullOrEmpty()) {
             showErrorStatus(pl_exam_try, R.mipmap.common_bad_net, errorMsg ?: "网络错误", "点击重试",
                 View.OnClickListener {
-                    getPresenter()?.getCourseList(mCourseId)
+                    presenter?.getCourseList(mCourseId)
                 })
         } else {
             ToastUtil.showToast(errorMsg)

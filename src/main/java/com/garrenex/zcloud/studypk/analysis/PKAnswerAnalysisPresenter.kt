@@ -14,20 +14,20 @@ class PKAnswerAnalysisPresenter : BasePresenter<PKAnswerAnalysisContract.View>()
     override fun getQuestionAnalysisList(id: String) {
         // Loading is shown inside netRequest before the model call.
         netRequest {
-            view?.showLoading()
+            getView()?.showLoading()
             mStudyPKModel.getQuestionAnalysisList(id,
             object : SubscribeCallback<ListResponse<PKExamBean>>(){
                 override fun onSuccess(response: BaseResponse<ListResponse<PKExamBean>>, data: ListResponse<PKExamBean>?) {
                     // Loading is hidden only on success; onFailure does not call hideLoading.
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     // A null body hides loading but never calls showAnalysisList.
                     data?.run {
-                        view?.showAnalysisList(data.list)
+                        getView()?.showAnalysisList(data.list)
                     }
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.showError()
+                    getView()?.showError()
                 }
             })
         }

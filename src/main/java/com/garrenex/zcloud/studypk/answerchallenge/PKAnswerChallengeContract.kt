@@ -111,7 +111,7 @@ interface PKAnswerChallengeContract {
         /**
          * 显示请求错误提示
          */
-        fun showRequestError(errorMsg: String)
+        fun showRequestError(errorMsg: String?)
     }
 
     /**
@@ -137,6 +137,6 @@ interface PKAnswerChallengeContract {
         /**
          * 数据重组 做成集合形式放入adapter
          */
-        fun rebuildQuestionAnswerData(questionInfo: PKExamBean)
+        fun rebuildQuestionAnswerData(questionInfo: PKExamBean?)
     }
 }

@@ -37,7 +37,7 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
                     // the start view so it is ready when that view appears.
                     data?.let {
                         rebuildQuestionAnswerData(it.examTopicInfo)
-                        view?.showStartChallengeView(it)
+                        getView()?.showStartChallengeView(it)
                     }
                 }
 
@@ -46,8 +46,8 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
                     // rather than the generic error.
                     when (errorCode) {
                         // 没有可答的题目
-                        1147 -> view?.showEmptyQuestionView()
-                        else -> view?.showRequestError(errorMsg)
+                        1147 -> getView()?.showEmptyQuestionView()
+                        else -> getView()?.showRequestError(errorMsg)
                     }
                 }
 
@@ -65,14 +65,14 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
         userAnswer: String
     ) {
         // Media is paused before the request goes out, so playback stops whatever the outcome.
-        view?.pauseMedia()
+        getView()?.pauseMedia()
         netRequest {
             studyPKModel.submitPKAnswer(challengeId.toString(), questionType, questionId, userAnswer, object : SubscribeCallback<PKAnswerResultBean>() {
                 override fun onSuccess(
                     response: BaseResponse<PKAnswerResultBean>,
                     data: PKAnswerResultBean?
                 ) {
-                    view?.let { view ->
+                    getView()?.let { view ->
                         data?.let {
                             // answerResult values other than 0 to 3, or a null data, leave the
                             // view unchanged.
@@ -87,7 +87,7 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.showRequestError(errorMsg)
+                    getView()?.showRequestError(errorMsg)
                 }
             })
         }
@@ -104,16 +104,16 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
                     data: PKAnswerResultBean?
                 ) {
                     // Loading is hidden on both paths, because the view is finished either way.
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     // showResult is passed through only on success; on failure the view always
                     // gets null data with showResult false, so it can close without a result
                     // screen.
-                    view?.challengeFinished(data,showResult)
+                    getView()?.challengeFinished(data,showResult)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.hideLoading()
-                    view?.challengeFinished(null,false)
+                    getView()?.hideLoading()
+                    getView()?.challengeFinished(null,false)
                 }
             })
         }
@@ -152,7 +152,7 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
                 if (!vo.optionF.isNullOrEmpty()) {
                     list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionF,"F", R.drawable.icon_option_f))
                 }
-                view?.showOneChoiceQuestion(list)
+                getView()?.showOneChoiceQuestion(list)
             }
 
             //多选题
@@ -190,7 +190,7 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
                 if (!vo.optionJ.isNullOrEmpty()) {
                     list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionJ,"J", R.drawable.icon_option_j))
                 }
-                view?.showMultipleChoiceQuestion(list)
+                getView()?.showMultipleChoiceQuestion(list)
             }
 
             //判断题
@@ -202,7 +202,7 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
                 // selected option carries as its answer, reusing the A and B icons.
                 list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,"正确","0", R.drawable.icon_option_a))
                 list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,"错误","1", R.drawable.icon_option_b))
-                view?.showJudgeQuestion(list)
+                getView()?.showJudgeQuestion(list)
             }
 
             //填空题
@@ -215,7 +215,7 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
                 val answerBlankBean = PKQuestionAnswerBean(vo.id, vo.paperId)
                 answerBlankBean.viewType = 10
                 list.add(answerBlankBean)
-                view?.showBlankFillingQuestion(list)
+                getView()?.showBlankFillingQuestion(list)
             }
         }
     }

@@ -47,8 +47,8 @@ class PKHomeActivity : MvpBindingActivity<PKHomePresenter, ActivityPkHomeBinding
     }
 
     override fun loadData() {
-        getPresenter()?.getPKRule()
-        getPresenter()?.getPKJoinCount()
+        presenter?.getPKRule()
+        presenter?.getPKJoinCount()
     }
 
     override fun createPresenter(): PKHomePresenter {

@@ -16,7 +16,7 @@ class PKHomePresenter : BasePresenter<PKHomeContract.View>(), PKHomeContract.Pre
     override fun getPKRule(){
         netRequest {
             mSystemModel.getSystemParams("QEXAM_RULE", object : SubscribeCallback<SystemBean>(){
-                override fun onSuccess(response: BaseResponse<SystemBean?>, data: SystemBean?) {
+                override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
                     data?.let {
                         getView()?.initPKRule(it.paramName ?: "", it.paramValue ?: "")
                     }
@@ -33,7 +33,7 @@ class PKHomePresenter : BasePresenter<PKHomeContract.View>(), PKHomeContract.Pre
         getView()?.showLoading()
         netRequest {
             mStudyPKModel.getPKJoinCount(object : SubscribeCallback<PKHomeDataBean>(){
-                override fun onSuccess(response: BaseResponse<PKHomeDataBean?>, data: PKHomeDataBean?) {
+                override fun onSuccess(response: BaseResponse<PKHomeDataBean>, data: PKHomeDataBean?) {
                     getView()?.hideLoading()
                     getView()?.showPKHomeData(data)
                 }

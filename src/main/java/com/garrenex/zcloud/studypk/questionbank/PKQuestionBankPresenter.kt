@@ -16,21 +16,21 @@ class PKQuestionBankPresenter : BasePresenter<PKQuestionBankContract.View>(),PKQ
     override fun getQuestionBankType() {
         // The loading indicator is shown before the request and hidden in both success and
         // failure, so it never stays on screen.
-        view?.showLoading()
+        getView()?.showLoading()
         netRequest {
             studyPKModel.getPKQuestionBankType(object : SubscribeCallback<ListResponse<PKQuestionBankTypeBean>>(){
                 override fun onSuccess(
                     response: BaseResponse<ListResponse<PKQuestionBankTypeBean>>,
                     data: ListResponse<PKQuestionBankTypeBean>?
                 ) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     // If the response has no body, this passes null, so the view must accept a
                     // null list.
-                    view?.initPKQuestionBankType(data?.list)
+                    getView()?.initPKQuestionBankType(data?.list)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                 }
 
             })

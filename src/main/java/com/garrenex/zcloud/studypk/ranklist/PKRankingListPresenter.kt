@@ -25,7 +25,7 @@ class PKRankingListPresenter : BasePresenter<PKRankingListContract.View>(),PKRan
                     // A missing or empty list shows the empty view, and initRankListType is not
                     // called.
                     if (data?.list.isNullOrEmpty()){
-                        view?.showEmptyRankListView()
+                        getView()?.showEmptyRankListView()
                         return
                     }
                     val resultList = mutableListOf<PKRankingListTypeBean>()
@@ -48,12 +48,12 @@ class PKRankingListPresenter : BasePresenter<PKRankingListContract.View>(),PKRan
                         }
                     }
                     // The empty view is hidden even when resultList ends up empty.
-                    view?.hideEmptyRankListView()
-                    view?.initRankListType(resultList)
+                    getView()?.hideEmptyRankListView()
+                    getView()?.initRankListType(resultList)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.showEmptyRankListView()
+                    getView()?.showEmptyRankListView()
                 }
 
             })
@@ -66,24 +66,24 @@ class PKRankingListPresenter : BasePresenter<PKRankingListContract.View>(),PKRan
     override fun getRankList(type: Int, infoId: Long) {
         netRequest {
             // Loading is shown inside netRequest and hidden on both the success and failure paths.
-            view?.showLoading()
+            getView()?.showLoading()
             studyPKModel.getPKRankingList(type,infoId,object : SubscribeCallback<PKRankListBean>(){
                 override fun onSuccess(response: BaseResponse<PKRankListBean>, data: PKRankListBean?) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     // If this check passes, data is non-null and its list is non-empty, so the !!
                     // below cannot throw.
                     if (data == null || data?.dataList?.list.isNullOrEmpty()){
-                        view?.showEmptyRankListView()
+                        getView()?.showEmptyRankListView()
                         return
                     }
-                    view?.hideEmptyRankListView()
-                    view?.initRankList(data!!)
+                    getView()?.hideEmptyRankListView()
+                    getView()?.initRankList(data!!)
                 }
 
                 // On failure the old list stays, and the empty view is shown over it.
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.hideLoading()
-                    view?.showEmptyRankListView()
+                    getView()?.hideLoading()
+                    getView()?.showEmptyRankListView()
                 }
 
             })

@@ -17,7 +17,7 @@ class PKChallengeResultPresenter : BasePresenter<PKChallengeResultContract.View>
 
                 override fun onSuccess(response: BaseResponse<Map<String, String?>>, data: Map<String, String?>?) {
                     // A null map or key still reaches the view as a null URL.
-                    view?.initQrCode(data?.get("paramValue"))
+                    getView()?.initQrCode(data?.get("paramValue"))
                 }
 
                 // On failure nothing is shown and the QR code stays unset, so sharing still works

@@ -20,7 +20,7 @@ interface TrainingOverviewContract {
          * Receives both empty-data and request failures; code may be null when the failure carried
          * none.
          */
-        fun showTrainingError(message: String?, code: Int?)
+        fun showTrainingError(message: String, code: Int?)
     }
 
     interface Presenter: IPresenter {

@@ -7,5 +7,4 @@ import android.util.TypedValue
  * Uses system display metrics and truncates toward zero, so 1.5 at density 1.5 gives 2.25 and
  * becomes 2.
  */
-val Number.dp: Int
-    get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,this.toFloat(),Resources.getSystem().displayMetrics).toInt()
+fun Number.getDp(): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,this.toFloat(),Resources.getSystem().displayMetrics).toInt()

@@ -97,7 +97,7 @@ class TreeFriendSearchActivity : MvpActvity<TreeFriendSearchPresenter>(), TreeFr
                     }
                     // Clearing the text empties and hides the result list so stale matches do not
                     // reappear when the next query starts.
-                    mSearchAdapter?.getDatas()?.clear()
+                    mSearchAdapter?.datas?.clear()
                     mSearchAdapter?.setSearchString(null)
                     mSearchAdapter?.notifyDataSetChanged()
                 }

@@ -25,7 +25,7 @@ interface AchieveTypeContract {
          * 获取课程某一级别信息
          * @param id 上一级课程id
          */
-        fun getCourseSubTitle(id: String)
+        fun getCourseSubTitle(id: String?)
 
         /**
          * 获取我的学习信息
@@ -41,14 +41,14 @@ interface AchieveTypeContract {
          * @param showLoading 是否需要请求loading效果
          */
         fun getMyAchievement(
-            typeId1: String,
-            typeId2: String,
-            orderType: String,
+            typeId1: String?,
+            typeId2: String?,
+            orderType: String?,
             startNum: Int,
             showLoading: Boolean
         )
 
-        fun deleteAchievement(paperId: String)
+        fun deleteAchievement(paperId: String?)
 
     }
 
@@ -72,7 +72,7 @@ interface AchieveTypeContract {
         /**
          * 绑定我的学习简介信息
          */
-        fun initMyExamBriefInfo(brief: MyAchieveInfo)
+        fun initMyExamBriefInfo(brief: MyAchieveInfo?)
 
         fun showLoadingPage()
 

@@ -24,7 +24,7 @@ class AchieveTypePresenter : BasePresenter<AchieveTypeContract.View>(), AchieveT
         addSubscriber(
             mHomeModle.getHomeTitles(object : SubscribeCallback<List<CourseType>>() {
                 override fun onSuccess(response: BaseResponse<List<CourseType>>, data: List<CourseType>?) {
-                    view?.initAchieveType(data)
+                    getView()?.initAchieveType(data)
                 }
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
                     ToastUtil.showCustomToast(errorMsg)
@@ -45,11 +45,11 @@ class AchieveTypePresenter : BasePresenter<AchieveTypeContract.View>(), AchieveT
                 override fun onSuccess(response: BaseResponse<List<com.garrenex.zcloud.bean.CourseType>>, data: List<com.garrenex.zcloud.bean.CourseType>?) {
                     // The requested id is passed back with the data so the view can tell which
                     // parent category these sub-titles belong to.
-                    view?.initSubTitle(id, data)
+                    getView()?.initSubTitle(id, data)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.showTypesError(errorMsg)
+                    getView()?.showTypesError(errorMsg)
                 }
             })
         )
@@ -61,20 +61,20 @@ class AchieveTypePresenter : BasePresenter<AchieveTypeContract.View>(), AchieveT
      */
     override fun getMyAchievement(typeId1: String?, typeId2: String?, orderType: String?, startNum: Int, showLoading: Boolean) {
         if (showLoading) {
-            view?.showLoadingPage()
+            getView()?.showLoadingPage()
         }
         addSubscriber(
             mCourseModel.getMyAchievement(typeId1, typeId2, orderType, null, startNum, object : SubscribeCallback<ListResponse<Achievement>>() {
                 override fun onSuccess(response: BaseResponse<ListResponse<Achievement>>, data: ListResponse<Achievement>?) {
                     // refreshComplete runs on both success and failure so the pull-to-refresh
                     // indicator always stops.
-                    view?.refreshComplete()
-                    view?.initData(data?.list)
+                    getView()?.refreshComplete()
+                    getView()?.initData(data?.list)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.refreshComplete()
-                    view?.showErrorPage(errorMsg, showLoading)
+                    getView()?.refreshComplete()
+                    getView()?.showErrorPage(errorMsg, showLoading)
                 }
             })
         )
@@ -102,7 +102,7 @@ class AchieveTypePresenter : BasePresenter<AchieveTypeContract.View>(), AchieveT
         addSubscriber(
             mCourseModel.getMyExamBriefInfo(object : SubscribeCallback<MyAchieveInfo>() {
                 override fun onSuccess(response: BaseResponse<MyAchieveInfo>, data: MyAchieveInfo?) {
-                    view?.initMyExamBriefInfo(data)
+                    getView()?.initMyExamBriefInfo(data)
                 }
 
                 // Failures of the summary request are ignored, so the view keeps whatever it

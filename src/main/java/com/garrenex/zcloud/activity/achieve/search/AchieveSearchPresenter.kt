@@ -28,7 +28,7 @@ class AchieveSearchPresenter : BasePresenter<AchieveSearchContract.View>(), Achi
      */
     override fun getAchievement(keywords: String?, typeCode: String?, startNum: Int, showLoading: Boolean) {
         if (showLoading) {
-            view?.showLoadingPage()
+            getView()?.showLoadingPage()
         }
         // "ZSK" 查课程成绩，其余类型查考试成绩
         if ("ZSK" == typeCode) {
@@ -42,14 +42,14 @@ class AchieveSearchPresenter : BasePresenter<AchieveSearchContract.View>(), Achi
             addSubscriber(mCourseModel?.getMyAchievement(null, null, null, keywords,
                     startNum, object : SubscribeCallback<ListResponse<Achievement>>() {
                 override fun onSuccess(response: BaseResponse<ListResponse<Achievement>>, data: ListResponse<Achievement>?) {
-                    view?.refreshComplete()
+                    getView()?.refreshComplete()
                     // data or its list may be null; the view receives that null as is.
-                    view?.initAchievement(data?.list)
+                    getView()?.initAchievement(data?.list)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.refreshComplete()
-                    view?.showErrorPage(errorMsg)
+                    getView()?.refreshComplete()
+                    getView()?.showErrorPage(errorMsg)
                 }
 
             }))
@@ -60,13 +60,13 @@ class AchieveSearchPresenter : BasePresenter<AchieveSearchContract.View>(), Achi
             // Every typeCode other than "ZSK", including null, goes to the exam list.
             addSubscriber(mExamMode?.getMyExamList(keywords, startNum, object : SubscribeCallback<ListResponse<TryExam>>() {
                 override fun onSuccess(response: BaseResponse<ListResponse<TryExam>>, data: ListResponse<TryExam>?) {
-                    view?.refreshComplete()
-                    view?.initExamData(data?.list)
+                    getView()?.refreshComplete()
+                    getView()?.initExamData(data?.list)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.refreshComplete()
-                    view?.showErrorPage(errorMsg)
+                    getView()?.refreshComplete()
+                    getView()?.showErrorPage(errorMsg)
                 }
 
             }))

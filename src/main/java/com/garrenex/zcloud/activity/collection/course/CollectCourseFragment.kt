@@ -50,7 +50,7 @@ class CollectCourseFragment : MvpFragment<CollectCoursePresenter>(),CollectCours
 
         // The first load shows the full-page loading state. Later refreshes rely on the pull
         // indicator instead.
-        getPresenter()?.getCollect(true, mRefreshManager.getStartNum())
+        presenter?.getCollect(true, mRefreshManager.getStartNum())
     }
 
     override fun showLoading(msg: String?) {
@@ -60,7 +60,7 @@ class CollectCourseFragment : MvpFragment<CollectCoursePresenter>(),CollectCours
     // The row is removed locally right away, without waiting for the server. Failures of the
     // cancel request are not reported back.
     override fun cancelCollect(data: CourseCollect) {
-        getPresenter()?.cancelCollect(data.cosLessId, data.collType)
+        presenter?.cancelCollect(data.cosLessId, data.collType)
         mAdapter?.datas?.remove(data)
         mAdapter?.notifyDataSetChanged()
         // Removing the last row switches the page to the empty state.
@@ -109,7 +109,7 @@ class CollectCourseFragment : MvpFragment<CollectCoursePresenter>(),CollectCours
                 // Retry resets to the first page, so the result replaces the list instead of being
                 // appended.
                 mRefreshManager.refresh()
-                getPresenter()?.getCollect(true,mRefreshManager.getStartNum())
+                presenter?.getCollect(true,mRefreshManager.getStartNum())
             }
         } else {
             ToastUtil.showCustomToast(errorMsg)
@@ -120,13 +120,13 @@ class CollectCourseFragment : MvpFragment<CollectCoursePresenter>(),CollectCours
         mRefreshManager.refresh()
         // Passing false skips the loading page, because the pull-to-refresh header is already
         // visible.
-        getPresenter()?.getCollect(false,mRefreshManager.getStartNum())
+        presenter?.getCollect(false,mRefreshManager.getStartNum())
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mRefreshManager.loadMore()
         // Load-more starts from the number of rows already shown. For example, 20 rows loaded
         // means the next request starts at 20. Locally cancelled rows therefore lower the offset.
-        getPresenter()?.getCollect(false,mAdapter?.itemCount ?: 0)
+        presenter?.getCollect(false,mAdapter?.itemCount ?: 0)
     }
 }

@@ -21,21 +21,21 @@ class CollectLBPresenter: BasePresenter<CollectLBContract.View>(),CollectLBContr
      */
     override fun getCollect(showLoadingPage: Boolean, startNum: Int) {
         if (showLoadingPage) {
-            view?.showLoading()
+            getView()?.showLoading()
         }
         addSubscriber(mLearBarModle.getCollectionList(startNum, object : SubscribeCallback<ListResponse<Course>>(){
             // Stops the pull indicator before handing over the page, so it always ends even when
             // the list is null.
             override fun onSuccess(response: BaseResponse<ListResponse<Course>>, data: ListResponse<Course>?) {
-                view?.refreshComplete()
-                view?.initCollectData(data?.list)
+                getView()?.refreshComplete()
+                getView()?.initCollectData(data?.list)
             }
 
             // Stops the indicator on failure too; otherwise the pull or load-more spinner would
             // stay on.
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
-                view?.showErrorPage(errorMsg)
+                getView()?.refreshComplete()
+                getView()?.showErrorPage(errorMsg)
             }
         }))
     }

@@ -30,7 +30,7 @@ class CourseCommentDetailPresenter : BasePresenter<CourseCommentDetailContract.V
             ToastUtil.showCustomToast("数据错误，请刷新后重试!")
             return
         }
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(
             mCourseModel.addReply(
                 lessonId,
@@ -45,13 +45,13 @@ class CourseCommentDetailPresenter : BasePresenter<CourseCommentDetailContract.V
                         response: BaseResponse<CommentReply>,
                         data: CommentReply?
                     ) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                         ToastUtil.showCustomToast("回复成功!")
-                        view?.addAnswerSuc(data)
+                        getView()?.addAnswerSuc(data)
                     }
 
                     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                         ToastUtil.showCustomToast(errorMsg)
                     }
 
@@ -74,12 +74,12 @@ class CourseCommentDetailPresenter : BasePresenter<CourseCommentDetailContract.V
                     ) {
                         // The spinner is stopped on both success and failure so load-more never
                         // stays stuck.
-                        view?.refreshComplete()
-                        view?.addOtherAnswers(data?.list)
+                        getView()?.refreshComplete()
+                        getView()?.addOtherAnswers(data?.list)
                     }
 
                     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        view?.refreshComplete()
+                        getView()?.refreshComplete()
                         ToastUtil.showToast(errorMsg)
                     }
 
@@ -99,7 +99,7 @@ class CourseCommentDetailPresenter : BasePresenter<CourseCommentDetailContract.V
                         ToastUtil.showToast("删除成功")
                         // The view removes the reply only after the server confirms the delete. On
                         // failure the list is left unchanged.
-                        view?.deleteRplySuccess(reply)
+                        getView()?.deleteRplySuccess(reply)
                     }
 
                     override fun onFailure(errorMsg: String?, errorCode: Int?) {

@@ -15,13 +15,13 @@ class SuperPresenter() : BasePresenter<SuperContract.View>(), SuperContract.Pres
             override fun onSuccess(response: BaseResponse<ListResponse<Course>>, data: ListResponse<Course>?) {
                 // Refresh state is ended on both success and failure so the pull-to-refresh
                 // indicator never stays stuck.
-                view?.refreshComplete()
-                view?.initData(data?.list)
+                getView()?.refreshComplete()
+                getView()?.initData(data?.list)
             }
 
             // On failure the list and the empty state are left as they were.
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
+                getView()?.refreshComplete()
                 ToastUtil.showToast(errorMsg)
             }
         }))

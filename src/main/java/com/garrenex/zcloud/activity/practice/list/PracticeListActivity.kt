@@ -30,7 +30,7 @@ class PracticeListActivity : MvpActvity<PracticeListPresenter>(), PracticeListCo
             mRefreshManager.refresh()
             // A pull-to-refresh reloads from offset 0 without the full-page loading view, because
             // the list stays visible.
-            getPresenter()?.getPracticeList(0, false)
+            presenter?.getPracticeList(0, false)
         }
 
         override fun onLoadMoreBegin(frame: PtrFrameLayout?) {
@@ -38,7 +38,7 @@ class PracticeListActivity : MvpActvity<PracticeListPresenter>(), PracticeListCo
             mRefreshManager.loadMore()
             // The offset is the number of items already shown. With 30 items, this requests
             // getPracticeList(30, false).
-            getPresenter()?.getPracticeList(mAdapter?.datas?.size ?: 0, false)
+            presenter?.getPracticeList(mAdapter?.datas?.size ?: 0, false)
         }
     }
 
@@ -49,7 +49,7 @@ class PracticeListActivity : MvpActvity<PracticeListPresenter>(), PracticeListCo
         mAdapter = PracticeItemBinder(this)
         findViewById<RecyclerView>(R.id.rv_practice_list).adapter = mAdapter
         findViewById<PullLayout>(R.id.pull_practice).setPtrHandler(handler)
-        getPresenter()?.getPracticeList(0, true)
+        presenter?.getPracticeList(0, true)
     }
 
     override fun initPracticeData(data: List<Practice>?) {
@@ -80,7 +80,7 @@ class PracticeListActivity : MvpActvity<PracticeListPresenter>(), PracticeListCo
                     errorMsg ?: "网络错误", "点击重试") {
                 // Retry uses the start number held by mRefreshManager and shows the loading page
                 // again.
-                getPresenter()?.getPracticeList(mRefreshManager.getStartNum(), true)
+                presenter?.getPracticeList(mRefreshManager.getStartNum(), true)
             }
         } else {
             ToastUtil.showCustomToast(errorMsg)

@@ -17,44 +17,44 @@ import com.garrenex.zcloud.bean.study.comment.CommentReply
  */
 interface CourseDetailContract {
     interface View : IBaseView {
-        fun initCourseDetail(courseInfo: CourseSimpleDetail)
+        fun initCourseDetail(courseInfo: CourseSimpleDetail?)
         /**
          * The denial reason is passed as text, so the dialog shows whatever message it is given.
          */
-        fun showNotPermissionDialog(errorMsg: String)
+        fun showNotPermissionDialog(errorMsg: String?)
         /** 加载详情前同步课程 ID，默认不处理 */
-        fun syncCourseIdForDetailLoad(courseId: String) {}
+        fun syncCourseIdForDetailLoad(courseId: String?) {}
         /** 分享链接已解析到分包完整课程 ID 后提示，默认不处理 */
         fun showSharedCourseResolveWarningDialog() {}
         /**
          * The share flag arrives as a String, not a Boolean, so any check against it must compare
          * string values.
          */
-        fun initIsShare(isPush: String)
+        fun initIsShare(isPush: String?)
         fun initCollectStatus()
-        fun initCourseList(data: List<LessonInfo>)
-        fun initLectureInfo(lecturerInfo: Lecturer)
-        fun addAnswerSuc(reply: CommentReply)
+        fun initCourseList(data: List<LessonInfo>?)
+        fun initLectureInfo(lecturerInfo: Lecturer?)
+        fun addAnswerSuc(reply: CommentReply?)
         fun deleteReplySuc()
         fun refreshComplete()
         /**
          * shareCount is passed apart from data, so it can differ from data.size when the list is
          * one page of a larger total.
          */
-        fun initLearnShareList(data: List<Dynamic>, shareCount: Int)
+        fun initLearnShareList(data: List<Dynamic>?, shareCount: Int)
         /**
          * Receives the same Dynamic that was passed in, so the View can update that one item in
          * place.
          */
         fun goodSuccess(dynamic: Dynamic)
         fun deleteDynamicSuccess(dynamic: Dynamic)
-        fun initCourseEvaInfo(data: ScoreCourseEvaInfo)
+        fun initCourseEvaInfo(data: ScoreCourseEvaInfo?)
         /**
          * totalCount is the full number of comments, not just this page, which lets paging with
          * startNum know when to stop.
          */
-        fun initCourseComment(data: List<CourseUserEvaInfo>, totalCount: Int)
-        fun initGetMedalUserInfo(medalInfo: MedalList)
+        fun initCourseComment(data: List<CourseUserEvaInfo>?, totalCount: Int)
+        fun initGetMedalUserInfo(medalInfo: MedalList?)
         fun scoreGoodSuccess()
     }
 
@@ -68,8 +68,8 @@ interface CourseDetailContract {
          * 分享链接进入详情：分包课先解析完整课程 ID 再打开详情。
          */
         fun loadCoursePageFromShareScheme(
-            rawCourseId: String,
-            packageId: String,
+            rawCourseId: String?,
+            packageId: String?,
             needResolveSharedCourse: Boolean,
         )
 
@@ -78,17 +78,17 @@ interface CourseDetailContract {
          * @param packageId 打包ID
          * @param showLoading 是否显示loading
          */
-        fun getCourseDetail(courseId: String, packageId: String, showLoading: Boolean)
+        fun getCourseDetail(courseId: String?, packageId: String?, showLoading: Boolean)
 
         /**
          * 课时列表接口
          */
-        fun getCourseList(courseId: String)
+        fun getCourseList(courseId: String?)
 
         /**
          * 课程讲师信息
          */
-        fun getLectureInfo(lecturerId: String)
+        fun getLectureInfo(lecturerId: String?)
 
         /**
          * 新增课程回复
@@ -97,29 +97,28 @@ interface CourseDetailContract {
          * @param replyId 父回复Id
          */
         fun addAnswer(
-            lessonId: String,
-            lecturerId: String,
-            commentId: String,
-            text: String,
-            replyUserId: String,
-            replyId: String
-        )
+            lessonId: String?,
+            lecturerId: String?,
+            commentId: String?,
+            text: String?,
+            replyUserId: String?,
+            replyId: String?)
 
         /**
          * 课程单元修改学习进度
          */
-        fun completeStudy(lessonId: String)
+        fun completeStudy(lessonId: String?)
 
         /**
          * 查询课程是否可以分享
          * @param courseId 课程ID
          */
-        fun checkIsShare(courseId: String)
+        fun checkIsShare(courseId: String?)
 
         /**
          * 课程分享成功
          */
-        fun shareSuccess(courseId: String)
+        fun shareSuccess(courseId: String?)
 
         /**
          * 收藏课程
@@ -129,7 +128,7 @@ interface CourseDetailContract {
         /**
          * 获取学习伙伴分享列表
          */
-        fun getLearnShareList(courseId: String, startNum: Int, querySize: Int)
+        fun getLearnShareList(courseId: String?, startNum: Int, querySize: Int)
 
         /**
          * 学习伙伴点赞
@@ -149,12 +148,12 @@ interface CourseDetailContract {
         /**
          * 课程测评老师信息
          */
-        fun getCourseScoreInfo(courseId: String)
+        fun getCourseScoreInfo(courseId: String?)
 
         /**
          * 课程测评留言列表
          */
-        fun getCourseApprDetail(courseId: String, orderType: String, startNum: Int)
+        fun getCourseApprDetail(courseId: String?, orderType: String, startNum: Int)
 
         /**
          * 课程测评点赞
@@ -164,16 +163,16 @@ interface CourseDetailContract {
         /**
          * 删除留言
          */
-        fun deleteRply(type: String, commentId: String, replyId: String)
+        fun deleteRply(type: String, commentId: String?, replyId: String?)
 
         /**
          * 查询获得徽章学员
          */
-        fun getMedalUsersInfo(courseId: String)
+        fun getMedalUsersInfo(courseId: String?)
 
         /**
          * 用户观看课时记录
          */
-        fun recordLessonTr(lessonId: String)
+        fun recordLessonTr(lessonId: String?)
     }
 }

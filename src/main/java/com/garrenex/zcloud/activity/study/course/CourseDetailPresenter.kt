@@ -55,15 +55,15 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
             mCourseMole.resolveSharedCourse(
                 rawCourseId,
                 parseCurrentUnitIdLong(),
-                success@{ response ->
-                    if (response.code != 0) {
+                success@{ resolvedCourseId ->
+                    if (resolvedCourseId == null) {
                         ToastUtil.showCustomToast("当前分享课程不属于当前单位，请切换到对应单位后重试")
                         getView()?.hideLoading()
                         return@success
                     }
-                    // Only a zero code opens the page on the success path, reusing the loading
-                    // already shown before resolution.
-                    openCourseDetailPage(rawCourseId, packageId, false)
+                    // 分享的分包课程已解析为完整课程 ID 时提示；沿用解析前显示的 loading 打开详情
+                    if (resolvedCourseId != rawCourseId) getView()?.showSharedCourseResolveWarningDialog()
+                    openCourseDetailPage(resolvedCourseId, packageId, false)
                 },
                 { _ ->
                     openCourseDetailPage(rawCourseId, packageId, false)
@@ -109,19 +109,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
             mCourseMole.getCourseDetail(
                 courseId,
                 packageId,
-                object : SubscribeCallback<CourseDetail>() {
-                    override fun onSuccess(response: BaseResponse<CourseDetail>, data: CourseDetail?) {
-                        // Loading is hidden on every success, including calls made with
-                        // showLoading false.
-                        getView()?.hideLoading()
-                        getView()?.setCourseDetail(data)
-                    }
-
-                    override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        getView()?.hideLoading()
-                        ToastUtil.showCustomToast(errorMsg)
-                    }
-                }
+                CourseDetailPresenterGetCourseDetailClosure1x1(this@CourseDetailPresenter)
             )
         }
     }
@@ -136,20 +124,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
         netRequest {
             mLecturerModle.getTeacherInfo(
                 lecturerId,
-                object : SubscribeCallback<TeacherInfo>() {
-                    override fun onSuccess(
-                        response: BaseResponse<TeacherInfo>,
-                        data: TeacherInfo?
-                    ) {
-                        getView()?.hideLoading()
-                        getView()?.setLectureInfo(data)
-                    }
-
-                    override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        //获取失败不给予提示
-                        getView()?.hideLoading()
-                    }
-                })
+                CourseDetailPresenterGetLectureInfoClosure1x1(this@CourseDetailPresenter))
         }
     }
 
@@ -163,18 +138,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
         netRequest {
             mCourseMole.queryCourseList(
                 courseId,
-                object : SubscribeCallback<CircleLessonData>() {
-                    override fun onSuccess(
-                        response: BaseResponse<CircleLessonData>,
-                        data: CircleLessonData?
-                    ) {
-                        getView()?.setCourseList(data?.data)
-                    }
-
-                    override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        ToastUtil.showCustomToast(errorMsg)
-                    }
-                })
+                CourseDetailPresenterGetCourseListClosure1x1(this@CourseDetailPresenter))
         }
     }
 
@@ -197,21 +161,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
                 null,
                 "6",
                 startNum,
-                object : SubscribeCallback<LearnShareData>() {
-                    override fun onSuccess(
-                        response: BaseResponse<LearnShareData>,
-                        data: LearnShareData?,
-                    ) {
-                        // pages and total are forwarded so the view can decide whether more pages
-                        // exist.
-                        getView()?.setLearnShareList(data?.data, data?.pages, data?.total)
-                    }
-
-                    override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        ToastUtil.showCustomToast(errorMsg)
-                        getView()?.refreshComplete()
-                    }
-                },
+                CourseDetailPresenterGetLearnShareListClosure1x1(this@CourseDetailPresenter),
                 querySize
             )
         }
@@ -232,19 +182,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
                     "1",
                     action,
                     item.id,
-                    object : SubscribeCallback<String>() {
-                        override fun onSuccess(response: BaseResponse<String>, data: String?) {
-                            // The local status changes only after the server accepts the action,
-                            // so a failed request leaves the view unchanged.
-                            item.collStatus = if (action == "1") 1 else 0
-                            getView()?.refreshCollect(item)
-                            ToastUtil.showCustomToast(if (action == "0") "取消收藏成功" else "收藏成功")
-                        }
-
-                        override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                            ToastUtil.showCustomToast(errorMsg)
-                        }
-                    }
+                    CourseDetailPresenterCollectCourseClosure2x1(action, item, this@CourseDetailPresenter)
                 )
             }
         }
@@ -259,19 +197,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
                     item.id,
                     "1",
                     action,
-                    object : SubscribeCallback<String>() {
-                        override fun onSuccess(response: BaseResponse<String>, data: String?) {
-                            // Same rule as the course branch: local state follows the server reply
-                            // only on success.
-                            item.collStatus = if (action == "1") 1 else 0
-                            getView()?.refreshCollect(item)
-                            ToastUtil.showCustomToast(if (action == "0") "取消收藏成功" else "收藏成功")
-                        }
-
-                        override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                            ToastUtil.showCustomToast(errorMsg)
-                        }
-                    }
+                    CourseDetailPresenterCollectCourseClosure2x1(action, item, this@CourseDetailPresenter)
                 )
             }
         }
@@ -287,21 +213,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
         netRequest {
             mCourseMole.getMedalInfoUsers(
                 courseId,
-                object : SubscribeCallback<CertificationUsers>() {
-                    override fun onSuccess(
-                        response: BaseResponse<CertificationUsers>,
-                        data: CertificationUsers?,
-                    ) {
-                        // Pages and total are sent separately so the reward count can be shown
-                        // even when the list is empty.
-                        getView()?.setMedalUsersInfo(data?.data)
-                        getView()?.setRewardNum(data?.pages, data?.total)
-                    }
-
-                    override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        ToastUtil.showCustomToast(errorMsg)
-                    }
-                }
+                CourseDetailPresenterGetMedalUsersInfoClosure1x1(this@CourseDetailPresenter)
             )
         }
     }
@@ -320,21 +232,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
                 courseId,
                 orderType,
                 startNum,
-                object : SubscribeCallback<CourseUserAppraiseData>() {
-                    override fun onSuccess(
-                        response: BaseResponse<CourseUserAppraiseData>,
-                        data: CourseUserAppraiseData?,
-                    ) {
-                        // Passing total along lets the view show the evaluation count next to the
-                        // list.
-                        getView()?.setCourseApprDetail(data?.data, data?.total)
-                    }
-
-                    override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        ToastUtil.showCustomToast(errorMsg)
-                        getView()?.refreshComplete()
-                    }
-                }
+                CourseDetailPresenterGetCourseApprDetailClosure1x1(this@CourseDetailPresenter)
             )
         }
     }
@@ -348,16 +246,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
                 type,
                 null,
                 replyId,
-                object : SubscribeCallback<String>() {
-                    override fun onSuccess(response: BaseResponse<String>, data: String?) {
-                        ToastUtil.showCustomToast("删除回复成功")
-                        getView()?.refreshComplete()
-                    }
-
-                    override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        ToastUtil.showCustomToast(errorMsg)
-                    }
-                }
+                CourseDetailPresenterDeleteRplyClosure1x1(this@CourseDetailPresenter)
             )
         }
     }
@@ -458,13 +347,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
         netRequest {
             mCircleModle.dynamicShare(
                 societyId,
-                object : SubscribeCallback<String>() {
-                    override fun onSuccess(response: BaseResponse<String>, data: String?) {
-                    }
-
-                    override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    }
-                }
+                CourseDetailPresenterDynamicShareClosure1x1()
             )
         }
     }
@@ -478,17 +361,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
         netRequest {
             mCircleModle.deleteDynamic(
                 societyId,
-                object : SubscribeCallback<String>() {
-                    override fun onSuccess(response: BaseResponse<String>, data: String?) {
-                        // The view is told which dynamic was deleted so it can update its page.
-                        getView()?.dynamicToPage(dynamic)
-
-                    }
-
-                    override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        ToastUtil.showCustomToast(errorMsg)
-                    }
-                }
+                CourseDetailPresenterDeleteDynamicClosure1x1(this@CourseDetailPresenter, dynamic)
             )
         }
     }
@@ -503,22 +376,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
             mCircleModle.goodDynamic(
                 operType,
                 societyId,
-                object : SubscribeCallback<Int>() {
-                    override fun onSuccess(response: BaseResponse<Int>, data: Int?) {
-                        // The server returns the new praise count, so it replaces the local value
-                        // instead of being computed here.
-                        dynamic.praiseNum = data
-                        // The status is stored as the operation sent, which keeps the next toggle
-                        // consistent with what the server now holds.
-                        dynamic.praiseStatus = operType
-                        getView()?.refreshDynamic(dynamic)
-                        ToastUtil.showCustomToast(if (operType == "1") "点赞成功" else "取消点赞成功")
-                    }
-
-                    override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        ToastUtil.showCustomToast(errorMsg)
-                    }
-                }
+                CourseDetailPresenterGoodDynamicClosure1x1(dynamic, operType, this@CourseDetailPresenter)
             )
         }
     }
@@ -535,13 +393,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
             mRecordModle?.getLessonDetail(
                 lessonId,
                 null,
-                object : SubscribeCallback<LessonTrResult>() {
-                    override fun onSuccess(response: BaseResponse<LessonTrResult>, data: LessonTrResult?) {
-                    }
-
-                    override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    }
-                }
+                CourseDetailPresenterRecordLessonTrClosure1x1()
             )
         }
     }
@@ -558,18 +410,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
         netRequest {
             mEvaModle.getCourseEvaInfo(
                 courseId,
-                object : SubscribeCallback<CourseUserAppraiseInfo>() {
-                    override fun onSuccess(
-                        response: BaseResponse<CourseUserAppraiseInfo>,
-                        data: CourseUserAppraiseInfo?,
-                    ) {
-                        getView()?.setCourseScoreInfo(data)
-                    }
-
-                    override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        ToastUtil.showCustomToast(errorMsg)
-                    }
-                }
+                CourseDetailPresenterGetCourseScoreInfoClosure1x1(this@CourseDetailPresenter)
             )
         }
     }
@@ -623,26 +464,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
             mLessonModle?.lessonGoodUp(
                 item.id,
                 operType,
-                object : SubscribeCallback<String>() {
-                    override fun onSuccess(response: BaseResponse<String>, data: String?) {
-                        item.isPraise = operType
-                        // The count moves by one locally: "2" subtracts 1 and "1" adds 1, so 5
-                        // becomes 4 or 6. A null count stays null because of the safe call.
-                        item.praiseQuantity = (item.praiseQuantity?.plus(
-                            when (operType) {
-                                "2" -> -1
-                                else -> 1
-                            }
-                        ))
-                        // The view rebinds only this item after the count and status are updated.
-                        getView()?.bindScoreApprGoodUp(item)
-                        ToastUtil.showCustomToast(if (operType == "1") "点赞成功" else "取消点赞成功")
-                    }
-
-                    override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        ToastUtil.showCustomToast(errorMsg)
-                    }
-                }
+                CourseDetailPresenterScoreApprGoodUpClosure1x1(operType, item, this@CourseDetailPresenter)
             )
         }
     }

@@ -20,7 +20,7 @@ class CourseDetailPresenterCollectCourseClosure2x1(private val collState: String
         } else {
             item.collStatus = 1
         }
-        presenter.view?.initCollectStatus()
+        presenter.getView()?.initCollectStatus()
     }
 
     override fun onFailure(errorMsg: String?, errorCode: Int?) {

@@ -15,7 +15,7 @@ class CourseDetailPresenterDeleteDynamicClosure1x1(private val presenter: Course
      * the response.
      */
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-        presenter.view?.deleteDynamicSuccess(dynamic)
+        presenter.getView()?.deleteDynamicSuccess(dynamic)
     }
 
     /**

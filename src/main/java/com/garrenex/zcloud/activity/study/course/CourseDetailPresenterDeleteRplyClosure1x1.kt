@@ -14,7 +14,7 @@ class CourseDetailPresenterDeleteRplyClosure1x1(private val presenter: CourseDet
      */
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
         ToastUtil.showCustomToast("删除成功")
-        presenter.view?.deleteReplySuc()
+        presenter.getView()?.deleteReplySuc()
     }
 
     override fun onFailure(errorMsg: String?, errorCode: Int?) {

@@ -10,19 +10,19 @@ import com.garrenex.zcloud.bean.course.CourseUserEvaInfo
  * 描述: 课程评价列表回调
  */
 class CourseDetailPresenterGetCourseApprDetailClosure1x1(private val presenter: CourseDetailPresenter) :
-        SubscribeCallback<ListResponse<CourseUserEvaInfo>?>() {
+        SubscribeCallback<ListResponse<CourseUserEvaInfo>>() {
     /**
      * refreshComplete runs on both paths so the refreshing state always ends. A null page passes a
      * null list and a total of 0.
      */
-    override fun onSuccess(response: BaseResponse<ListResponse<CourseUserEvaInfo>?>,
+    override fun onSuccess(response: BaseResponse<ListResponse<CourseUserEvaInfo>>,
                            data: ListResponse<CourseUserEvaInfo>?) {
-        presenter.view?.refreshComplete()
-        presenter.view?.initCourseComment(data?.list,data?.totalCount?:0)
+        presenter.getView()?.refreshComplete()
+        presenter.getView()?.initCourseComment(data?.list,data?.totalCount?:0)
     }
 
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-        presenter.view?.refreshComplete()
+        presenter.getView()?.refreshComplete()
         ToastUtil.showCustomToast(errorMsg)
     }
 }

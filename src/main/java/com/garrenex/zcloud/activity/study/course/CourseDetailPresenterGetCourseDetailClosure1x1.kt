@@ -10,8 +10,8 @@ import com.garrenex.zcloud.bean.study.CourseSimpleDetail
  */
 class CourseDetailPresenterGetCourseDetailClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<CourseSimpleDetail>(){
     override fun onSuccess(response: BaseResponse<CourseSimpleDetail>, data: CourseSimpleDetail?) {
-        presenter.view?.hideLoading()
-        presenter.view?.initCourseDetail(data)
+        presenter.getView()?.hideLoading()
+        presenter.getView()?.initCourseDetail(data)
     }
 
     /**
@@ -19,10 +19,10 @@ class CourseDetailPresenterGetCourseDetailClosure1x1(private val presenter: Cour
      * code always falls back to the toast.
      */
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-        presenter.view?.hideLoading()
+        presenter.getView()?.hideLoading()
         // 1125: 无权限查看该课程
         if (errorCode != null && errorCode == 1125) {
-            presenter.view?.showNotPermissionDialog(errorMsg)
+            presenter.getView()?.showNotPermissionDialog(errorMsg)
         } else {
             ToastUtil.showCustomToast(errorMsg)
         }

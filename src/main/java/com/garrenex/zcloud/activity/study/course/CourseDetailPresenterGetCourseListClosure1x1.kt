@@ -9,13 +9,13 @@ import com.garrenex.zcloud.bean.study.LessonInfo
 /**
  * 描述: 课程列表回调
  */
-class CourseDetailPresenterGetCourseListClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<ListResponse<LessonInfo>?>(){
+class CourseDetailPresenterGetCourseListClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<ListResponse<LessonInfo>>(){
     /**
      * A null response hands the view a null list, which the view must accept. A failure only
      * toasts, and the current list stays as it was.
      */
-    override fun onSuccess(response: BaseResponse<ListResponse<LessonInfo>?>, data: ListResponse<LessonInfo>?) {
-        presenter.view?.initCourseList(data?.list)
+    override fun onSuccess(response: BaseResponse<ListResponse<LessonInfo>>, data: ListResponse<LessonInfo>?) {
+        presenter.getView()?.initCourseList(data?.list)
     }
 
     override fun onFailure(errorMsg: String?, errorCode: Int?) {

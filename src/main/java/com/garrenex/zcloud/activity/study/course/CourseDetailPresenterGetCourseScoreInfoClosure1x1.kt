@@ -10,7 +10,7 @@ import com.garrenex.zcloud.bean.score.ScoreCourseEvaInfo
  */
 class CourseDetailPresenterGetCourseScoreInfoClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<ScoreCourseEvaInfo>() {
     override fun onSuccess(response: BaseResponse<ScoreCourseEvaInfo>, data: ScoreCourseEvaInfo?) {
-        presenter.view?.initCourseEvaInfo(data)
+        presenter.getView()?.initCourseEvaInfo(data)
     }
 
     /**

@@ -8,10 +8,10 @@ import com.garrenex.zcloud.bean.circle.Dynamic
 /**
  * 描述: 学习分享列表回调
  */
-class CourseDetailPresenterGetLearnShareListClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<ListResponse<Dynamic>?>(){
-    override fun onSuccess(response: BaseResponse<ListResponse<Dynamic>?>, data: ListResponse<Dynamic>?) {
-        presenter.view?.refreshComplete()
-        presenter.view?.initLearnShareList(data?.list,data?.totalCount?:0)
+class CourseDetailPresenterGetLearnShareListClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<ListResponse<Dynamic>>(){
+    override fun onSuccess(response: BaseResponse<ListResponse<Dynamic>>, data: ListResponse<Dynamic>?) {
+        presenter.getView()?.refreshComplete()
+        presenter.getView()?.initLearnShareList(data?.list,data?.totalCount?:0)
     }
 
     /**
@@ -19,6 +19,6 @@ class CourseDetailPresenterGetLearnShareListClosure1x1(private val presenter: Co
      * null page gives a total of 0.
      */
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-        presenter.view?.refreshComplete()
+        presenter.getView()?.refreshComplete()
     }
 }

@@ -13,7 +13,7 @@ class CourseDetailPresenterGetLectureInfoClosure1x1(private val presenter: Cours
      * showed before.
      */
     override fun onSuccess(response: BaseResponse<Lecturer>, data: Lecturer?) {
-        presenter.view?.initLectureInfo(data)
+        presenter.getView()?.initLectureInfo(data)
     }
 
     override fun onFailure(errorMsg: String?, errorCode: Int?) {

@@ -7,12 +7,12 @@ import com.garrenex.core.http.SubscribeCallback
 /**
  * 描述: 获取勋章获取人信息回调
  */
-class CourseDetailPresenterGetMedalUsersInfoClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<MedalList?>(){
+class CourseDetailPresenterGetMedalUsersInfoClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<MedalList>(){
     /**
      * Null data goes to the view unchanged. A failure is ignored and the view is not notified.
      */
-    override fun onSuccess(response: BaseResponse<MedalList?>, data: MedalList?) {
-        presenter.view?.initGetMedalUserInfo(data)
+    override fun onSuccess(response: BaseResponse<MedalList>, data: MedalList?) {
+        presenter.getView()?.initGetMedalUserInfo(data)
     }
 
     override fun onFailure(errorMsg: String?, errorCode: Int?) {

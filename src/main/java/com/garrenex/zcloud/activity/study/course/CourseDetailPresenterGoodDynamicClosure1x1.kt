@@ -55,7 +55,7 @@ class CourseDetailPresenterGoodDynamicClosure1x1(private val dynamic: Dynamic,
                 }
             }
         }
-        presenter.view?.goodSuccess(dynamic)
+        presenter.getView()?.goodSuccess(dynamic)
     }
 
     override fun onFailure(errorMsg: String?, errorCode: Int?) {

@@ -21,7 +21,7 @@ class CourseDetailPresenterScoreApprGoodUpClosure1x1(private val openFlag: Strin
             item.isPraise = "0"
             item.praise = item.praise - 1
         }
-        presenter.view?.scoreGoodSuccess()
+        presenter.getView()?.scoreGoodSuccess()
     }
 
     override fun onFailure(errorMsg: String?, errorCode: Int?) {

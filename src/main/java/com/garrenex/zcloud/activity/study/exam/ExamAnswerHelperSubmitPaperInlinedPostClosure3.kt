@@ -36,7 +36,7 @@ internal object ExamAnswerHelperSubmitPaperInlinedPostClosure3 : Function<Respon
                     jo.remove("data")
                 }
             }
-            respRefType = ExamAnswerHelperSubmitPaperInlinedPostClosure3x1()
+            respRefType = RetryPaperContentType()
             return JSON.parseObject(jo.toJSONString(), respRefType)
         } catch (ignore: Exception) {
         }

@@ -186,14 +186,14 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
                 mGrowthPassAllShare= GrowthPassAllShareView(this)
             }
             gpsv_exam.addView(mGrowthPassAllShare)
-            getPresenter()?.getDownloadUrl()
+            presenter?.getDownloadUrl()
         }else if (mGrowthFlag == "2"){//新成长闯关
             mNGrowthShareView= NGrowthShareView(this)
             mNGrowthShareView?.setNote(mGrowthCourse?.size)
             gpsv_exam.addView(mNGrowthShareView)
         }
         initView()
-        getPresenter()?.getExamPaper(mPaperId,count,mExamType?:"1")
+        presenter?.getExamPaper(mPaperId,count,mExamType?:"1")
 
         LiveEventBus
             .get()
@@ -315,7 +315,7 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
         mExamStarted=false
         ExamScreenSwitchDelegate.unregister()
         stopCaptureListeners()
-        getPresenter()?.submitExam(mPaperId,mTaskId, mExamType?:"1",mIsAnswer,mGrowsId,mExamData!!,mIsPicture,mImagePath1,mImagePath2,signPath,this,autoSubmitReason)
+        presenter?.submitExam(mPaperId,mTaskId, mExamType?:"1",mIsAnswer,mGrowsId,mExamData!!,mIsPicture,mImagePath1,mImagePath2,signPath,this,autoSubmitReason)
     }
 
     // Dismisses the answer card and posts refresh events before the foreground check, so they fire
@@ -352,7 +352,7 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
                     mNGrowthShareView= NGrowthShareView(this)
                     mNGrowthShareView?.setNote(mGrowthCourse?.size)
                 }
-                getPresenter()?.uploadNGrowthPic(this,mNGrowthShareView?.getImagePath(),dataExam)
+                presenter?.uploadNGrowthPic(this,mNGrowthShareView?.getImagePath(),dataExam)
             }else{
                 showMedalDialog(info,dataExam)
             }
@@ -581,8 +581,8 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
     }
 
     private fun getDownloadUrl(){
-        ObtainMedalModle().getSystemParams("ZHIYUN_DOWNLOAD_URL",object : SubscribeCallback<Map<String?, String?>?>() {
-            override fun onSuccess(response: BaseResponse<Map<String?, String?>?>, ok: Map<String?, String?>?) {
+        ObtainMedalModle().getSystemParams("ZHIYUN_DOWNLOAD_URL",object : SubscribeCallback<Map<String?, String?>>() {
+            override fun onSuccess(response: BaseResponse<Map<String?, String?>>, ok: Map<String?, String?>?) {
                 mMedalCerShareView?.setQRCodeImage(ok?.get("paramValue"))
             }
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
@@ -592,8 +592,8 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
 
     private fun getMedalDetail(){
         ObtainMedalModle().getMedalDetail(
-            "GROW_MEDAL_6", object : SubscribeCallback<MedalDetail?>() {
-                override fun onSuccess(response: BaseResponse<MedalDetail?>, ok: MedalDetail?) {
+            "GROW_MEDAL_6", object : SubscribeCallback<MedalDetail>() {
+                override fun onSuccess(response: BaseResponse<MedalDetail>, ok: MedalDetail?) {
                     // Takes the first entry only. A null list or detail throws at the !! on the
                     // next lines.
                     val info=ok?.userMedalInfoList?.get(0)
@@ -853,7 +853,7 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
         }
         mFeedBackDialog?.setExamListener(object : ExamFeedbackDialog.ExamFeedCallback{
             override fun commitFeedCallback(errorType: String?, feedBackText: String?) {
-                getPresenter()?.examFeedBack(mPaperId,item.examType,item.id,feedBackText,errorType)
+                presenter?.examFeedBack(mPaperId,item.examType,item.id,feedBackText,errorType)
             }
 
         })

@@ -14,7 +14,7 @@ interface ExamContract {
      */
     interface View : IBaseView {
 
-        fun initExamInfo(data: List<ExamAnswerInfo>)
+        fun initExamInfo(data: List<ExamAnswerInfo>?)
 
         fun getMasterInfoSuccess(imagePath: String?)
 

@@ -44,7 +44,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
             return
         }
 
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(
             mExamModle.getExamPaper(
                 paperId,
@@ -52,7 +52,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
                 type,
                 object : SubscribeCallback<ExamResult>() {
                     override fun onSuccess(response: BaseResponse<ExamResult>, data: ExamResult?) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                         if (data != null) {
                             // Kept for later submission as the start time of this attempt.
                             mStartTime = data.startTime
@@ -61,7 +61,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
                     }
 
                     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                         ToastUtil.showCustomToast(errorMsg)
                     }
                 })
@@ -107,7 +107,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<MutableList<ExamAnswerInfo>> {
                 override fun accept(t: MutableList<ExamAnswerInfo>) {
-                    view?.initExamInfo(t)
+                    getView()?.initExamInfo(t)
                 }
             }) { t -> t?.printStackTrace() })
     }
@@ -129,7 +129,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
 
         if (paperId == null) {
             ToastUtil.showCustomToast("数据错误，请重试!")
-            view?.submitFailed()
+            getView()?.submitFailed()
             return
         }
 
@@ -201,7 +201,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
         } else {
             // Created lazily and reused by later uploads.
             if (mFileModle == null) mFileModle = UploadFileModle()
-            view?.showLoading()
+            getView()?.showLoading()
             addSubscriber(
                 mFileModle?.uploadFile(
                     list,
@@ -211,7 +211,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
                             response: BaseResponse<MutableMap<String, String>>,
                             data: MutableMap<String, String>?,
                         ) {
-                            view?.hideLoading()
+                            getView()?.hideLoading()
                             // A missing map or key yields null, and the exam is still submitted,
                             // just without a file URL.
                             val fileUrl = data?.get("path")
@@ -228,10 +228,10 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
                         }
 
                         override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                            view?.hideLoading()
+                            getView()?.hideLoading()
                             ToastUtil.showCustomToast(errorMsg)
                             // An upload failure stops the submission, and the exam is not sent.
-                            view?.submitFailed()
+                            getView()?.submitFailed()
                         }
                     })
             )
@@ -249,7 +249,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
         signPath: String?,
         autoSubmitReason: String?,
     ) {
-        view?.showLoading()
+        getView()?.showLoading()
 
         addSubscriber(
             mExamModle.commitExam(
@@ -263,20 +263,20 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
                 object : SubscribWithNotNotifyCallback<ExamResult>() {
 
                     override fun onSuccess(response: BaseResponse<ExamResult>, data: ExamResult?) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                         //考试成功之后，发送更新
                         LiveEventBus.get().with("lesson_study_complete").post(Any())
 
                         LiveEventBus.get().with("refreshLessonData")
                             .post(Any())
                         // The medal info comes from the response wrapper, not from data.
-                        view?.submitSuccess(response.medalInfo, data)
+                        getView()?.submitSuccess(response.medalInfo, data)
                     }
 
                     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                         ToastUtil.showCustomToast(errorMsg)
-                        view?.submitFailed()
+                        getView()?.submitFailed()
                     }
                 }, autoSubmitReason
             )
@@ -289,7 +289,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
      * hidden again on both success and error.
      */
     fun saveShareImage(shareView: View, context: Context) {
-        view?.showLoading()
+        getView()?.showLoading()
         shareView.visibility = View.VISIBLE
         //创建RxJava线程将Bitmap转换并保存至本地
         addSubscriber(Flowable.just(shareView)
@@ -313,7 +313,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<String?> {
                 override fun accept(t: String?) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     //重新将控件生成的Cache去掉，方便下次操作
                     shareView.isDrawingCacheEnabled = false
                     // The cache is cleared only on success; the error path just hides the view.
@@ -322,7 +322,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
                 }
 
             }) { t ->
-                view?.hideLoading()
+                getView()?.hideLoading()
                 shareView.visibility = View.GONE
                 t?.printStackTrace()
             })
@@ -338,7 +338,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
                 "ZHIYUN_DOWNLOAD_URL",
                 object : SubscribeCallback<SystemBean>() {
                     override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
-                        view?.initDownloadUrl(data?.paramValue)
+                        getView()?.initDownloadUrl(data?.paramValue)
                     }
 
                     // On failure, initDownloadUrl is never called.
@@ -381,7 +381,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
                 return
             }
             else -> {
-                view?.showLoading()
+                getView()?.showLoading()
                 addSubscriber(
                     mExamModle.examFeedBack(
                         paperId,
@@ -391,13 +391,13 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
                         errorType,
                         object : SubscribeCallback<Any>() {
                             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                                view?.hideLoading()
+                                getView()?.hideLoading()
                                 ToastUtil.showCustomToast("反馈成功")
-                                view?.feedBackSuccess()
+                                getView()?.feedBackSuccess()
                             }
 
                             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                                view?.hideLoading()
+                                getView()?.hideLoading()
                                 ToastUtil.showCustomToast(errorMsg)
                             }
                         })
@@ -449,7 +449,7 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
         addSubscriber(
             mGrowthModle?.ptxrMedalPicUpdate(path, object : SubscribeCallback<Any>() {
                 override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                    view?.uploadPicSuccess(path, dataExam)
+                    getView()?.uploadPicSuccess(path, dataExam)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {}

@@ -13,7 +13,7 @@ import com.mm.http.RxFlowableUtils
 import com.mm.http.SimpleObserver
 import com.garrenex.core.http.Constants
 import com.garrenex.zcloud.R
-import com.garrenex.zcloud.activity.study.exam.PaperInfoActivity
+import com.garrenex.zcloud.activity.study.exam.paperinfo.PaperInfoActivity
 import com.garrenex.zcloud.bean.ImageCours
 import com.garrenex.zcloud.bean.LoadBean
 import com.garrenex.zcloud.bean.study.ChooseLessonBean
@@ -520,7 +520,7 @@ class CourseIntroduceDataProvider : BaseProvider, View.OnClickListener {
                     title = context.getLessonInfo()?.title!!
                 }
                 // lessonId must be non-null here or the !! throws.
-                PaperInfoActivity.nav(lessonId!!,title,context,"1",grow,growCourseId)
+                PaperInfoActivity.nav(lessonId!!,title,context,"1",grow = grow,growCourseId = growCourseId)
             }
         }
     }

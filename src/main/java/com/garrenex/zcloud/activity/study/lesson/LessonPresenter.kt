@@ -21,9 +21,9 @@ class LessonPresenter : BasePresenter<LessonContract.View>(), LessonContract.Pre
                 // Only the string values "0" and "1" are acted on. Any other value, or a null
                 // body, is ignored silently.
                 if (data?.isSuccess == "0") {
-                    view?.punchSuccess()
+                    getView()?.punchSuccess()
                 } else if (data?.isSuccess == "1") {
-                    view?.todayStudyTime(data.currentStudyTime)
+                    getView()?.todayStudyTime(data.currentStudyTime)
                 }
             }
 
@@ -38,7 +38,7 @@ class LessonPresenter : BasePresenter<LessonContract.View>(), LessonContract.Pre
         addSubscrib(mLessonModle.getTodayStudyTime(object : SubscribCallback<Int>() {
             override fun onSuccess(response: BaseResponse<Int>, data: Int?) {
                 // data may be null, and the view must accept a null time.
-                view?.todayStudyTime(data)
+                getView()?.todayStudyTime(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {

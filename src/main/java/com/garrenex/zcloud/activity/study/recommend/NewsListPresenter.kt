@@ -10,17 +10,17 @@ class NewsListPresenter : BasePresenter<NewsListContract.View>(), NewsListContra
     private val mSystemModel = SystemModel()
 
     override fun queryWebAddr() {
-        view?.showLoading()
+        getView()?.showLoading()
         // Requests the "OFFICIAL_WEBSITE" parameter; its paramValue is the address and paramName
         // the second tab title.
         val subscriber = mSystemModel.getSystemParams("OFFICIAL_WEBSITE", object : SubscribeCallback<SystemBean> {
             override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
                 // View may be gone by the time the callback runs, hence the safe calls.
-                view?.initNewsInfo(data)
+                getView()?.initNewsInfo(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.showError(errorMsg)
+                getView()?.showError(errorMsg)
             }
         })
         // Registered so the presenter can track the request along with its other subscribers.

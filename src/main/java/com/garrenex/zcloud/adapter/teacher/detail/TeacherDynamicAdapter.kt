@@ -223,7 +223,7 @@ class TeacherDynamicAdapter(val context: Context) : CommonRvAdapter<Dynamic, Tea
                 holder.mCommentAdapter!!.setCommentListener(object :
                         DynamicListCommentAdapter.CommentCallback {
                     override fun toDynamicDetail() {
-                        DynamicDetailsActivity.nav(context = context, data = data)
+                        DynamicDetailsActivity.nav(context = context, dynamic = data)
                     }
                 })
             }
@@ -430,7 +430,7 @@ class TeacherDynamicAdapter(val context: Context) : CommonRvAdapter<Dynamic, Tea
             lectLayout.setOnClickListener {
                 if (data.publishType == 4 || data.publishType == 5)
                     WeeRecDetailActivity.startThisActivity(context = context, url = data.newsLink,
-                            title = data.newsTitle, courseId = data.courseId, imgUrl = data.newsCover, isShow = data.publishType == 4)
+                            title = data.newsTitle, id = data.courseId, cover = data.newsCover, isNews = data.publishType == 4)
                 else
                     CheckCourseUtil().startCheckCourse(context, data.courseId)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)

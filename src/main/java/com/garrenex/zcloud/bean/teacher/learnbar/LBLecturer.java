@@ -1,6 +1,6 @@
 package com.garrenex.zcloud.bean.teacher.learnbar;
 
-import com.garrenex.zcloud.bean.Course;
+import com.garrenex.zcloud.bean.study.CourseScore;
 
 /**
  * @description 学习吧学习概况-历史记录-学习讲师-LBLecturer
@@ -25,10 +25,7 @@ public class LBLecturer {
      */
     private String classCount;
     private long allStudyTime;
-    /**
-     * The lecturer's score is carried in a Course object rather than a number.
-     */
-    private Course lecturerScore;
+    private CourseScore lecturerScore;
 
     public String getLecturerId() {
         return lecturerId;
@@ -121,11 +118,11 @@ public class LBLecturer {
         this.allStudyTime = allStudyTime;
     }
 
-    public Course getLecturerScore() {
+    public CourseScore getLecturerScore() {
         return lecturerScore;
     }
 
-    public void setLecturerScore(Course lecturerScore) {
+    public void setLecturerScore(CourseScore lecturerScore) {
         this.lecturerScore = lecturerScore;
     }
 }

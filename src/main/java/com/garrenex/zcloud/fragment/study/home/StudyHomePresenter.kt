@@ -39,13 +39,13 @@ class StudyHomePresenter : BasePresenter<StudyHomeContract.View>(), StudyHomeCon
     override fun getStudyIndex(showLoading: Boolean) {
         addSubscriber(mHomeModle.getStudyIndex(object : SubscribeCallback<StudyHome>() {
             override fun onSuccess(response: BaseResponse<StudyHome>, data: StudyHome?) {
-                view?.refreshComplete()
-                view?.initStudyInfo(data)
+                getView()?.refreshComplete()
+                getView()?.initStudyInfo(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
-                view?.showErrorPage(errorMsg, errorCode)
+                getView()?.refreshComplete()
+                getView()?.showErrorPage(errorMsg, errorCode)
             }
         }))
     }
@@ -57,12 +57,12 @@ class StudyHomePresenter : BasePresenter<StudyHomeContract.View>(), StudyHomeCon
     override fun reloadData() {
         addSubscriber(mHomeModle.getStudyIndex(object : SubscribeCallback<StudyHome>() {
             override fun onSuccess(response: BaseResponse<StudyHome>, data: StudyHome?) {
-                view?.initStudyInfo(data)
+                getView()?.initStudyInfo(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
                 if (errorCode == 1029) {
-                    view?.notSingle()
+                    getView()?.notSingle()
                 }
             }
         }))
@@ -72,17 +72,17 @@ class StudyHomePresenter : BasePresenter<StudyHomeContract.View>(), StudyHomeCon
         if (mRecommendMold == null) {
             mRecommendMold = RecommendModel()
         }
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mRecommendMold?.getGrowthPassIndex(object : SubscribeCallback<GrowthPassRight>() {
             override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 // data is asserted non-null here, so a success with an empty body throws instead
                 // of navigating.
                 GrowthIntentUtil.intentToGrowth(context, data!!)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 GrowthIntentUtil.growthError(errorMsg, errorCode)
             }
         }))
@@ -92,10 +92,10 @@ class StudyHomePresenter : BasePresenter<StudyHomeContract.View>(), StudyHomeCon
         if (this.mRecommendMold == null) {
             this.mRecommendMold = RecommendModel()
         }
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mRecommendMold?.mentorRecognise(object : SubscribeCallback<IdentityInfo>() {
             override fun onSuccess(response: BaseResponse<IdentityInfo>, data: IdentityInfo?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 // A mentorType of "1" opens the master home; any other value, including null data,
                 // opens the prentice home.
                 if (data?.mentorType == "1") {
@@ -106,7 +106,7 @@ class StudyHomePresenter : BasePresenter<StudyHomeContract.View>(), StudyHomeCon
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showToast(errorMsg)
             }
         }))
@@ -123,7 +123,7 @@ class StudyHomePresenter : BasePresenter<StudyHomeContract.View>(), StudyHomeCon
 
         addSubscriber(mSystemModel?.getSystemParams("STUDY_GROW_SHOW_FLAG", object : SubscribeCallback<SystemBean>() {
             override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
-                view?.initGrowthPermission(data?.paramValue)
+                getView()?.initGrowthPermission(data?.paramValue)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
@@ -141,7 +141,7 @@ class StudyHomePresenter : BasePresenter<StudyHomeContract.View>(), StudyHomeCon
 
         addSubscriber(mSystemModel?.getSystemParams("STORE_MENU_STATUS", object : SubscribeCallback<SystemBean>() {
             override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
-                view?.initShopPermission(data)
+                getView()?.initShopPermission(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
@@ -158,15 +158,15 @@ class StudyHomePresenter : BasePresenter<StudyHomeContract.View>(), StudyHomeCon
         if (mSystemModel == null) {
             mSystemModel = SystemModel()
         }
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mSystemModel?.getSystemParams("STORE_MENU_URL", object : SubscribeCallback<SystemBean>() {
             override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
-                view?.hideLoading()
-                view?.initShopUrl(data)
+                getView()?.hideLoading()
+                getView()?.initShopUrl(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showToast(errorMsg)
             }
         }))
@@ -178,7 +178,7 @@ class StudyHomePresenter : BasePresenter<StudyHomeContract.View>(), StudyHomeCon
      */
     override fun queryCourseTask(isRefresh: Boolean) {
         if (!isRefresh) {
-            view?.showLoadingPage()
+            getView()?.showLoadingPage()
         }
 
         if (mSystemModel == null) {
@@ -187,7 +187,7 @@ class StudyHomePresenter : BasePresenter<StudyHomeContract.View>(), StudyHomeCon
 
         addSubscriber(mSystemModel?.getSystemParams("COURSE_TASK_SHOW_FLAG", object : SubscribeCallback<SystemBean>() {
             override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
-                view?.initCourseTask(data,isRefresh)
+                getView()?.initCourseTask(data,isRefresh)
             }
 
             // Failures are ignored, so the loading page shown above stays until another call

@@ -24,22 +24,22 @@ class LwCommentDetailPresenter : BasePresenter<LwCommentDetailContract.View>(), 
     override fun getAnswerListData(id: String?, workType: String, startNum: Int, isNext: Boolean) {
         if (id.isNullOrEmpty()) return
         if (mLessonModle == null) mLessonModle = LessonModle()
-        view?.showLoading()
+        getView()?.showLoading()
         // Asks for a page size of 1, so each call loads a single answer at startNum; isNext is
         // only passed back to the view.
         addSubscriber(mLessonModle?.getLessonLearnData(id, workType, startNum, 1, object : SubscribeCallback<ListResponse<LessonWork>>() {
 
             override fun onSuccess(response: BaseResponse<ListResponse<LessonWork>>, data: ListResponse<LessonWork>?) {
-                view?.hideLoading()
-                view?.initAnswerData(isNext, data?.list, data?.totalCount ?: 0)
+                getView()?.hideLoading()
+                getView()?.initAnswerData(isNext, data?.list, data?.totalCount ?: 0)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 // Error code 0 is shown as a result with totalCount -2 instead of a toast; any
                 // other code only shows the message.
                 when(errorCode) {
-                    0 -> view?.initAnswerData(isNext, null, -2)
+                    0 -> getView()?.initAnswerData(isNext, null, -2)
                     else -> ToastUtil.showToast(errorMsg)
                 }
             }
@@ -57,20 +57,20 @@ class LwCommentDetailPresenter : BasePresenter<LwCommentDetailContract.View>(), 
             return
         }
         if (mCourseModel == null) mCourseModel = CourseModel()
-        view?.showLoading()
+        getView()?.showLoading()
         // The `!!` cannot fail because isEmpty already rejected null text above.
         addSubscriber(mCourseModel?.lessonPublishComment(lessonId, text!!, null, object : SubscribeCallback<Any>() {
 
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showToast("评论成功")
                 // response.id is handed to the view with the text, so it can insert the new
                 // comment without a reload.
-                view?.publishCommentSuccess(response.id, text)
+                getView()?.publishCommentSuccess(response.id, text)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showToast(errorMsg)
             }
         }))
@@ -81,22 +81,22 @@ class LwCommentDetailPresenter : BasePresenter<LwCommentDetailContract.View>(), 
         if (mCourseModel == null) mCourseModel = CourseModel()
         // showLoading is honoured in both callbacks, so a silent refresh never hides a dialog it
         // did not show.
-        if (showLoading) view?.showLoading()
+        if (showLoading) getView()?.showLoading()
         addSubscriber(mCourseModel!!.getLessonCommentData(lessonId, mark, startNum, object : SubscribeCallback<ListResponse<LessonComment>>() {
 
             override fun onSuccess(response: BaseResponse<ListResponse<LessonComment>>, data: ListResponse<LessonComment>?) {
-                view?.refreshComplete()
-                if (showLoading) view?.hideLoading()
-                view?.initCommentData(data)
+                getView()?.refreshComplete()
+                if (showLoading) getView()?.hideLoading()
+                getView()?.initCommentData(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
-                if (showLoading) view?.hideLoading()
+                getView()?.refreshComplete()
+                if (showLoading) getView()?.hideLoading()
                 when(errorCode) {
                     // Code 0 clears the list through initCommentData(null); other errors leave the
                     // shown data and only toast.
-                    0 -> view?.initCommentData(null)
+                    0 -> getView()?.initCommentData(null)
                     else -> ToastUtil.showToast(errorMsg)
                 }
             }
@@ -113,18 +113,18 @@ class LwCommentDetailPresenter : BasePresenter<LwCommentDetailContract.View>(), 
             return
         }
         if (mCourseModel == null) mCourseModel = CourseModel()
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mCourseModel!!.lessonCommentReply(lessonId, commentId, text, replyId, replyUserId, object : SubscribeCallback<Any>() {
 
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 // replyId is passed back so the view can tell a reply to a reply from a reply to
                 // the comment.
-                view?.replyCommentSuccess(response.id, text, replyId)
+                getView()?.replyCommentSuccess(response.id, text, replyId)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showToast(errorMsg)
             }
         }))
@@ -137,7 +137,7 @@ class LwCommentDetailPresenter : BasePresenter<LwCommentDetailContract.View>(), 
         addSubscriber(mCourseModel!!.lessonCommentDelete(type, commentId, replyId, object : SubscribeCallback<Any>() {
 
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                view?.deleteCommentSuccess(type)
+                getView()?.deleteCommentSuccess(type)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
@@ -156,7 +156,7 @@ class LwCommentDetailPresenter : BasePresenter<LwCommentDetailContract.View>(), 
         addSubscriber(mCourseModel!!.lessonOtherReply(commentId, 3, pageSize, object : SubscribeCallback<ListResponse<CommentReply>>() {
 
             override fun onSuccess(response: BaseResponse<ListResponse<CommentReply>>, data: ListResponse<CommentReply>?) {
-                view?.showOtherReply(data?.list)
+                getView()?.showOtherReply(data?.list)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
@@ -174,7 +174,7 @@ class LwCommentDetailPresenter : BasePresenter<LwCommentDetailContract.View>(), 
         addSubscriber(mLessonModle?.lessonGoodUp(commentId, flag, object : SubscribeCallback<Any>() {
 
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                view?.lessonGoodSuccess(flag)
+                getView()?.lessonGoodSuccess(flag)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {}
@@ -187,16 +187,16 @@ class LwCommentDetailPresenter : BasePresenter<LwCommentDetailContract.View>(), 
             return
         }
         if (mLessonModle == null) mLessonModle = LessonModle()
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mLessonModle?.deleteUserText(testId, object : SubscribeCallback<Any>() {
 
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                view?.hideLoading()
-                view?.deleteSuccess()
+                getView()?.hideLoading()
+                getView()?.deleteSuccess()
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showToast(errorMsg)
             }
         }))
@@ -211,7 +211,7 @@ class LwCommentDetailPresenter : BasePresenter<LwCommentDetailContract.View>(), 
         addSubscriber(mLessonModle?.testGoodUp(testId, openFlag, object : SubscribeCallback<Any>() {
 
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                view?.goodUpSuccess(openFlag)
+                getView()?.goodUpSuccess(openFlag)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {}

@@ -35,15 +35,15 @@ class LessonWorkAnswerPublishPresenter : BasePresenter<LessonWorkAnswerPublishCo
         }
 
         if (mClassModle == null) mClassModle = SchModle()
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mClassModle?.getWorkAnswerDetail(workId, object : SubscribeCallback<WorkTaskDetail>() {
             override fun onSuccess(response: BaseResponse<WorkTaskDetail>, data: WorkTaskDetail?) {
-                view?.hideLoading()
-                view?.initWorkInfo(data)
+                getView()?.hideLoading()
+                getView()?.initWorkInfo(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showToast(errorMsg)
             }
         }))
@@ -85,7 +85,7 @@ class LessonWorkAnswerPublishPresenter : BasePresenter<LessonWorkAnswerPublishCo
 
         // Loading is shown once here; every exit path below (upload failure, publish success or
         // failure, missing class) is responsible for hiding it.
-        view?.showLoading()
+        getView()?.showLoading()
         if (imgList.isNullOrEmpty()) {  //无图
             publish(classId, practice, lessonId, lessonText, null, null)
         } else {    //有图
@@ -112,7 +112,7 @@ class LessonWorkAnswerPublishPresenter : BasePresenter<LessonWorkAnswerPublishCo
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showToast(errorMsg)
             }
         }))
@@ -121,17 +121,17 @@ class LessonWorkAnswerPublishPresenter : BasePresenter<LessonWorkAnswerPublishCo
     private fun publish(classId: String?, practice: String?, lessonId: String?, lessonText: String?, textUrl: String?, oldUrl: String?) {
         // A detached view ends the flow here, since isClassWork below needs a live view to choose
         // the endpoint.
-        if (view == null) {
-            view?.hideLoading()
+        if (getView() == null) {
+            getView()?.hideLoading()
             ToastUtil.showToast("发布失败")
             return
         }
 
         // Class work requires a classId and notifies both the task list and the work listener;
         // lesson work instead posts a locally built record.
-        if (view!!.isClassWork()) {  //班级作业
+        if (getView()!!.isClassWork()) {  //班级作业
             if (classId.isNullOrEmpty()) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showToast("班级不存在")
                 return
             }
@@ -139,18 +139,18 @@ class LessonWorkAnswerPublishPresenter : BasePresenter<LessonWorkAnswerPublishCo
             if (mClassModle == null) mClassModle = SchModle()
             addSubscriber(mClassModle?.subTaskWork(classId, practice, lessonId, lessonText, textUrl, object : SubscribeCallback<Any>() {
                 override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     ToastUtil.showCustomToast("发布成功")
 
                     LiveEventBus.get().with("sch_task_refresh").post(Any())   //发送班级任务列表刷新
                     // The practice id is posted so listeners can match which work was finished.
                     LiveEventBus.get().with("sch_work_finis").post(practice)   //发送作业提交回调
 
-                    view?.publishSuccess()
+                    getView()?.publishSuccess()
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     ToastUtil.showToast(errorMsg)
                 }
             }))
@@ -158,7 +158,7 @@ class LessonWorkAnswerPublishPresenter : BasePresenter<LessonWorkAnswerPublishCo
             if (mPracticeModle == null) mPracticeModle = PracticeModle()
             addSubscriber(mPracticeModle?.publishLessonWork(practice, lessonId, lessonText, textUrl, object : SubscribeCallback<String>() {
                 override fun onSuccess(response: BaseResponse<String>, data: String?) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     ToastUtil.showCustomToast("发布成功")
 
                     //生成作业记录
@@ -187,11 +187,11 @@ class LessonWorkAnswerPublishPresenter : BasePresenter<LessonWorkAnswerPublishCo
 
                     LiveEventBus.get().with("lesson_work_answer_suc").post(work) //发送课程作业回答成功回调
 
-                    view?.publishSuccess()
+                    getView()?.publishSuccess()
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     ToastUtil.showCustomToast(errorMsg)
                 }
             }))

@@ -26,7 +26,7 @@ object ForcedUpdateApi {
         try {
             client.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) return@withContext null
-                val body = response.body ?: return@withContext null
+                val body = response.body() ?: return@withContext null
                 val json = body.string()
                 gson.fromJson(json, ForcedUpdateConfig::class.java)
             }

@@ -76,7 +76,7 @@ open class ShowPdfActivity: AppCompatActivity() {
     }
 
     open fun initListener() {
-        pdfReaderView.setOnPdfLoadingListener(object : YHPdfReaderView.OnPdfLoadingListener {
+        pdfReaderView.onPdfLoadingListener = object : YHPdfReaderView.OnPdfLoadingListener {
             override fun onStart() {
             }
 
@@ -84,7 +84,7 @@ open class ShowPdfActivity: AppCompatActivity() {
                 // Loading has finished, so the status text is hidden again.
                 tvNoData.visibility = View.GONE
             }
-        })
+        }
     }
 
     open fun initView() {

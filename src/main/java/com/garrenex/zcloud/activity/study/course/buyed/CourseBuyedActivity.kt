@@ -32,7 +32,7 @@ class CourseBuyedActivity : MvpActvity<CourseBuyedPresenter>(), CourseBuyedContr
 
         // The first page is requested with the manager's initial start number, before any pull
         // gesture has set refresh or load-more mode.
-        getPresenter()?.queryCourseBuyed(mRefManager.startNum)
+        presenter?.queryCourseBuyed(mRefManager.startNum)
     }
 
     override fun initData(data: List<Course>?) {
@@ -64,12 +64,12 @@ class CourseBuyedActivity : MvpActvity<CourseBuyedPresenter>(), CourseBuyedContr
                 // The mode is switched before the query so that startNum and initData both see the
                 // refresh state.
                 mRefManager.refresh()
-                getPresenter()?.queryCourseBuyed(mRefManager.startNum)
+                presenter?.queryCourseBuyed(mRefManager.startNum)
             }
 
             override fun onLoadMoreBegin(frame: PtrFrameLayout?) {
                 mRefManager.loadMore()
-                getPresenter()?.queryCourseBuyed(mRefManager.startNum)
+                presenter?.queryCourseBuyed(mRefManager.startNum)
             }
         }
 }

@@ -29,14 +29,14 @@ class CourseScoreDetailPresenter: BasePresenter<CourseScoreDetailContract.View>(
             return
         }
 
-        view?.showLoadingPage()
+        getView()?.showLoadingPage()
         addSubscriber(mEvaModle.getUserCourseEvaInfo(courseId,queryUserId,object:SubscribeCallback<MyCourseEva>(){
             override fun onSuccess(response: BaseResponse<MyCourseEva>, data: MyCourseEva?) {
                 // data may be null; the view then shows content with nothing bound.
-                view?.initCourseEvaData(data)
+                getView()?.initCourseEvaData(data)
             }
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.showErrorPage(errorMsg)
+                getView()?.showErrorPage(errorMsg)
             }
         }))
     }
@@ -50,7 +50,7 @@ class CourseScoreDetailPresenter: BasePresenter<CourseScoreDetailContract.View>(
         val openFlag=if (isParse=="1") "2" else "1"
         val addSubscriber=mLessonModle?.lessonGoodUp(commentId,openFlag,object:SubscribeCallback<Any>(){
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                view?.lessonGoodSuccess(openFlag)
+                getView()?.lessonGoodSuccess(openFlag)
             }
             // Failures are silent, so the button keeps its old state and count.
             override fun onFailure(errorMsg: String?, errorCode: Int?) {

@@ -13,21 +13,21 @@ class CourseClassifyPresenter: BasePresenter<CourseClassifyContract.View>() ,Cou
     override fun getCourseList(typeId: String?, type: String,startNum: Int, isFirstIn: Boolean) {
         // Only the first load or a retry shows full-page loading; refresh and load-more rely on
         // the refresh layout indicator.
-        if (isFirstIn) view?.showLoading()
+        if (isFirstIn) getView()?.showLoading()
         // The first argument is always null for this screen; the category goes in typeId.
         addSubscriber(mHomeModle.getCourseBySpecial(null, typeId, type, startNum, object : SubscribeCallback<ListResponse<Course>>() {
             override fun onSuccess(response: BaseResponse<ListResponse<Course>>, data: ListResponse<Course>?) {
                 // Called first on success and failure alike so the refresh or load-more indicator
                 // never stays spinning.
-                view?.refreshComplete()
+                getView()?.refreshComplete()
                 // The list may be null; the view still updates its empty or content state from the
                 // adapter count.
-                view?.initData(data?.typeName, data?.list)
+                getView()?.initData(data?.typeName, data?.list)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
-                view?.showErrorPage(errorMsg)
+                getView()?.refreshComplete()
+                getView()?.showErrorPage(errorMsg)
             }
         }))
     }

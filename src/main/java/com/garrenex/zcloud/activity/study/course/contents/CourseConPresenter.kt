@@ -24,7 +24,7 @@ class CourseConPresenter : BasePresenter<CourseConContract.View>(), CourseConCon
                     // A success callback with no body shows the server's retInfo instead of
                     // touching the list.
                     if (data == null) ToastUtil.showCustomToast(response.retInfo)
-                    else view?.initData(data.list)
+                    else getView()?.initData(data.list)
                 }
 
                 // On failure only a toast is shown; the view keeps whatever list it already had.

@@ -31,16 +31,16 @@ class CourseApprDetailPresenter : BasePresenter<CourseApprDetailContract.View>()
         }
 
         //显示加载状态
-        view?.showLoadingPage()
+        getView()?.showLoadingPage()
 
         addSubscriber(mEvaModle.getCourseEvaInfo(courseId, object : SubscribeCallback<ScoreCourseEvaInfo>() {
             override fun onSuccess(response: BaseResponse<ScoreCourseEvaInfo>?, data: ScoreCourseEvaInfo?) {
                 //课程评分信息
-                view?.initCourseEvaInfo(data)
+                getView()?.initCourseEvaInfo(data)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.showErrorPage(errorMsg)
+                getView()?.showErrorPage(errorMsg)
             }
         }))
     }
@@ -49,18 +49,18 @@ class CourseApprDetailPresenter : BasePresenter<CourseApprDetailContract.View>()
         // Still calls refreshComplete so a pull-to-refresh or load-more spinner does not stay
         // stuck when there is no id.
         if (courseId.isNullOrEmpty()) {
-            view?.refreshComplete()
+            getView()?.refreshComplete()
             return
         }
         addSubscriber(mEvaModle.getCourseScoreList(courseId, orderType, startNum, object : SubscribeCallback<ListResponse<CourseUserEvaInfo>>() {
             override fun onSuccess(response: BaseResponse<ListResponse<CourseUserEvaInfo>>?, data: ListResponse<CourseUserEvaInfo>?) {
-                view?.refreshComplete()
+                getView()?.refreshComplete()
                 // A missing list or count reaches the view as a null list and 0.
-                view?.initEvaListData(data?.list, data?.totalCount?:0)
+                getView()?.initEvaListData(data?.list, data?.totalCount?:0)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
+                getView()?.refreshComplete()
                 // On failure the current list stays as it is; only the spinner stops and the
                 // message is toasted.
                 ToastUtil.showCustomToast(errorMsg)
@@ -88,7 +88,7 @@ class CourseApprDetailPresenter : BasePresenter<CourseApprDetailContract.View>()
                     item.isPraise = "0"
                     item.praise = item.praise - 1
                 }
-                view?.lessonGoodSuccess()
+                getView()?.lessonGoodSuccess()
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {

@@ -12,20 +12,20 @@ class LimitCoursePresenter: BasePresenter<LimitCourseContract.View>(), LimitCour
 
     override fun getAllLimitCourse(orderType: String, startNum: Int, showLoading: Boolean) {
         // Pull refresh and load-more pass false, so their own indicator is the only one shown.
-        if (showLoading) view?.showLoadingPage()
+        if (showLoading) getView()?.showLoadingPage()
         addSubscriber(mCourseModel.getAllLimitCourse(orderType, startNum, object : SubscribeCallback<ListResponse<Course>>(){
             override fun onSuccess(response: BaseResponse<ListResponse<Course>>, data: ListResponse<Course>?) {
                 // The pull indicator is stopped on both success and failure before the result is
                 // handed to the view.
-                view?.refreshComplete()
+                getView()?.refreshComplete()
                 // A missing body passes null on to the view, which decides how the list handles
                 // it.
-                view?.initCourseData(data?.list)
+                getView()?.initCourseData(data?.list)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
-                view?.showErrorPage(errorMsg)
+                getView()?.refreshComplete()
+                getView()?.showErrorPage(errorMsg)
             }
         }))
     }

@@ -16,19 +16,19 @@ class PowerUpCoursePresenter : BasePresenter<PowerUpCourseContract.View>(), Powe
      */
     override fun getCourseList(oneTypeId: String?, twoTypeId: String?, type: String, startNum: Int, isFirstIn: Boolean) {
         if (isFirstIn) {
-            view?.showLoading()
+            getView()?.showLoading()
         }
         addSubscriber(mHomeModle.getCourseBySpecial(oneTypeId, twoTypeId, type, startNum, object : SubscribeCallback<ListResponse<Course>>() {
             override fun onSuccess(response: BaseResponse<ListResponse<Course>>, data: ListResponse<Course>?) {
                 // refreshComplete runs on both success and failure, so the pull indicator always
                 // stops.
-                view?.refreshComplete()
-                view?.initData(data?.typeName, data?.list)
+                getView()?.refreshComplete()
+                getView()?.initData(data?.typeName, data?.list)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
-                view?.showErrorPage(errorMsg)
+                getView()?.refreshComplete()
+                getView()?.showErrorPage(errorMsg)
             }
         }))
     }

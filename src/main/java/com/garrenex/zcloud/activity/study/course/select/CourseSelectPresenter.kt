@@ -17,20 +17,20 @@ class CourseSelectPresenter : BasePresenter<CourseSelectContract.View>(), Course
 
     override fun getCourseList(typeId: String?, type: String, startNum: Int, isFirstIn: Boolean) {
         if (isFirstIn) {
-            view?.showLoading()
+            getView()?.showLoading()
         }
         // The first argument to getCourseBySpecial is always null from this screen.
         addSubscriber(mHomeModle.getCourseBySpecial(null, typeId, type, startNum, object : SubscribeCallback<ListResponse<Course>>() {
             override fun onSuccess(response: BaseResponse<ListResponse<Course>>,  data: ListResponse<Course>?) {
                 // Refresh is ended on both success and failure so a pull-to-refresh never stays
                 // spinning.
-                view?.refreshComplete()
+                getView()?.refreshComplete()
                 // Both typeName and list may be null, and the view must handle either.
-                view?.initData(data?.typeName, data?.list)
+                getView()?.initData(data?.typeName, data?.list)
             }
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
-                view?.showErrorPage(errorMsg)
+                getView()?.refreshComplete()
+                getView()?.showErrorPage(errorMsg)
             }
         }))
     }
@@ -41,13 +41,13 @@ class CourseSelectPresenter : BasePresenter<CourseSelectContract.View>(), Course
      */
     override fun pushCourse(classId: String, courseIdList: List<String?>, view: TextView) {
         // showLoading is called here, but neither callback below hides it.
-        this.view?.showLoading()
+        this.getView()?.showLoading()
         addSubscriber(mHomeModle.pushCourse(classId, courseIdList, object : SubscribeCallback<Any>() {
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 view.isEnabled = true
                 // After a successful push, the class task list and class chat are notified through
                 // the LiveEventBus keys below. Listeners must use these exact key strings.
-                this@CourseSelectPresenter.view?.pushSuccess()
+                this@CourseSelectPresenter.getView()?.pushSuccess()
                 //刷新班级任务
                 LiveEventBus.get().with("sch_task_refresh").post(Any())
                 //通知班级聊天

@@ -80,7 +80,7 @@ import com.garrenex.zcloud.view.coursechannel.channel.ChannelDialog
             findViewById<RecyclerView>(R.id.rv_course_content).addOnScrollListener(ContentScroll())
 
             //获取数据
-            getPresenter()?.getCourseLearnData()
+            presenter?.getCourseLearnData()
         }
     }
 
@@ -225,7 +225,7 @@ import com.garrenex.zcloud.view.coursechannel.channel.ChannelDialog
     override fun showError(errMsg: String?) {
         findViewById<ProgressLayout>(R.id.pl_course_learn)?.showError(
             null, errMsg ?: "加载失败", "点击重试"
-        ) { v: View? -> getPresenter()?.getCourseLearnData() }
+        ) { v: View? -> presenter?.getCourseLearnData() }
     }
 
 
@@ -395,7 +395,7 @@ import com.garrenex.zcloud.view.coursechannel.channel.ChannelDialog
             UserContext.setTypeMsg(userTypeStr)
             // Reloads titles so initTitleData can apply the new layout, and tells listeners on
             // "edit_home_model" that it changed.
-            getPresenter()?.getCourseLearnData()
+            presenter?.getCourseLearnData()
             LiveEventBus.get().with("edit_home_model").post(Any())
         }
 
@@ -409,7 +409,7 @@ import com.garrenex.zcloud.view.coursechannel.channel.ChannelDialog
 
         // Sends the last serialized message. When saveType is 0, this includes both the channel
         // and model changes.
-        getPresenter()?.let { userTypeStr?.let { it1 ->
+        presenter?.let { userTypeStr?.let { it1 ->
             it.userTypeChange(it1,"0")
         } }
 

@@ -20,20 +20,20 @@ class PaperInfoPresenter : BasePresenter<PaperInfoContract.View>(), PaperInfoCon
             // When showLoading is false no loader is shown, and hideLoading is still called on
             // completion.
             if (showLoading) {
-                view?.showLoading()
+                getView()?.showLoading()
             }
             // Registering the request through addSubscriber lets the base presenter manage its
             // lifecycle.
             addSubscriber(mExamMode.getExamPaperInfo(lessonId, paperId, object : SubscribeCallback<Assessment>() {
                 override fun onSuccess(response: BaseResponse<Assessment>, data: Assessment?) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     // data may be null even on success; the view must handle it.
-                    view?.initPaperInfoData(data)
+                    getView()?.initPaperInfoData(data)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.hideLoading()
-                    view?.showErrorPage(errorCode, errorMsg)
+                    getView()?.hideLoading()
+                    getView()?.showErrorPage(errorCode, errorMsg)
                 }
 
             }))

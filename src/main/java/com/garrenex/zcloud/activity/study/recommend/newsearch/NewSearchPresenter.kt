@@ -48,13 +48,13 @@ class NewSearchPresenter : BasePresenter<NewSearchContract.View>(),
         // startNum change between calls.
         addSubscriber(mRecomentMdle.getNewsList(null, "1", title, startNum, object : SubscribeCallback<ListResponse<NewsttBean>>(){
             override fun onSuccess(response: BaseResponse<ListResponse<NewsttBean>>, data: ListResponse<NewsttBean>?) {
-                view?.refreshComplete()
-                view?.initNewsList(data?.list)
+                getView()?.refreshComplete()
+                getView()?.initNewsList(data?.list)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.refreshComplete()
-                view?.showErrorPage(errorMsg)
+                getView()?.refreshComplete()
+                getView()?.showErrorPage(errorMsg)
             }
         }))
     }
@@ -107,14 +107,14 @@ class NewSearchPresenter : BasePresenter<NewSearchContract.View>(),
      * Shows loading until the request ends; on success a null body throws at data!!.
      */
     private fun checkGrowthPermission(context: Context){
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mRecomentMdle.getGrowthPassIndex(object : SubscribeCallback<GrowthPassRight>() {
             override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 GrowthIntentUtil.intentToGrowth(context, data!!)
             }
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 GrowthIntentUtil.growthError(errorMsg, errorCode)
             }
         }))
@@ -124,15 +124,15 @@ class NewSearchPresenter : BasePresenter<NewSearchContract.View>(),
      * 请求判断导师身份
      */
     private fun mentorRecognise(context: Context){
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mRecomentMdle.mentorRecognise(object : SubscribeCallback<IdentityInfo>() {
             override fun onSuccess(response: BaseResponse<IdentityInfo>, data: IdentityInfo?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 recogniseResult(data, context)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showCustomToast(errorMsg)
             }
         }))

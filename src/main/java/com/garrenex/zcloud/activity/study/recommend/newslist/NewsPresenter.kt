@@ -40,20 +40,20 @@ class NewsPresenter : BasePresenter<NewsContract.View>(), NewsContract.Presenter
     override fun getNewsList(groupId: String?, orderType: String, startNum: Int, showLoading: Boolean) {
         // The loading page appears only when the caller asks for it. Refresh gestures show their
         // own indicator instead.
-        if (showLoading) view?.showLoadingPage()
+        if (showLoading) getView()?.showLoadingPage()
         addSubscriber(mNewsModel.getNewsList(groupId, orderType, null, startNum,
                 object : SubscribeCallback<ListResponse<NewsttBean>>() {
                     override fun onSuccess(response: BaseResponse<ListResponse<NewsttBean>>, data: ListResponse<NewsttBean>?) {
                         // On both success and failure the refresh indicator is closed first. It is
                         // closed while the view still reflects the request's mode, before the data
                         // or error is applied.
-                        view?.refreshComplete()
-                        view?.initNewsList(data?.list)
+                        getView()?.refreshComplete()
+                        getView()?.initNewsList(data?.list)
                     }
 
                     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        view?.refreshComplete()
-                        view?.showErrorPage(errorMsg)
+                        getView()?.refreshComplete()
+                        getView()?.showErrorPage(errorMsg)
                     }
                 }
         ))
@@ -101,15 +101,15 @@ class NewsPresenter : BasePresenter<NewsContract.View>(), NewsContract.Presenter
     private fun checkGrowthPermission(context: Context){
         // The blocking loading view is hidden in both callbacks, so it never stays up after the
         // request ends.
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mNewsModel.getGrowthPassIndex(object: SubscribeCallback<GrowthPassRight>(){
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 GrowthIntentUtil.growthError(errorMsg, errorCode)
             }
 
             override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 // Success requires non-null data here, because the !! throws if the body is
                 // missing.
                 GrowthIntentUtil.intentToGrowth(context, data!!)
@@ -118,15 +118,15 @@ class NewsPresenter : BasePresenter<NewsContract.View>(), NewsContract.Presenter
     }
 
     private fun mentorRecognise(context: Context) {
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(mNewsModel.mentorRecognise(object : SubscribeCallback<IdentityInfo>() {
             override fun onSuccess(response: BaseResponse<IdentityInfo>, data: IdentityInfo?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 recogniseResult(data, context)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                view?.hideLoading()
+                getView()?.hideLoading()
                 ToastUtil.showToast(errorMsg)
             }
         }))

@@ -16,24 +16,24 @@ interface LeaveMsgContract {
          * Items are typed as Any, so one list can hold more than one row type.
          */
         fun initData(data: MutableList<out Any>?)
-        fun showError(errorMsg: String)
+        fun showError(errorMsg: String?)
     }
 
     interface Presenter: IPresenter {
-        fun leaveMsg(lectureId: String, text: String)
-        fun getAllComment(lectureId: String, startNum: Int)
+        fun leaveMsg(lectureId: String?, text: String?)
+        fun getAllComment(lectureId: String?, startNum: Int)
         /**
          * The id may be null.
          */
         fun deleteLeaveMsg(commendId: String?)
         fun goodsOrCancel(item: LessonComment)
         fun deleteReply(commentId: String?, replyId: String?)
-        fun queryOthersReply(item: LessonComment)
+        fun queryOthersReply(item: LessonComment?)
         /**
          * commentId and replyId may be null, while the reply text and the replied user are
          * required.
          */
-        fun addLectureReply(lecturerId: String, commentId: String?, replyText: String, replyUserId: String, replyId: String?)
+        fun addLectureReply(lecturerId: String?, commentId: String?, replyText: String?, replyUserId: String?, replyId: String?)
 
     }
 

@@ -44,7 +44,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                     response: BaseResponse<LectureLeaveMsg>,
                     data: LectureLeaveMsg?
                 ) {
-                    view?.refreshComplete()
+                    getView()?.refreshComplete()
                     data?.let {
                         // startNum 0 rebuilds the list from scratch. Hot and full sections are
                         // added only when the server returned entries for them, so an empty result
@@ -78,16 +78,16 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
 
                         }
                     }
-                    view?.initData(mItems)
+                    getView()?.initData(mItems)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
                     // With nothing on screen the error replaces the content. With data already
                     // shown, that data is kept and only a toast is shown.
                     if (mItems.isEmpty()) {
-                        view?.showError(errorMsg)
+                        getView()?.showError(errorMsg)
                     } else {
-                        view?.refreshComplete()
+                        getView()?.refreshComplete()
                         ToastUtil.showToast(errorMsg)
                     }
                 }
@@ -106,7 +106,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
             return
         }
 
-        view?.showLoading()
+        getView()?.showLoading()
 
         addSubscriber(
             mCommentModle.leaveLectureMsg(
@@ -117,7 +117,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                         response: BaseResponse<LessonComment>,
                         data: LessonComment?
                     ) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                         if (data != null) {
                             // A new comment goes to the top of the full list and raises totalCount
                             // by one. If mItems holds only a hot section, the loop finds no
@@ -144,11 +144,11 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                                 })
                             }
                         }
-                        view?.initData(mItems)
+                        getView()?.initData(mItems)
                     }
 
                     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                         ToastUtil.showToast(errorMsg)
                     }
                 })
@@ -160,7 +160,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
             ToastUtil.showToast("数据错误，请刷新后重试!")
             return
         }
-        view?.showLoading()
+        getView()?.showLoading()
         addSubscriber(
             mCommentModle.deleteLeaveMsg("1", commendId, null, object :
                 SubscribeCallback<Any>() {
@@ -171,7 +171,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     ToastUtil.showToast(errorMsg)
                 }
             })
@@ -184,7 +184,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
             return
         }
 
-        view?.showLoading()
+        getView()?.showLoading()
 
         addSubscriber(
             mCommentModle.deleteLeaveMsg("2", commentId, replyId, object :
@@ -196,7 +196,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     ToastUtil.showToast(errorMsg)
                 }
             })
@@ -220,7 +220,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
             return
         }
 
-        view?.showLoading()
+        getView()?.showLoading()
 
         addSubscriber(
             mCommentModle.addLectureReply(
@@ -236,13 +236,13 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                         data?.let{
                             addReply(commentId, it)
                         } ?: run {
-                            view?.hideLoading()
+                            getView()?.hideLoading()
                             ToastUtil.showToast("添加成功，请刷新")
                         }
                     }
 
                     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                        view?.hideLoading()
+                        getView()?.hideLoading()
                         ToastUtil.showToast(errorMsg)
                     }
                 })
@@ -314,7 +314,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                     item.commentReplyList.addAll(data)
                 }
             }
-            view?.initData(mItems)
+            getView()?.initData(mItems)
         }
     }
 
@@ -373,7 +373,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<MutableList<Any>> {
-                    view?.initData(mItems)
+                    getView()?.initData(mItems)
                 }, LeaveMsgPresenterChangeLocalGoodClosure3())
         )
     }
@@ -431,11 +431,11 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<MutableList<Any>> {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     ToastUtil.showToast("回复成功")
-                    view?.initData(mItems)
+                    getView()?.initData(mItems)
                 }, Consumer {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     ToastUtil.showToast(if(it.message!=null) it.message else "回复失败!")
                 })
         )
@@ -448,11 +448,11 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                 .map(LeaveMsgPresenterRemoveReplyClosure(commendId, replyId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<MutableList<Any>> {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     ToastUtil.showToast("删除成功")
-                    view?.initData(mItems)
+                    getView()?.initData(mItems)
                 }, Consumer {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     ToastUtil.showToast(if(it.message!=null) it.message else "删除失败!")
                 })
         )
@@ -469,11 +469,11 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                 .map(LeaveMsgPresenterRemoveMsgClosure(commendId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<MutableList<Any>> {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     ToastUtil.showToast("删除成功")
-                    view?.initData(mItems)
+                    getView()?.initData(mItems)
                 }, Consumer {
-                    view?.hideLoading()
+                    getView()?.hideLoading()
                     ToastUtil.showToast(if(it.message!=null) it.message else "删除失败!")
                 })
         )

@@ -24,13 +24,13 @@ class LesGivePresenter: BasePresenter<LesGiveContract.View>(), LesGiveContract.P
             override fun onSuccess(result: BaseResponse<ListResponse<Course>>, t: ListResponse<Course>?) {
                 // Stops the spinner before binding data. A null list is passed on as is, and the
                 // view treats it as an empty page.
-                view?.refreshComplelte()
-                view?.initCourseList(t?.list)
+                getView()?.refreshComplelte()
+                getView()?.initCourseList(t?.list)
             }
 
             override fun onFailure(msg: String?, code: Int?) {
                 // On failure the list is left untouched and only the message is shown.
-                view?.refreshComplelte()
+                getView()?.refreshComplelte()
                 ToastUtil.showCustomToast(msg)
             }
         }))

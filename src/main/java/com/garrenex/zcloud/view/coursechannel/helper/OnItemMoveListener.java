@@ -1,0 +1,8 @@
+package com.garrenex.zcloud.view.coursechannel.helper;
+
+/**
+ * 条目被拖到新位置时交给适配器调整数据
+ */
+public interface OnItemMoveListener {
+    void onItemMove(int fromPosition, int toPosition);
+}

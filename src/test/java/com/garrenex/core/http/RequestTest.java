@@ -1,0 +1,175 @@
+package com.garrenex.core.http;
+
+import android.os.Looper;
+
+import com.garrenex.core.base.CoreApp;
+import com.garrenex.core.bean.CourseCheckLessonBean;
+import com.garrenex.core.http.rsa.AesEncryptConstant;
+import com.garrenex.core.http.rsa.AesEncryptUtils;
+import com.garrenex.core.info.UserContext;
+import com.garrenex.core.modle.CourseCheckModle;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A request of the app's HTTP layer (Retrofit, interceptors, envelope parsing, callbacks), answered
+ * by a server on this machine at the address the zcloud.baseUrl setting names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CoreApp.class)
+public class RequestTest {
+    private static HttpServer server;
+    private static volatile String answer;
+    private static volatile String receivedPath;
+    private static volatile String receivedCookie;
+    private static volatile String receivedBody;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            receivedPath = exchange.getRequestURI().getPath();
+            receivedCookie = exchange.getRequestHeaders().getFirst("Cookie");
+            receivedBody = read(exchange.getRequestBody());
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        System.setProperty("zcloud.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    @After
+    public void tearDown() {
+        AesEncryptConstant.encrFlag = "2";
+        AesEncryptConstant.keyTrn = null;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toString("UTF-8");
+    }
+
+    /** What the callback was given: the response on success, or the message and code on failure. */
+    private static final class Outcome {
+        BaseResponse<ListResponse<CourseCheckLessonBean>> response;
+        String errorMsg;
+        Integer errorCode;
+    }
+
+    private Outcome queryLessons() {
+        AtomicReference<Outcome> result = new AtomicReference<>();
+        new CourseCheckModle().queryCourseList("c-1", new SubscribeCallback<ListResponse<CourseCheckLessonBean>>() {
+            @Override
+            public void onSuccess(BaseResponse<ListResponse<CourseCheckLessonBean>> response,
+                                  ListResponse<CourseCheckLessonBean> data) {
+                Outcome outcome = new Outcome();
+                outcome.response = response;
+                result.set(outcome);
+            }
+
+            @Override
+            public void onFailure(String errorMsg, Integer errorCode) {
+                Outcome outcome = new Outcome();
+                outcome.errorMsg = errorMsg;
+                outcome.errorCode = errorCode;
+                result.set(outcome);
+            }
+        });
+        long end = System.currentTimeMillis() + 10_000;
+        while (result.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("no answer reached the callback", result.get() != null);
+        return result.get();
+    }
+
+    @Test
+    public void aRequestCarriesTheSessionAndItsAnswerBecomesABaseResponse() {
+        UserContext.INSTANCE.setToken("token-7");
+        answer = "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"totalCount\":2,\"currCount\":2,\"list\":["
+                + "{\"id\":\"l-1\",\"title\":\"\\u7b2c\\u4e00\\u8bfe\",\"lessonType\":\"1\"},{\"id\":\"l-2\",\"lessonType\":\"5\"}]}}";
+        Outcome outcome = queryLessons();
+
+        assertEquals("/api/lessonInfo/queryPageLesson", receivedPath);
+        assertEquals("{\"courseId\":\"c-1\"}", receivedBody);
+        assertEquals("SESSION=token-7", receivedCookie);
+        assertTrue(outcome.response.isSuccess());
+        ListResponse<CourseCheckLessonBean> page = outcome.response.getData();
+        assertEquals(2, page.getTotalCount());
+        assertEquals("第一课", page.getList().get(0).getTitle());
+        assertEquals("5", page.getList().get(1).getLessonType());
+    }
+
+    @Test
+    public void aFailingCodeGoesToOnFailureWithTheServersMessage() {
+        answer = "{\"ret\":1125,\"retInfo\":\"课程已下架\"}";
+        Outcome outcome = queryLessons();
+        assertEquals(Integer.valueOf(1125), outcome.errorCode);
+        assertEquals("课程已下架", outcome.errorMsg);
+    }
+
+    @Test
+    public void anExpiredTokenIsAnnouncedToTheScreens() {
+        List<String> announced = new ArrayList<>();
+        LiveEventBus.get().with("token_not_work", String.class).observeForever(announced::add);
+        answer = "{\"ret\":9001,\"retInfo\":\"登录已过期\"}";
+        Outcome outcome = queryLessons();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(9001), outcome.errorCode);
+        assertTrue(announced.contains("登录已过期"));
+    }
+
+    @Test
+    public void anUndecodableBodyFailsWithAReadError() {
+        answer = "<html>502 Bad Gateway</html>";
+        Outcome outcome = queryLessons();
+        assertEquals(Integer.valueOf(-999), outcome.errorCode);
+        assertEquals("未能读取数据,因为他的格式不正确。", outcome.errorMsg);
+    }
+
+    @Test
+    public void withEncryptionOnBothBodiesTravelAesEncrypted() throws Exception {
+        String key = "0123456789abcdef";
+        AesEncryptConstant.encrFlag = "1";
+        AesEncryptConstant.keyTrn = key;
+        answer = "\"" + AesEncryptUtils.encrypt("{\"ret\":0,\"data\":{\"totalCount\":1,\"list\":[{\"id\":\"l-9\"}]}}", key) + "\"";
+        Outcome outcome = queryLessons();
+
+        assertEquals("{\"courseId\":\"c-1\"}", AesEncryptUtils.decrypt(receivedBody, key));
+        assertEquals("l-9", outcome.response.getData().getList().get(0).getId());
+    }
+}
