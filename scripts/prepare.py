@@ -154,7 +154,7 @@ def in_build_files(lists=None):
     java = os.path.join(ROOT, 'src/main/java')
     files = set()
     removed = []
-    for lst in lists or sorted(glob.glob(os.path.join(ROOT, 'scripts/in-build/*.list'))):
+    for lst in lists or sorted(glob.glob(os.path.join(ROOT, 'scripts/in-build/[0-9]*.list'))):
         for line in open(lst):
             line = line.split('#', 1)[0].strip()
             if not line:

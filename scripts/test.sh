@@ -3,7 +3,7 @@
 #
 #   scripts/test.sh com.garrenex.core.http.BaseResponseTest ...    (class names; none: every *Test)
 #
-# Compiles all of src/test/java into target/test-run, then runs the classes with JUnit 4 as
+# Compiles the test folders of the given classes (none: all of src/test/java) into target/test-run, then runs the classes with JUnit 4 as
 # surefire would (Robolectric's settings from pom.xml). Needs one `mvn test-compile` first.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -18,7 +18,13 @@ cp=$(tr ':' '\n' < target/classpath.txt | grep -v '\.aar$' | paste -sd:)
 cp="$root/target/snapshot-classes:$cp"
 cp -r target/test-classes/. "$out/classes/" 2>/dev/null || true
 cp -r src/test/resources/. "$out/classes/" 2>/dev/null || true
-kt=$(find src/test/java -name '*.kt' 2>/dev/null || true)
+# with class names, only the test folders that hold them are compiled
+dirs=(src/test/java); depth=99
+if [ $# -gt 0 ]; then
+  dirs=(); depth=1
+  for c in "$@"; do d=src/test/java/$(dirname "${c//.//}"); [ -d "$d" ] && dirs+=("$d"); done
+fi
+kt=$(find "${dirs[@]}" -maxdepth $depth -name '*.kt' 2>/dev/null || true)
 if [ -n "$kt" ]; then
   kotlinc_cp=""
   for a in org/jetbrains/kotlin/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar \
@@ -31,9 +37,9 @@ if [ -n "$kt" ]; then
     kotlinc_cp="$kotlinc_cp:$repo/$a"
   done
   java -Xmx3g -cp "${kotlinc_cp#:}" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
-    -jvm-target 1.8 -nowarn -Xskip-metadata-version-check -cp "$cp" -d "$out/classes" src/test/java
+    -jvm-target 1.8 -nowarn -Xskip-metadata-version-check -cp "$cp" -d "$out/classes" $kt
 fi
-java_files=$(find src/test/java -name '*.java' 2>/dev/null || true)
+java_files=$(find "${dirs[@]}" -maxdepth $depth -name '*.java' 2>/dev/null || true)
 if [ -n "$java_files" ]; then
   javac -nowarn -proc:none -encoding UTF-8 -source 8 -target 8 -Xlint:-options -cp "$out/classes:$cp" \
     -d "$out/classes" $java_files

@@ -123,7 +123,7 @@ class OkHttpUtils {
         return newRequest
     }
 
-    private fun constructUrl(baseUrl: String, params: Map<String, String>): String {
+    private fun constructUrl(baseUrl: String, params: Map<*, *>): String {
         // An empty base URL yields an empty string and no parameters are appended.
         if (baseUrl.isNullOrEmpty()) return ""
         val url = StringBuilder(baseUrl)
@@ -139,8 +139,8 @@ class OkHttpUtils {
         // Entries with empty values are left out of the query entirely, not sent as "key=".
         val tempParams = mutableMapOf<String, String>()
         for (it in params) {
-            if (!it.value.isNullOrEmpty()) {
-                tempParams.put(it.key, it.value)
+            if (!it.value?.toString().isNullOrEmpty()) {
+                tempParams.put(it.key.toString(), it.value.toString())
             }
         }
 
@@ -165,8 +165,8 @@ class OkHttpUtils {
      * status or any exception.
      */
     fun getString(url: String,
-                  headers: Map<String, String>? = null,
-                  params: Map<String, String>? = null,
+                  headers: Map<*, *>? = null,
+                  params: Map<*, *>? = null,
                   usePublicParams: Boolean = true): String? {
         try {
             val response = requestExecute(url, headers, params, usePublicParams);
@@ -189,8 +189,8 @@ class OkHttpUtils {
     fun <T> requestEnqueue(baseUrl: String,
                            cls: Class<T>,
                            callBack: IResult<T>,
-                           headers: Map<String, String>? = null,
-                           params: Map<String, String>? = null,
+                           headers: Map<*, *>? = null,
+                           params: Map<*, *>? = null,
                            usePublicParam: Boolean = true
     ) {
 
@@ -213,8 +213,8 @@ class OkHttpUtils {
      */
     @Throws(IOException::class)
     fun requestExecute(baseUrl: String,
-                       headers: Map<String, String>? = null,
-                       params: Map<String, String>? = null,
+                       headers: Map<*, *>? = null,
+                       params: Map<*, *>? = null,
                        usePublicParam: Boolean = true
     ): Response {
         val request = getRequest("GET", baseUrl, headers, params, usePublicParam)
@@ -235,10 +235,10 @@ class OkHttpUtils {
     fun <T> post(baseUrl: String,
                  cls: Class<T>,
                  callBack: IResult<T>,
-                 headers: Map<String, String>? = null,
-                 params: Map<String, String>? = null,
+                 headers: Map<*, *>? = null,
+                 params: Map<*, *>? = null,
                  usePublicParam: Boolean = true,
-                 vararg files: File) {
+                 vararg files: File?) {
         val request = createRequest(baseUrl, headers, params, usePublicParam, files = *files)
         val callBack = RequestCallBack<T>(callBack, cls)
         client.newCall(request).enqueue(callBack)
@@ -254,10 +254,10 @@ class OkHttpUtils {
      */
     @Throws(IOException::class)
     fun post(baseUrl: String,
-             headers: Map<String, String>? = null,
-             params: Map<String, String>? = null,
+             headers: Map<*, *>? = null,
+             params: Map<*, *>? = null,
              usePublicParam: Boolean = true,
-             vararg files: File): Response {
+             vararg files: File?): Response {
         val request = createRequest(baseUrl, headers, params, usePublicParam, files = *files)
         return client.newCall(request).execute()
     }
@@ -267,20 +267,20 @@ class OkHttpUtils {
      * params map still yields an empty form body.
      */
     private fun createRequest(baseUrl: String,
-                              headers: Map<String, String>? = null,
-                              params: Map<String, String>? = null,
+                              headers: Map<*, *>? = null,
+                              params: Map<*, *>? = null,
                               usePublicParam: Boolean,
-                              vararg files: File
+                              vararg files: File?
     ): Request {
         var requestBody: RequestBody
         if (!files.isNullOrEmpty()) {
             val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
             if (params != null && !params.isEmpty()) {
                 for (map in params) {
-                    builder.addFormDataPart(map.key, map.value)
+                    builder.addFormDataPart(map.key.toString(), map.value?.toString() ?: "")
                 }
             }
-            for (file in files) {
+            for (file in files.filterNotNull()) {
                 val body = RequestBody.create(MediaType.parse("application/octet-stream"), file)
                 // Every file uses the same part name "file", with its own file name as the
                 // filename.
@@ -291,7 +291,7 @@ class OkHttpUtils {
             val builder = FormBody.Builder()
             if (params != null && !params.isEmpty()) {
                 for (map in params) {
-                    builder.add(map.key, map.value)
+                    builder.add(map.key.toString(), map.value?.toString() ?: "")
                 }
             }
             requestBody = builder.build()
@@ -301,7 +301,7 @@ class OkHttpUtils {
         requestBuilder = requestBuilder.post(requestBody)
         if (headers != null) {
             for (map in headers) {
-                requestBuilder.addHeader(map.key, map.value)
+                requestBuilder.addHeader(map.key.toString(), map.value.toString())
             }
         }
         // Stores the usePublicParam flag for the interceptor.
@@ -331,8 +331,8 @@ class OkHttpUtils {
      */
     private fun getRequest(method: String,
                            baseUrl: String,
-                           headers: Map<String, String>? = null,
-                           params: Map<String, String>? = null,
+                           headers: Map<*, *>? = null,
+                           params: Map<*, *>? = null,
                            usePublicParam: Boolean
     ): Request {
         val builder = Request.Builder()
@@ -340,7 +340,7 @@ class OkHttpUtils {
         builder.tag(usePublicParam)
         headers?.let {
             it.forEach {
-                builder.addHeader(it.key, it.value)
+                builder.addHeader(it.key.toString(), it.value.toString())
             }
         }
 
@@ -353,7 +353,7 @@ class OkHttpUtils {
                 builder.url(baseUrl)
                 val fb = FormBody.Builder()
                 for ((key, value) in params) {
-                    fb.add(key, value)
+                    fb.add(key.toString(), value?.toString() ?: "")
                 }
                 requestBody = fb.build()
             }
@@ -375,15 +375,15 @@ class OkHttpUtils {
      */
     @Throws(IOException::class)
     fun postByJsonType(baseUrl: String,
-                       headers: Map<String, String>? = null,
-                       params: Map<String, String>? = null,
+                       headers: Map<*, *>? = null,
+                       params: Map<*, *>? = null,
                        usePublicParam: Boolean = true
     ): Response {
 
         val jsonObject = JSONObject()
         if (params != null && !params.isEmpty()) {
             for (map in params) {
-                jsonObject.put(map.key, map.value)
+                jsonObject.put(map.key.toString(), map.value)
             }
         }
 
@@ -392,7 +392,7 @@ class OkHttpUtils {
         val builder = Request.Builder().url(baseUrl).post(body)
         if (headers != null) {
             for (map in headers) {
-                builder.addHeader(map.key, map.value)
+                builder.addHeader(map.key.toString(), map.value.toString())
             }
         }
         builder.tag(usePublicParam)

@@ -36,7 +36,7 @@ class TaskFlowManagerTest {
         TaskFlowManager.enableLog(false).addBlockTask("block2").addBlockTask("block1").start(project)
 
         // the blocking ones in project order, then the rest; all but the async one on this thread
-        assertEquals(listOf("block1", "block2", "plain"), runs.subList(0, 3))
+        assertEquals(listOf("block1", "block2", "plain"), synchronized(runs) { runs.take(3) })
         assertEquals(Thread.currentThread(), threads["block1"])
         assertEquals(Thread.currentThread(), threads["plain"])
         assertTrue(ran.getValue("asyncA").await(5, TimeUnit.SECONDS))

@@ -54,7 +54,8 @@ public class DaoSession extends AbstractDaoSession {
     private final MasterUsersDao masterUsersDao;
     private final MenuBeanDao menuBeanDao;
     private final MsgLocalDataDao msgLocalDataDao;
-    private final OTScoreInfoDao oTScoreInfoDao;
+    // Public: callers read it as daoSession.oTScoreInfoDao, a name no getter of this class yields.
+    public final OTScoreInfoDao oTScoreInfoDao;
     private final PolicyListDao policyListDao;
     private final ReadSharePublishBeanDao readSharePublishBeanDao;
     private final ScoreCourseEvaDesDao scoreCourseEvaDesDao;

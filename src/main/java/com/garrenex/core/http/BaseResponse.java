@@ -1,5 +1,7 @@
 package com.garrenex.core.http;
 
+import androidx.annotation.Nullable;
+
 import com.mm.http.MedalList;
 
 import java.io.Serializable;
@@ -48,6 +50,10 @@ public class BaseResponse<T> implements Serializable {
         this.data = data;
     }
 
+    /**
+     * Medals won by the request, or null when none were.
+     */
+    @Nullable
     public List<MedalList> getMedalInfo() {
         return medalInfo;
     }

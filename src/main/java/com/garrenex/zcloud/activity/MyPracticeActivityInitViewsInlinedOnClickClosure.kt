@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.garrenex.core.os.lastClickTime
+import com.garrenex.zcloud.activity.practice.MyPracticeActivity
 import com.garrenex.zcloud.R
 
 class MyPracticeActivityInitViewsInlinedOnClickClosure(private val duration: Long,

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import com.garrenex.core.os.lastClickTime
+import com.garrenex.zcloud.activity.practice.MyPracticeActivity
 import com.garrenex.zcloud.activity.dynamic.circlelist.ChoiceCircleActivity
 
 class MyPracticeActivityInitViewsInlinedOnClickClosure2(private val duration: Long,

@@ -173,12 +173,12 @@ class UnbindDeviceActivity : BaseMvpActivity() {
      * 获取解绑验证码并开始倒计时
      */
     private fun verify(userName:String, phoneNumber: String) {
-        val disposable = mVerifyModl.getVerifyOfUnbunde(userName, phoneNumber, object : SubscribeCallback<Map<String, String>>() {
+        val disposable = mVerifyModl.getVerifyOfUnbunde(userName, phoneNumber, object : SubscribeCallback<MutableMap<String, String>>() {
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
                 ToastUtil.showToast(errorMsg)
             }
 
-            override fun onSuccess(baseResp: BaseResponse<Map<String, String>>, resultMap: Map<String, String>?) {
+            override fun onSuccess(baseResp: BaseResponse<MutableMap<String, String>>, resultMap: MutableMap<String, String>?) {
             }
 
         })

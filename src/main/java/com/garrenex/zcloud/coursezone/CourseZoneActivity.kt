@@ -104,7 +104,7 @@ class CourseZoneActivity : MvpBindingActivity<CourseZonePresenter, ActivityCours
     }
 
     /**资源专区顶层数据*/
-    override fun initCourseZoneTopType(dataList: MutableList<CourseZoneBean>?) {
+    override fun initCourseZoneTopType(dataList: List<CourseZoneBean>?) {
         // An empty or null result leaves the current layout and items unchanged.
         if (dataList.isNullOrEmpty()) return
         resizeRecyclerViewByListCount(dataList.size)

@@ -18,7 +18,7 @@ interface CourseZoneContract {
         /**
          * Called with the fetched zone categories; showErrorPage is the failure path instead.
          */
-        fun initCourseZoneTopType(dataList: List<CourseZoneBean>)
+        fun initCourseZoneTopType(dataList: List<CourseZoneBean>?)
 
         fun showErrorPage()
     }

@@ -186,7 +186,7 @@ class CourseZoneListActivity : MvpBindingActivity<CourseZoneListPresenter, Activ
             viewScope {
                 // Position 0 is the header view, so the bar shows only once the header has
                 // scrolled out and more than one level exists.
-                if (firstVisibleItemPos > 0 && mHeaderView.levelCount > 1) {
+                if (firstVisibleItemPos > 0 && mHeaderView.getLevelCount() > 1) {
                     // The visibility checks avoid calling visible or invisible again while the bar
                     // is already in that state.
                     if (flCourseQuickBar.visibility == View.INVISIBLE) {

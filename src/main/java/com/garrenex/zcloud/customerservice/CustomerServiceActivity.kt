@@ -80,7 +80,7 @@ class CustomerServiceActivity : MvpBindingActivity<CustomerServicePresenter, Act
         scrollToTalkListBottom()
     }
 
-    override fun showHistory(talkList: MutableList<CustomerServiceTalkBean>) {
+    override fun showHistory(talkList: List<CustomerServiceTalkBean>) {
         mTalkAdapter.submitList(talkList)
         mBinding.smartRefreshLayout.finishRefresh()
     }

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.customerservice.CustomerServiceTalkBean
 interface CustomerServiceContract {
     interface View : IBaseView {
         fun insertTalkMessage(customerServiceTalkBean: CustomerServiceTalkBean)
-        fun showHistory(talkList: MutableList<CustomerServiceTalkBean>)
+        fun showHistory(talkList: List<CustomerServiceTalkBean>)
         fun showEmptyHistory()
     }
 

@@ -139,10 +139,10 @@ class CustomerServicePresenter : BasePresenter<CustomerServiceContract.View>(), 
                                 2,
                                 "例如：输入“${searchTitle}”\n已为你找到 1 门有关“${searchTitle}”的课程，请查收课程清单，你也可以输入更多关键字缩小课程范围。",
                                 listOf(this),
-                                keyword = searchTitle,
-                                nickName = null,
-                                showMore = true,
-                                laterMsgType = 3
+                                question = searchTitle,
+                                helloText = null,
+                                isShowQuestionMe = true,
+                                resultType = 3
                             ), needCache = false
                         )
                     }
@@ -155,7 +155,7 @@ class CustomerServicePresenter : BasePresenter<CustomerServiceContract.View>(), 
     }
 
     private fun insertTalkByUserQuestion(question: String) {
-        insertTalkMessage(CustomerServiceTalkBean(talkType = 1, word = question), needCache = true)
+        insertTalkMessage(CustomerServiceTalkBean(talkType = 1, talkContent = question), needCache = true)
     }
 
     private fun insertCourseListByRobot(question: String, courseList: List<CSCourseBean>, totalCount: Int) {
@@ -169,12 +169,12 @@ class CustomerServicePresenter : BasePresenter<CustomerServiceContract.View>(), 
         insertTalkMessage(
             CustomerServiceTalkBean(
                 talkType = 2,
-                word = wrapText,
-                recommendCourse = courseList,
-                keyword = question,
-                nickName = null,
-                showMore = false,
-                laterMsgType = 2
+                talkContent = wrapText,
+                courseList = courseList,
+                question = question,
+                helloText = null,
+                isShowQuestionMe = false,
+                resultType = 2
             ), needCache = true
         )
     }
@@ -198,12 +198,12 @@ class CustomerServicePresenter : BasePresenter<CustomerServiceContract.View>(), 
         insertTalkMessage(
             CustomerServiceTalkBean(
                 talkType = 2,
-                word = wrapText,
-                recommendCourse = null,
-                keyword = question,
-                nickName = null,
-                showMore = false,
-                laterMsgType = 1
+                talkContent = wrapText,
+                courseList = null,
+                question = question,
+                helloText = null,
+                isShowQuestionMe = false,
+                resultType = 1
             ),
             needCache = true
         )

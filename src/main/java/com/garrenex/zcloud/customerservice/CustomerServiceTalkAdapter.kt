@@ -40,7 +40,7 @@ class CustomerServiceTalkAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val talk = talkList[position]
         if (holder is MeViewHolder) {
-            holder.binding.tvMeQuestion.text = talk.span ?: ""
+            holder.binding.tvMeQuestion.text = talk.getSpan() ?: ""
         } else if (holder is RobotViewHolder) {
             holder.binding.apply {
                 // Rebinding must set both visibility states each time, because recycled robot rows
@@ -52,7 +52,7 @@ class CustomerServiceTalkAdapter :
                 if (!talk.helloText.isNullOrEmpty() && !talk.isShowQuestionMe) {
                     tvHello.text = talk.helloText
                 }
-                tvAnswerContent.text = talk.span
+                tvAnswerContent.text = talk.getSpan()
 
                 rvCourse.isVisibleOrGone(!talk.courseList.isNullOrEmpty())
                 if (!talk.courseList.isNullOrEmpty()) {

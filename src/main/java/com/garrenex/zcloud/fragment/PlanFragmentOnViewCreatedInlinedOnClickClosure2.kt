@@ -2,7 +2,7 @@ package com.garrenex.zcloud.fragment
 
 import android.view.View
 import com.garrenex.core.os.lastClickTime
-import com.garrenex.zcloud.activity.CollectionActivity
+import com.garrenex.zcloud.activity.collection.CollectionActivity
 
 /**
  * Opens the collection screen, with the same shared debounce as the other handlers.

@@ -2,7 +2,7 @@ package com.garrenex.zcloud.fragment
 
 import android.view.View
 import com.garrenex.core.os.lastClickTime
-import com.garrenex.zcloud.activity.AchievementListActivity
+import com.garrenex.zcloud.activity.achieve.AchievementListActivity
 
 /**
  * Opens the achievement list; the shared lastClickTime debounces it against the other buttons.

@@ -2,7 +2,7 @@ package com.garrenex.zcloud.fragment
 
 import android.view.View
 import com.garrenex.core.os.lastClickTime
-import com.garrenex.zcloud.activity.StudyTopActivity
+import com.garrenex.zcloud.activity.study.learnrank.StudyTopActivity
 
 /**
  * @desc 我的伴学排行版单击事件类

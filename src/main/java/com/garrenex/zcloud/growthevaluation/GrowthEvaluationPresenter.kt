@@ -55,15 +55,15 @@ class GrowthEvaluationPresenter : BasePresenter<GrowthEvaluationContract.View>()
 
         for (answer in answers) {
             //必填项
-            if (answer.isTypeScore) {
+            if (answer.isTypeScore()) {
                 //打分
                 if ((answer.starRating ?: 0f) <= 0) {
                     ToastUtil.showCustomToast("请打完所有评分")
                     return
                 }
             } else {
-                // Text answers may be left empty unless isRequired_2 is set.
-                if (answer.textContent.isNullOrEmpty() && answer.isRequired_2) {
+                // Text answers may be left empty unless the item is required.
+                if (answer.textContent.isNullOrEmpty() && answer.isRequiredFlag()) {
                     ToastUtil.showCustomToast("请填写您的评价")
                     return
                 }

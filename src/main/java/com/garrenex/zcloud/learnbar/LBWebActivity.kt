@@ -192,7 +192,7 @@ class LBWebActivity : BaseMvpActivity() {
             findViewById<TextView>(R.id.tv_lb_web_percent)?.apply { text = "$newProgress%" }
             findViewById<BeeProgressView>(R.id.rpv_lb_web)?.apply {
                 setProgress(
-                    newProgress,
+                    newProgress.toLong(),
                     100L
                 )
             }

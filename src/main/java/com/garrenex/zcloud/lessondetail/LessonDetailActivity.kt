@@ -526,10 +526,10 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
     private fun pptCloseCallback(isClickSwitch: Boolean) {
         // Click-switch protection is set only when the close button was pressed, not when the
         // portrait switch finished.
-        if (isClickSwitch) mAutoRotationUtil.setClickSwitchProtect(true)
+        if (isClickSwitch) mAutoRotationUtil.clickSwitchProtect = true
         mIsOpenPhoto = false
         // Clearing mIsOpenPhoto lets switchToLandscape open the photo screen again.
-        mAutoRotationUtil.setFullScreen(false)
+        mAutoRotationUtil.isFullScreen = false
     }
 
     /**=== 考试跳转部分逻辑统一到这里  ======================*/
@@ -538,7 +538,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
         mediaView?.pauseMedia()
         // The "growcourse" list from the starting intent is passed through to the paper screen
         // unchanged.
-        val placeHold = intent?.getParcelableArrayListExtra<Parcelable>("growcourse")
+        val placeHold = intent?.getParcelableArrayListExtra<GrowthIntr>("growcourse")
         PaperInfoActivity.nav(mLessonInfo?.id, mLessonInfo?.title,this,"1"
                 ,mCourseTitle,mIsFromGrows,mGrowsId,placeHold,mBarrierType)
     }
@@ -646,7 +646,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
             if (mIsOpenPhoto) return
             LogUtils.i("==横屏===toLandscape")
             mIsOpenPhoto = true
-            mAutoRotationUtil.setFullScreen(true)
+            mAutoRotationUtil.isFullScreen = true
             // The PPT path is a comma-separated list that is split into pages; a null path passes
             // null.
             LessonShowPhotosActivity.startThisActivity(this, mLessonInfo?.pptPath?.split(",")
@@ -665,7 +665,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
             if (mIsOpenPhoto) return
             LogUtils.i("==横屏===toReverseLandscape")
             mIsOpenPhoto = true
-            mAutoRotationUtil.setFullScreen(true)
+            mAutoRotationUtil.isFullScreen = true
             LessonShowPhotosActivity.startThisActivity(
                     this,
                     lessonInfo.pptPath?.split(","), 0,
@@ -731,7 +731,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
     private fun clickBottomRightButton() {
         // Read before branching because only the growth path forwards it; it is null when the
         // intent carries no "growcourse" extra.
-        val args: java.util.ArrayList<Parcelable>? = intent?.getParcelableArrayListExtra("growcourse")
+        val args: java.util.ArrayList<GrowthIntr>? = intent?.getParcelableArrayListExtra("growcourse")
         //PPT视频在有去答题时  要停止播放
         mediaView?.pauseMedia()
         if (isGrowthData()) {
@@ -1135,7 +1135,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 mBinding.vLessonBaseline.visibility = View.GONE
                 mBinding.clLessonBottom.visibility = View.GONE
-                mAutoRotationUtil.setFullScreen(true)
+                mAutoRotationUtil.isFullScreen = true
                 mIsFullScreen = 3
             }
             2 -> {
@@ -1145,7 +1145,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 mBinding.vLessonBaseline.visibility = View.GONE
                 mBinding.clLessonBottom.visibility = View.GONE
-                mAutoRotationUtil.setFullScreen(true)
+                mAutoRotationUtil.isFullScreen = true
                 mIsFullScreen = 2
             }
             else -> {
@@ -1154,7 +1154,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 mBinding.vLessonBaseline.visibility = View.VISIBLE
                 mBinding.clLessonBottom.visibility = View.VISIBLE
-                mAutoRotationUtil.setFullScreen(false)
+                mAutoRotationUtil.isFullScreen = false
                 mIsFullScreen = 1
             }
         }
@@ -1182,7 +1182,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
     }
 
     override fun isClickSwitchOrientationButton() {
-        mAutoRotationUtil.setClickSwitchProtect(true)
+        mAutoRotationUtil.clickSwitchProtect = true
     }
 
     /**
@@ -1935,7 +1935,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
         if (mVideoExamLocked.get()) {
             autoSubmitTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
             data?.let {
-                it.isAutoSubmit = true
+                it.autoSubmit = true
                 if (it.autoSubmitReason.isNullOrEmpty()) {
                     it.autoSubmitReason = mVideoExamAutoSubmitReason
                 }
@@ -2613,7 +2613,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
             mediaView?.setScreenHandleToPortrait()
             // Guards the auto-rotation helper against turning straight back to landscape after
             // this manual switch.
-            mAutoRotationUtil.setClickSwitchProtect(true)
+            mAutoRotationUtil.clickSwitchProtect = true
             initStatusBar(false)
             val layoutParams = mBinding.flLessonContainer.layoutParams
             layoutParams.height = DisplayUtil.dip2px(this, 203f)
@@ -2980,7 +2980,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
             MyNotificationManager.cancelNotification(this)
         }
         mExamInfo?.clear()
-        mHeaderPagerAdapter?.images?.clear()
+        mHeaderPagerAdapter?.getImages()?.clear()
         if (mHeaderPager != null) mHeaderPager = null
         if (mHeaderPagerAdapter != null) mHeaderPagerAdapter = null
         pauseExamAudio()

@@ -89,7 +89,7 @@ class LearnBarModle {
     /**
      * Takes no parameters; the full province list comes back in a single response.
      */
-    fun getProvinceData(callback: SubscribeCallback<MutableList<LBProvince>>): Disposable {
+    fun getProvinceData(callback: SubscribeCallback<List<LBProvince>>): Disposable {
         return RetrofitManager.instance.createApi(LearnBarApi::class.java)
                 .getProvinceData().compose(RxUtil.transformer()).subscribeWith(callback)
     }
@@ -97,7 +97,7 @@ class LearnBarModle {
     /**
      * 获取专区列表
      */
-    fun getLearnBarZones(callback: SubscribeCallback<MutableList<LBZones>>): Disposable {
+    fun getLearnBarZones(callback: SubscribeCallback<List<LBZones>>): Disposable {
         return RetrofitManager.instance.createApi(LearnBarApi::class.java)
                 .getLearnBarZones().compose(RxUtil.transformer()).subscribeWith(callback)
     }
@@ -105,7 +105,7 @@ class LearnBarModle {
     /**
      * 依据省份查所有的模块
      */
-    fun getTypeInfo(province: String, callback: SubscribeCallback<MutableList<LBTypeInfo>>): Disposable {
+    fun getTypeInfo(province: String, callback: SubscribeCallback<List<LBTypeInfo>>): Disposable {
         // province is required here, unlike in the header and list queries where it may be null.
         val map = mutableMapOf<String, String>()
         map["province"] = province
@@ -263,7 +263,7 @@ class LearnBarModle {
                 .uploadSignImgs(map).compose(RxUtil.transformer()).subscribeWith(callback)
     }
 
-    fun getDeptByRegion(parentCode: String?, regionType: String, callback: SubscribeCallback<MutableList<LBRegion>>): Disposable {
+    fun getDeptByRegion(parentCode: String?, regionType: String, callback: SubscribeCallback<List<LBRegion>>): Disposable {
         val map = mutableMapOf<String, String>()
         map["regionType"] = regionType
         // A null or empty parentCode is sent as "0", so the request always carries a parentCode.
@@ -274,7 +274,7 @@ class LearnBarModle {
                 .getDeptByRegion(map).compose(RxUtil.transformer()).subscribeWith(callback)
     }
 
-    fun getStudyCenterByProvince(province: String, callback: SubscribeCallback<MutableList<LBCenterData>>): Disposable {
+    fun getStudyCenterByProvince(province: String, callback: SubscribeCallback<List<LBCenterData>>): Disposable {
         val map = mutableMapOf<String, String>()
         map["province"] = province
         return RetrofitManager.instance.createApi(LearnBarApi::class.java)

@@ -55,7 +55,7 @@ class SuggestModle {
         anonymous: String,
         addContent: String?,
         linkAddr: String?,
-        callback: SubscribeCallback<MutableMap<String, String>>
+        callback: SubscribeCallback<MutableMap<String, String?>>
     ): Disposable {
         val params = mutableMapOf<String, String>()
         params["typeId"] = typeId

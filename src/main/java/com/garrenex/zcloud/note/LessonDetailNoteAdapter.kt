@@ -129,7 +129,7 @@ class LessonDetailNoteAdapter(
                 context,
                 lessonId = lessonId,
                 isFromNote = true,
-                openAtPosition = it.notePosition
+                notePosition = it.notePosition
             )
         }
     }

@@ -11,7 +11,7 @@ interface LessonNoteContract {
 
     interface View: IBaseView {
 
-        fun showLessonNoteList(noteList: MutableList<NoteBean>)
+        fun showLessonNoteList(noteList: List<NoteBean>?)
 
         /**
          * Called when the note list is empty, in place of showLessonNoteList.

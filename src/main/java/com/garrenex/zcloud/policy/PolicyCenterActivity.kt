@@ -40,7 +40,7 @@ class PolicyCenterActivity : MvpActvity<PolicyCenterPresenter>(), PolicyCenterCo
     /**
      * A null or empty result shows a toast and leaves the pager without an adapter.
      */
-    override fun initData(data: MutableList<out PolicyGroup>?) {
+    override fun initData(data: List<PolicyGroup>?) {
         if (data != null && data.isNotEmpty()) {
             val fragmentList = arrayListOf<PolicyListFragment>() //fragment列表
             val titles = arrayListOf<String>() //标题列表

@@ -16,6 +16,6 @@ interface PolicyCenterContract {
         /**
          * Receives the groups, or null when the response carries no list.
          */
-        fun initData(data: MutableList<out PolicyGroup>?)
+        fun initData(data: List<PolicyGroup>?)
     }
 }

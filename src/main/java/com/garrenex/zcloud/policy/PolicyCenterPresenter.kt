@@ -17,8 +17,8 @@ class PolicyCenterPresenter : BasePresenter<PolicyCenterContract.View>(), Policy
     override fun getPolicyGroup() {
         view?.showLoading()
         // The subscription is registered with the presenter so it can be released with it.
-        addSubscriber(mPolicyModle.getPolicyGroup(object :SubscribeCallback<List<PolicyGroup>>{
-            override fun onSuccess(baseRespose: BaseResponse<List<PolicyGroup>>, data: MutableList<out PolicyGroup>?) {
+        addSubscriber(mPolicyModle.getPolicyGroup(object :SubscribeCallback<List<PolicyGroup>>(){
+            override fun onSuccess(baseRespose: BaseResponse<List<PolicyGroup>>, data: List<PolicyGroup>?) {
                 view?.hideLoading()
                 view?.initData(data)
             }

@@ -12,7 +12,7 @@ class UserInfoActivityOnSaveInlinedPostClosure<T>(private val cacheKey: String, 
             return true
         }
         // 有缓存时无网络直接报错，否则看缓存是否过期
-        if (!NetworkUtils.isNetOk) {
+        if (!NetworkUtils.isNetOk()) {
             throw RuntimeException("Not Network")
         }
 

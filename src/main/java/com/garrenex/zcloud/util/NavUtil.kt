@@ -154,7 +154,7 @@ object NavUtil {
                     growName,
                     businessId,
                     businessName,
-                    navByDialogRouterCallback(progressDialog, context, sequenceId, sequenceName, orgUnitType)
+                    NavUtilNavByDialogRouterClosure(progressDialog, context, sequenceId, sequenceName, orgUnitType)
                 )
             }
             "/studyZoneIndex" -> {
@@ -1018,7 +1018,7 @@ object NavUtil {
     private fun bannerClick(id: String?) {
         // A null or empty id skips the report request.
         if (id.isNullOrEmpty()) return
-        mRecommendModel.addHomeBannerAdsTr(id, bannerClickCallback())
+        mRecommendModel.addHomeBannerAdsTr(id, NavUtilBannerClickClosure())
     }
 
 
@@ -1037,7 +1037,7 @@ object NavUtil {
      */
     private fun getDrawInfo(id: String, context: Context) {
         // The context and id are handed to the callback, which handles the response.
-        mDrawModel.getScoreDrawInfo(id, getDrawInfoCallback(context, id))
+        mDrawModel.getScoreDrawInfo(id, NavUtilGetDrawInfoClosure(context, id))
     }
 
     private fun checkGrowthPermission(context: Context) {
@@ -1045,7 +1045,7 @@ object NavUtil {
         // the result.
         val progressDialog = CommonLoadingDialog(context)
         progressDialog.show()
-        mRecommendModel.getGrowthPassIndex(checkGrowthPermissionCallback(progressDialog, context))
+        mRecommendModel.getGrowthPassIndex(NavUtilCheckGrowthPermissionClosure(progressDialog, context))
     }
 
 
@@ -1058,13 +1058,13 @@ object NavUtil {
         // error toast is shown.
         if (URLUtil.isNetworkUrl(apkDownloadPath) || URLUtil.isNetworkUrl(h5Url)) {
             val dialog = CommonMsgDialog(context)
-            dialog.setMsgListener(downloadApkCallback(apkDownloadPath, context, h5Url))
+            dialog.setMsgListener(NavUtilDownloadApkClosure(apkDownloadPath ?: "", context, h5Url))
             dialog.setMsgTitle("未安装")
             dialog.setConfirmText("去下载")
             dialog.setMsgContent("是否立即下载?")
             dialog.showDialog()
             // Bold styling is applied after showDialog, and it is skipped when msgTitle is null.
-            dialog.msgTitle?.run {
+            dialog.getMsgTitle()?.run {
                 typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             }
         } else {
@@ -1078,7 +1078,7 @@ object NavUtil {
             ToastUtil.showCustomToast("考核表不存在!")
             return
         }
-        mAbilityModel.getAbilityBrief(id, permissionCheckCallback(context))
+        mAbilityModel.getAbilityBrief(id, NavUtilPermissionCheckClosure(context))
     }
 
     fun showPermissionDialog(context: Context) {
@@ -1096,22 +1096,22 @@ object NavUtil {
     fun queryShopPermission(context: Context) {
         // The store status parameter is fetched first, and its callback receives the context to
         // continue from there.
-        mSystemModel.getSystemParams("STORE_MENU_STATUS", queryShopPermissionCallback(context))
+        mSystemModel.getSystemParams("STORE_MENU_STATUS", NavUtilQueryShopPermissionClosure(context))
     }
 
      fun queryShopUrl(context: Context) {
         // This reads the store address from system parameters, and the callback receives the
         // context.
-        mSystemModel.getSystemParams("STORE_MENU_URL", queryShopUrlCallback(context))
+        mSystemModel.getSystemParams("STORE_MENU_URL", NavUtilQueryShopUrlClosure(context))
     }
 
     private fun mentorRecognise(context: Context) {
         val progressDialog = CommonLoadingDialog(context)
         progressDialog.show()
-        mRecommendModel.mentorRecognise(mentorRecogniseCallback(progressDialog, context))
+        mRecommendModel.mentorRecognise(NavUtilMentorRecogniseClosure(progressDialog, context))
     }
 
-    private fun recogniseResult(data: IdentityInfo?, context: Context) {
+    internal fun recogniseResult(data: IdentityInfo?, context: Context) {
         // Only mentorType "1" opens the master home. Any other value, or null data, opens the
         // prentice home with a possibly null mentorRead.
         if (data?.mentorType == "1") {
@@ -1130,7 +1130,7 @@ object NavUtil {
         val progressDialog = CommonLoadingDialog(context)
         progressDialog.show()
         // The dialog, id and title are handed to the callback, which receives the zone type list.
-        mCourseZoneModel.getCourseZoneTopTypeList(id, checkCourseZoneSizeCallback(progressDialog, context, id, title))
+        mCourseZoneModel.getCourseZoneTopTypeList(id, NavUtilCheckCourseZoneSizeClosure(progressDialog, context, id, title))
     }
 
 }

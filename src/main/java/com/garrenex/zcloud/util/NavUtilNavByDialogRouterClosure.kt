@@ -12,7 +12,7 @@ import com.garrenex.zcloud.growthpass.growth.GrowthLineActivity
  * unused.
  */
 class NavUtilNavByDialogRouterClosure internal constructor(private val loadingDialog: CommonLoadingDialog, private val context: Context,
-    private val sequenceId: String, private val sequenceTitle: String, private val orgUnitType: String)
+    private val sequenceId: String?, private val sequenceTitle: String?, private val orgUnitType: String?)
     : SubscribeCallback<Any>() {
 
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {

@@ -49,7 +49,7 @@ abstract class EmptyVideoCallback : VideoController.OnVideoCallback {
 
     override fun onVideoRotationChange(
         isLandscape: Boolean,
-        url: String,
+        url: String?,
         currentPosition: Int
     ) {
 

@@ -31,7 +31,7 @@ class VideoController : OnPlayCallback {
         mControllerWrapper?.init(this)
         // setupPlayer must run before setupWrapper, otherwise the play view is never handed to the
         // player.
-        mPlayer?.setupView(mControllerWrapper?.playView)
+        mPlayer?.setupView(mControllerWrapper?.getPlayView())
 
         //init value play/landscape/mute
         isPlayingStatus = false
@@ -163,7 +163,7 @@ class VideoController : OnPlayCallback {
     fun isPlayingStatus() = isPlayingStatus
 
     fun isVideoPlaying(): Boolean {
-        return mPlayer?.isPlaying ?: false
+        return mPlayer?.isPlaying() ?: false
     }
 
     fun rotation() {
@@ -173,7 +173,7 @@ class VideoController : OnPlayCallback {
         mOnPlayCallback?.onRotationStateChanged(
                 this.isLandscape,
                 mVideoUrl,
-                mPlayer?.currentPositionMs?.toInt() ?:0
+                mPlayer?.getCurrentPositionMs()?.toInt() ?:0
         )
     }
     /**
@@ -183,7 +183,7 @@ class VideoController : OnPlayCallback {
         mControllerWrapper?.release()
         // The player is released only while it reports playing; a paused, stopped or never-started
         // player is left unreleased by this call, though the wrapper is always released first.
-        if (mPlayer?.isPlaying == true) {
+        if (mPlayer?.isPlaying() == true) {
             mPlayer?.release()
         }
     }

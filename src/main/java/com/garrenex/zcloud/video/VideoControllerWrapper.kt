@@ -199,13 +199,13 @@ internal class VideoControllerWrapper(
             MediaTimeUtil.getStringForTime(
                 stringBuilder,
                 formatter,
-                totalTimeMs
+                totalTimeMs.toLong()
             )
         tvCurrentTime?.text =
             MediaTimeUtil.getStringForTime(
                 stringBuilder,
                 formatter,
-                currentTimeMs
+                currentTimeMs.toLong()
             )
     }
 

@@ -3,7 +3,7 @@ package com.garrenex.zcloud.video
 /**
  * A single snapshot of playback and network statistics, with nullable text fields.
  */
-internal data class VideoNetStatus(
+data class VideoNetStatus(
     val cpuUsage: CharSequence?,
     val videoWidth: Int, val videoHeight: Int,
     val speed: Int, val fps: Int,

@@ -31,9 +31,9 @@ class CacheStore private constructor(private val dir: File) {
     }
 
     @Synchronized
-    private fun read(key: String): Pair<Long, String>? {
+    private fun read(key: String?): Pair<Long, String>? {
         if (TextUtils.isEmpty(key)) return null
-        val f = file(key)
+        val f = file(key!!)
         if (!f.isFile) return null
         val text = f.readText()
         val split = text.indexOf('\n')
@@ -48,12 +48,12 @@ class CacheStore private constructor(private val dir: File) {
         file(key).writeText(time.toString() + "\n" + JSON.toJSONString(value))
     }
 
-    fun hasCache(key: String): Boolean = read(key) != null
+    fun hasCache(key: String?): Boolean = read(key) != null
 
     /**
      * True when there is no entry for key or it is older than duration milliseconds.
      */
-    fun isExpired(key: String, duration: Long): Boolean {
+    fun isExpired(key: String?, duration: Long): Boolean {
         val entry = read(key) ?: return true
         return System.currentTimeMillis() - entry.first > duration
     }
@@ -61,7 +61,7 @@ class CacheStore private constructor(private val dir: File) {
     /**
      * Emits the cached value parsed as clz, or completes empty when there is none.
      */
-    fun <T> readCache(key: String, clz: Class<T>): Flowable<T> = Flowable.defer {
+    fun <T> readCache(key: String?, clz: Class<T>): Flowable<T> = Flowable.defer {
         val entry = read(key)
         val value = if (entry == null) null else JSON.parseObject(entry.second, clz)
         if (value == null) Flowable.empty() else Flowable.just(value)
@@ -70,8 +70,8 @@ class CacheStore private constructor(private val dir: File) {
     /**
      * Writes every item that passes through to the cache under key; an empty key caches nothing.
      */
-    fun <T> cacheTransform(key: String): FlowableTransformer<T, T> = FlowableTransformer { upstream ->
-        if (TextUtils.isEmpty(key)) upstream else upstream.doOnNext { write(key, it, System.currentTimeMillis()) }
+    fun <T> cacheTransform(key: String?): FlowableTransformer<T, T> = FlowableTransformer { upstream ->
+        if (TextUtils.isEmpty(key)) upstream else upstream.doOnNext { write(key!!, it, System.currentTimeMillis()) }
     }
 
     fun <T> putCacheObj(key: String, value: T): Flowable<CacheObj<Any>> = Flowable.fromCallable {

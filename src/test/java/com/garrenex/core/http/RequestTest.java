@@ -2,6 +2,7 @@ package com.garrenex.core.http;
 
 import android.os.Looper;
 
+
 import com.garrenex.core.base.CoreApp;
 import com.garrenex.core.bean.CourseCheckLessonBean;
 import com.garrenex.core.http.rsa.AesEncryptConstant;
@@ -10,13 +11,16 @@ import com.garrenex.core.info.UserContext;
 import com.garrenex.core.modle.CourseCheckModle;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sun.net.httpserver.HttpServer;
+import com.yh.base.lib.UtilsConfig;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -24,6 +28,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = CoreApp.class)
 public class RequestTest {
     private static HttpServer server;
+    private static String basePath;
     private static volatile String answer;
     private static volatile String receivedPath;
     private static volatile String receivedCookie;
@@ -48,7 +54,11 @@ public class RequestTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // The address the run names (zcloud.baseUrl), else a free port here.
+        String baseUrl = System.getProperty("zcloud.baseUrl");
+        URI base = URI.create(baseUrl != null ? baseUrl : "http://127.0.0.1:0/api/");
+        basePath = base.getPath();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", base.getPort()), 0);
         server.createContext("/", exchange -> {
             receivedPath = exchange.getRequestURI().getPath();
             receivedCookie = exchange.getRequestHeaders().getFirst("Cookie");
@@ -61,12 +71,20 @@ public class RequestTest {
             }
         });
         server.start();
-        System.setProperty("zcloud.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+        if (baseUrl == null) {
+            System.setProperty("zcloud.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + basePath);
+        }
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop(0);
+    }
+
+    @Before
+    public void setUp() {
+        // as the app does at start-up: the network analysis reads the app through UtilsConfig
+        UtilsConfig.setContext(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -124,7 +142,7 @@ public class RequestTest {
                 + "{\"id\":\"l-1\",\"title\":\"\\u7b2c\\u4e00\\u8bfe\",\"lessonType\":\"1\"},{\"id\":\"l-2\",\"lessonType\":\"5\"}]}}";
         Outcome outcome = queryLessons();
 
-        assertEquals("/api/lessonInfo/queryPageLesson", receivedPath);
+        assertEquals(basePath + "lessonInfo/queryPageLesson", receivedPath);
         assertEquals("{\"courseId\":\"c-1\"}", receivedBody);
         assertEquals("SESSION=token-7", receivedCookie);
         assertTrue(outcome.response.isSuccess());

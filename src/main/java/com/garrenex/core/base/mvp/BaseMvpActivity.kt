@@ -72,6 +72,9 @@ open class BaseMvpActivity : AppCompatActivity() {
         return immBar
     }
 
+    @get:JvmName("immersionBarValue")
+    val immersionBar get() = getImmersionBar()
+
     //展示加载中框框-无msg
     fun showLoadingDialog() {
         showLoadingDialog(null)

@@ -21,6 +21,9 @@ abstract class BaseMvpFragment : Fragment() {
      */
     lateinit var mActivity: AppCompatActivity
 
+    @JvmName("mActivityValue")
+    fun getMActivity() = mActivity
+
     /****
      * 加载对话框
      */

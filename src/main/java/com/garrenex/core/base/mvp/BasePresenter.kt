@@ -30,6 +30,8 @@ open class BasePresenter<V : IBaseView> : IPresenter{
         }
     }
 
+    fun addSubscrib(disposable: Disposable?) = addSubscriber(disposable)
+
     fun deleteSubscriber(disposable: Disposable?) {
         if (mDisposable != null && disposable != null) {
             mDisposable!!.delete(disposable)

@@ -12,6 +12,9 @@ abstract class MvpBindingActivity<P : BasePresenter<*>, VB : ViewBinding> : MvpA
     lateinit var mBinding: VB
         protected set
 
+    @JvmName("mBindingValue")
+    fun getMBinding() = mBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before the base onCreate, so it comes before the presenter exists and before the
         // token observer is registered.

@@ -308,7 +308,7 @@ class AbilityActivity : MvpActvity<AbilityPresenter>(),AbilityContract.View,View
                     if(hasScore == (checkInfo.checkView?.size ?: -1)){
                         //3.存储总分
                         checkInfo.score = totalScore
-                        checkInfo.checkAll = true
+                        checkInfo.isCheckAll = true
                         //4.设置等级
                         val fullS = checkInfo.fullScore
                         mRegionData?.let {

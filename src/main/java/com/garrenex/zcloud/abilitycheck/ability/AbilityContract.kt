@@ -13,7 +13,7 @@ interface AbilityContract {
      * littleIndex and littleSize.
      */
     interface View: IBaseView {
-        fun initData(data: List<AbilitySetScoreInfo>)
+        fun initData(data: List<AbilitySetScoreInfo>?)
     }
 
     interface Presenter: IPresenter {

@@ -97,8 +97,8 @@ class AbilityPresenter : BasePresenter<AbilityContract.View>(), AbilityContract.
             mModle = AbilityModel()
         }
         // Success and failure are both ignored, so a failed draft save is silent.
-        addSubscriber(mModle?.saveAbilityDraft(draft, object : SubscribeCallback<Any?>() {
-            override fun onSuccess(response: BaseResponse<Any?>, data: Any?) {
+        addSubscriber(mModle?.saveAbilityDraft(draft, object : SubscribeCallback<Any>() {
+            override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {

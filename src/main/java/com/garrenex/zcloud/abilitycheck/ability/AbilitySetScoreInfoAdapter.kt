@@ -32,9 +32,8 @@ class AbilitySetScoreInfoAdapter(val context: Context, val checkTime: Int, val s
     /**
      * Returns the backing mutable list itself, not a copy.
      */
-    fun getDatas(): List<AbilitySetScoreInfo> {
-        return mData
-    }
+    val datas: List<AbilitySetScoreInfo>
+        get() = mData
 
     // The items are repeated 50 times; instantiateItem maps positions back with a modulo
     override fun getCount(): Int {

@@ -356,7 +356,7 @@ class DsAbilityActivity : MvpActvity<DsAbilityPresenter>(), DsAbilityContract.Vi
                     // non-null score. A null checkView compares against -1 and so never matches.
                     if (scoreCount == abilityCheckBigInfo.checkView?.size ?: -1) {//大项检查项都填完分数
                         abilityCheckBigInfo.score = sum
-                        abilityCheckBigInfo.checkAll = true
+                        abilityCheckBigInfo.isCheckAll = true
                         if (mIsDs == "2") {
                             isBigFinish = true//大项填写完成
                             abilityCheckBigInfo.isCheck = "1"//// 1：检查  2：非检查

@@ -12,7 +12,7 @@ interface DsAbilityContract {
      * Same list contract as AbilityContract.View.
      */
     interface View: IBaseView {
-        fun initData(data: List<AbilitySetScoreInfo>)
+        fun initData(data: List<AbilitySetScoreInfo>?)
     }
 
     interface Presenter: IPresenter {

@@ -24,9 +24,8 @@ import com.yh.base.lib.utils.StringUtils
 class DsAbilitySetScoreInfoAdapter(val context: Context, val checkTime: Int, val showDetail: Boolean) : PagerAdapter() {
     private val mData = mutableListOf<AbilitySetScoreInfo>()
 
-    fun getDatas(): MutableList<AbilitySetScoreInfo> {
-        return mData
-    }
+    val datas: MutableList<AbilitySetScoreInfo>
+        get() = mData
 
     fun refreshData(list: List<AbilitySetScoreInfo>?) {
         if (!list.isNullOrEmpty()) {

@@ -89,7 +89,7 @@ class DsAbilityShowActivity : MvpActvity<DsAbilityShowPresenter>(), DsAbilitySho
         findViewById<RecyclerView>(R.id.rv_ab_ab).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_ab_ab).addItemDecoration(RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, R.drawable.sp_divider_ability_rv15))
         adapter = DsAbilityInfoAdapter(this, mRegionData?.status, 1)
-        adapter!!.isDs = mIsDs
+        adapter!!.setIsDs(mIsDs)
         findViewById<RecyclerView>(R.id.rv_ab_ab).adapter = adapter
         // The initial data is also routed through the presenter, and it comes back via initData
         // before anything is shown.

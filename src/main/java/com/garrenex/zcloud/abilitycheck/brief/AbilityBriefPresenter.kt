@@ -23,7 +23,7 @@ class AbilityBriefPresenter : BasePresenter<AbilityBriefContract.View>(), Abilit
             view?.showLoading()
         }
         addSubscriber(
-            mModle.getAbilityBrief(id,object : SubscribeCallback<AbilityBrief>{
+            mModle.getAbilityBrief(id,object : SubscribeCallback<AbilityBrief>(){
                 override fun onSuccess(response: BaseResponse<AbilityBrief>, data: AbilityBrief?) {
                     view?.hideLoading()
                     view?.initBriefHeaderData(data)
@@ -49,7 +49,7 @@ class AbilityBriefPresenter : BasePresenter<AbilityBriefContract.View>(), Abilit
             return
         }
         addSubscriber(
-            mModle.getMyAbilityRecord(abilityId,null,null,null,startNum,object : SubscribeCallback<ListResponse<AbilityUsers>>{
+            mModle.getMyAbilityRecord(abilityId,null,null,null,startNum,object : SubscribeCallback<ListResponse<AbilityUsers>>(){
                 override fun onSuccess(
                     response: BaseResponse<ListResponse<AbilityUsers>>,
                     data: ListResponse<AbilityUsers>?

@@ -29,7 +29,7 @@ interface AbilityContactContract {
          */
         fun searchUsers(abilityId: String?, deptCode: String?, startNum: Int)
 
-        fun getCheckPermiss(id: String?, abilityUser: AbilityUsers, showLoading: Boolean)
+        fun getCheckPermiss(id: String?, abilityUser: AbilityUsers?, showLoading: Boolean)
 
         fun notifyFinishStudy(abilityId: String?, receiveUserId: String?)
     }

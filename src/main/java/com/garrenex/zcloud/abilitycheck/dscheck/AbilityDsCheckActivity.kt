@@ -152,7 +152,7 @@ class AbilityDsCheckActivity : MvpActvity<AbilityDsCheckPresenter>(), AbilityDsC
             val itemView = mCheckInfo?.itemView
             if (mCheckInfo != null && itemView != null) {
                 for (check in itemView) {
-                    check.checkAll = true
+                    check.isCheckAll = true
                     val citeView = check.checkView
                     var gotScore = 0
                     citeView?.forEach {

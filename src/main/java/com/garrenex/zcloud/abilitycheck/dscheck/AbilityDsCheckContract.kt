@@ -28,6 +28,6 @@ interface AbilityDsCheckContract {
         /**
          * showLoading lets the caller choose whether a loading indicator is shown for the request.
          */
-        fun getDsAbilityItemCheckUser(position: Int, recordId: String?, itemId: String?, dsCheckUser: String?, showLoading: Boolean)
+        fun getDsAbilityItemCheckUser(position: Int, recordId: String, itemId: String, dsCheckUser: String, showLoading: Boolean)
     }
 }

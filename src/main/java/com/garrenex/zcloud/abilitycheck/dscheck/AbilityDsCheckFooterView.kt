@@ -51,7 +51,7 @@ class AbilityDsCheckFooterView @JvmOverloads constructor(
         }
     }
 
-    fun setRecommendCourse(list: MutableList<AbilityItemCourseBean>?) {
+    fun setRecommendCourse(list: List<AbilityItemCourseBean>?) {
         // When the list is null or empty nothing is touched, so a footer that already showed
         // courses keeps showing them; each non-empty call builds a fresh adapter and layout
         // manager.

@@ -84,7 +84,7 @@ class AbilityDsCheckPresenter : BasePresenter<AbilityDsCheckContract.View>(),Abi
                             var checkNum = 0
                             checkItemList?.forEach { allCheckView: AbilityFirstCheck ->
                                 if (checkOne[allCheckView.id] != null) {
-                                    allCheckView.checkAll = true
+                                    allCheckView.isCheckAll = true
                                     allCheckView.score = checkOne[allCheckView.id]?.score
                                     fullScore = allCheckView.fullScore ?: 0
                                     if (fullScore != 0) {
@@ -107,7 +107,7 @@ class AbilityDsCheckPresenter : BasePresenter<AbilityDsCheckContract.View>(),Abi
                             // and never filled, this branch only sets checkAll when both counts
                             // are zero.
                             if (checkNum == checkItemList?.size) {
-                                it.checkAll = true
+                                it.isCheckAll = true
                             }
                         } else {
                             checkItemList?.forEach { allCheckView: AbilityFirstCheck ->

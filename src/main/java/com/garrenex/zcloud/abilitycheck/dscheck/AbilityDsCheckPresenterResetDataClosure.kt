@@ -61,7 +61,7 @@ class AbilityDsCheckPresenterResetDataClosure(private val data: AbilitySetScoreI
             }
             // An empty sub-item list counts as fully checked with a null score.
             if (itemViewBean.checkView != null && checkNum == itemViewBean.checkView!!.size) {
-                itemViewBean.checkAll = true
+                itemViewBean.isCheckAll = true
                 itemViewBean.score = score
                 checkAllNum++
 
@@ -82,7 +82,7 @@ class AbilityDsCheckPresenterResetDataClosure(private val data: AbilitySetScoreI
         }
         // A null itemView never matches the count, so checkAll stays unchanged.
         if (checkAllNum == abilityInfo.itemView?.size) {
-            abilityInfo.checkAll = true
+            abilityInfo.isCheckAll = true
         }
 
 

@@ -118,7 +118,7 @@ class AbilityFirstCheckPresenter : BasePresenter<AbilityFirstCheckContract.View>
                         // 获取已填写完成的大项（大项下属小项全填写）
                         val checkAll = formatList[item.id]
                         if (null != checkAll) {
-                            item.checkAll = true
+                            item.isCheckAll = true
                             item.score = checkAll.score
                             markAllCount++
                             // 大项要显示的等级选择项
@@ -177,7 +177,7 @@ class AbilityFirstCheckPresenter : BasePresenter<AbilityFirstCheckContract.View>
 
                     // 遍历完所有大项后，所有小项完成，设置全部完成状态
                     if(markAllCount == itemView.size) {
-                        t.checkAll = true
+                        t.isCheckAll = true
                     }
                 } else {
                     // 每个大项总分数

@@ -65,7 +65,7 @@ class AbilityFirstCheckPresenterResetDataClosure internal constructor(private va
 
             // An item with an empty sub-entry list counts as complete with a null score.
             if (it?.checkView != null && count == it?.checkView?.size) {
-                it.checkAll = true
+                it.isCheckAll = true
                 it.score = scoreAll
                 fullScore?.let { fullScoreData ->
                     if (fullScoreData != 0) {
@@ -86,7 +86,7 @@ class AbilityFirstCheckPresenterResetDataClosure internal constructor(private va
         }
         // An empty item list also marks the whole check complete.
         if (t.itemView !=null && numberAll == t.itemView?.size) {
-            t.checkAll = true
+            t.isCheckAll = true
         }
         return t
     }

@@ -31,7 +31,7 @@ class ResetDataFunction(val data: AbilitySetScoreInfo) : Function<AbilityCheckIn
             }
         }
 
-        // Counts second-level items whose every child has a score; t.checkAll is set only when
+        // Counts second-level items whose every child has a score; t.isCheckAll is set only when
         // this equals the item count.
         var checkAllCount = 0 //大能力项完成数量
 
@@ -67,7 +67,7 @@ class ResetDataFunction(val data: AbilitySetScoreInfo) : Function<AbilityCheckIn
             }
             //二级所有的下级都有填完分数，二级完成
             if (checkView1?.checkView?.size == scoreCount) {
-                checkView1.checkAll = true
+                checkView1.isCheckAll = true
                 checkView1.score = scores
                 if (fullScore != null && fullScore != 0) {
                     t.abilityGrade?.forEach { it1 ->
@@ -84,7 +84,7 @@ class ResetDataFunction(val data: AbilitySetScoreInfo) : Function<AbilityCheckIn
         // checkAll is only ever set to true here, never reset, so an object that was once complete
         // stays marked complete.
         if (t.itemView?.size == checkAllCount) {
-            t.checkAll = true
+            t.isCheckAll = true
         }
         return t
     }

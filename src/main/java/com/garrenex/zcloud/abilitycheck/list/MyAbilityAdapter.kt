@@ -122,7 +122,7 @@ class MyAbilityAdapter(val context: Context) :
                     data.abilityUserId,
                     mUserInfo?.userName,
                     mUserInfo?.empNum,
-                    isjss = true
+                    showResult = true
                 )
             } else {
                 AbilitySecheckActivity.startThisActivity(

@@ -78,7 +78,7 @@ class AbilityMenInfoView @JvmOverloads constructor(context: Context, attrs: Attr
             //赋值
             tv_men_info_name.text = if (checkTime != 1) "检核员2：" else "检核员1："
             tv_men_info_name1.text = nameID
-            tv_men_info_score1.text = "$score分"
+            tv_men_info_score1.text = "${score}分"
             ImageLoaderUtil.loadImage(getContext(), sign, iv_men_info_sign)
             tv_men_info_date1.text = date
             //默认颜色

@@ -26,7 +26,7 @@ interface AbilitySignConContract {
         /**
          * Uses the selected signature id to calculate the score and submit the check.
          */
-        fun caculateTotalScore(context: Context?, data: AbilityCheckInfo?, signId: String?, userId: String?)
+        fun caculateTotalScore(context: Context, data: AbilityCheckInfo?, signId: String?, userId: String?)
         fun deleteSign(signId: String?)
     }
 }

@@ -91,7 +91,7 @@ class AbilitySignConPresenter : BasePresenter<AbilitySignConContract.View>(),
                         // The server returns all new URLs in one "path" string, in the same order
                         // as the local paths were collected.
                         val uploadPics = data?.get("path")
-                        val newPhotoList = ZyUtil.getPhotoList(uploadPics)
+                        val newPhotoList = ZyUtil.getPhotoList(uploadPics).toMutableList()
                         // This walks items in the same order as caculateTotalScore. New URLs are
                         // handed out first-in-first-out, so each local path gets the matching
                         // upload. For example, with local paths a,b then c and results x,y,z, a
@@ -99,7 +99,7 @@ class AbilitySignConPresenter : BasePresenter<AbilitySignConContract.View>(),
                         info.itemView?.forEach { item ->
                             item.checkView?.forEach {
                                 if (!TextUtils.isEmpty(it.picUrl) && !ZyUtil.isHttpPath(it.picUrl)) {
-                                    val photoList = ZyUtil.getPhotoList(it.picUrl)
+                                    val photoList = ZyUtil.getPhotoList(it.picUrl).toMutableList()
                                     for (i in photoList.indices) {
                                         // If fewer URLs come back than there are paths, the
                                         // remaining paths keep their local value.

@@ -14,7 +14,7 @@ interface AbilitySignContract {
          * signPath is the uploaded signature location and localPath is the bitmap saved on the
          * device. Either may be null.
          */
-        fun addSuccess(signPath: String?, localPath: String?)
+        fun addSuccess(signPath: String?, localPath: String)
 
         fun startUploadExamData(signPath: String?)
 
@@ -24,6 +24,6 @@ interface AbilitySignContract {
         /**
          * signFrom tells the view what to do after saving, such as starting the exam data upload.
          */
-        fun addNewSign(bitmap:Bitmap?, signFrom:Int?, context: Context?)
+        fun addNewSign(bitmap: Bitmap, signFrom: Int?, context: Context)
     }
 }

@@ -179,7 +179,7 @@ class AboutActivity : MvpActvity<AboutPresenter>(), AboutContract.View, View.OnC
         if (mUpdateDialog == null) {
             mUpdateDialog = UpdateDialog(this@AboutActivity, false)
         }
-        mUpdateDialog?.updateListener = object : UpdateDialog.UpdateCallback {
+        mUpdateDialog?.setUpdateListener(object : UpdateDialog.UpdateCallback {
             override fun update(downloadUrl: String?) {
                 // A null or empty download URL does nothing.
                 if (!downloadUrl.isNullOrEmpty()) {
@@ -187,7 +187,7 @@ class AboutActivity : MvpActvity<AboutPresenter>(), AboutContract.View, View.OnC
                     downloadApkUtil.downloadAPK(downloadUrl)
                 }
             }
-        }
+        })
         mUpdateDialog?.setVersionInfo(newVersion)
         if (mUpdateDialog?.isShowing == false) {
             mUpdateDialog?.show()

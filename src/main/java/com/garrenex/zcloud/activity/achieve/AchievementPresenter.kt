@@ -15,7 +15,7 @@ class AchievementPresenter : BasePresenter<AchievementContract.View>(),
         getView()?.showLoadingPage()
         // Registered with the presenter so the subscription can be tracked with its lifecycle.
         addSubscriber(mCourseModel.getStudyHisType(object :
-            SubscribeCallback<List<AchieveType>> {
+            SubscribeCallback<List<AchieveType>>() {
             override fun onSuccess(
                 response: BaseResponse<List<AchieveType>>,
                 data: List<AchieveType>?

@@ -19,7 +19,7 @@ interface BindWeixinContract {
         /**
          * 绑定新微信
          */
-        fun bindWeixin(wechatCode: String)
+        fun bindWeixin(wechatCode: String?)
 
         /**
          * 解除绑定
@@ -29,7 +29,7 @@ interface BindWeixinContract {
         /**
          * 更换绑定
          */
-        fun changeBindWeixin(openId: String?, wechatCode: String)
+        fun changeBindWeixin(openId: String?, wechatCode: String?)
     }
 
 }

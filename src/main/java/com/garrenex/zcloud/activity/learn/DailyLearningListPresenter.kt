@@ -13,8 +13,8 @@ class DailyLearningListPresenter : BasePresenter<DailyLearningListContract.View>
 
     override fun getDailyStudyList(showLoading: Boolean) {
         if (showLoading) getView()?.showLoadingPage()
-        addSubscriber(mSpcouseModle.getDailyStudyList(object: SubscribeCallback<MutableList<SpCourse>>() {
-            override fun onSuccess(response: BaseResponse<MutableList<SpCourse>>, data: MutableList<SpCourse>?) {
+        addSubscriber(mSpcouseModle.getDailyStudyList(object: SubscribeCallback<List<SpCourse>>() {
+            override fun onSuccess(response: BaseResponse<List<SpCourse>>, data: List<SpCourse>?) {
                 // refreshComplete is called on both success and failure, so the pull header always
                 // stops.
                 getView()?.refreshComplete()

@@ -12,10 +12,10 @@ class LecturerListPresenter : BasePresenter<LecturerListContract.View>(), Lectur
 
     override fun queryLectureTypes() {
         getView()?.showLoadingPage()
-        addSubscriber(mTeacherModle.getTopTeachers(object : SubscribeCallback<MutableList<LecturerGroup>>() {
-            override fun onSuccess(response: BaseResponse<MutableList<LecturerGroup>>, data: MutableList<LecturerGroup>?) {
+        addSubscriber(mTeacherModle.getTopTeachers(object : SubscribeCallback<List<LecturerGroup>>() {
+            override fun onSuccess(response: BaseResponse<List<LecturerGroup>>, data: List<LecturerGroup>?) {
                 // A null list reaches the view as is and shows the content page with no tabs.
-                getView()?.initTypes(data)
+                getView()?.initTypes(data?.toMutableList())
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {

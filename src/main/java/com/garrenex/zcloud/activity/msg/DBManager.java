@@ -4,8 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.garrenex.zcloud.ZyApp;
-import com.garrenex.zcloud.greendao.DaoMaster;
-import com.garrenex.zcloud.greendao.DaoSession;
+import com.garrenex.core.greendao.DaoMaster;
+import com.garrenex.core.greendao.DaoSession;
 
 public class DBManager {
     //数据库名

@@ -3,12 +3,12 @@ package com.garrenex.zcloud.activity.msg;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.garrenex.zcloud.greendao.AdvertDao;
-import com.garrenex.zcloud.greendao.DaoMaster;
-import com.garrenex.zcloud.greendao.MenuBeanDao;
-import com.garrenex.zcloud.greendao.MsgLocalDataDao;
-import com.garrenex.zcloud.greendao.PolicyListDao;
-import com.garrenex.zcloud.greendao.SearchHistoryBeanDao;
+import com.garrenex.core.greendao.AdvertDao;
+import com.garrenex.core.greendao.DaoMaster;
+import com.garrenex.core.greendao.MenuBeanDao;
+import com.garrenex.core.greendao.MsgLocalDataDao;
+import com.garrenex.core.greendao.PolicyListDao;
+import com.garrenex.core.greendao.SearchHistoryBeanDao;
 
 import org.greenrobot.greendao.database.Database;
 

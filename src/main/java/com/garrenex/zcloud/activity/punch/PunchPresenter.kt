@@ -22,8 +22,8 @@ class PunchPresenter : BasePresenter<PunchContract.View>(), PunchContract.Presen
 
     override fun getDetail() {
         getView()?.showLoading()
-        addSubscriber(mCourseModel.getPunchDetail(object : SubscribeCallback<PunchBean?>() {
-            override fun onSuccess(response: BaseResponse<PunchBean?>, data: PunchBean?) {
+        addSubscriber(mCourseModel.getPunchDetail(object : SubscribeCallback<PunchBean>() {
+            override fun onSuccess(response: BaseResponse<PunchBean>, data: PunchBean?) {
                 getView()?.hideLoading()
                 getView()?.initData(data)
             }
@@ -46,8 +46,8 @@ class PunchPresenter : BasePresenter<PunchContract.View>(), PunchContract.Presen
         // Type "9" is passed with the record id; both success and failure are ignored, so a failed
         // award is silent.
         addSubscriber(mScoreModle?.getScore("9", recordId,
-                object : SubscribeCallback<String?>() {
-                    override fun onSuccess(response: BaseResponse<String?>, data: String?) {
+                object : SubscribeCallback<String>() {
+                    override fun onSuccess(response: BaseResponse<String>, data: String?) {
 
                     }
 
@@ -62,8 +62,8 @@ class PunchPresenter : BasePresenter<PunchContract.View>(), PunchContract.Presen
         // An empty failure handler means the QR code simply stays unset if the parameter cannot be
         // loaded.
         addSubscriber(mSystemModel.getSystemParams("ZHIYUN_DOWNLOAD_URL",
-                object : SubscribeCallback<SystemBean?>() {
-                    override fun onSuccess(response: BaseResponse<SystemBean?>, data: SystemBean?) {
+                object : SubscribeCallback<SystemBean>() {
+                    override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
                         getView()?.initDownloadQRCode(data?.paramValue)
                     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.nguyenhoanglam.progresslayout.ProgressLayout
+import androidx.fragment.app.Fragment
 import com.garrenex.core.adapter.FragmentAdapter
 import com.garrenex.core.base.mvp.MvpActvity
 import com.garrenex.core.widget.TitleBarView
@@ -49,7 +50,7 @@ class ToolsActivity : MvpActvity<ToolsPresenter>(),ToolsContract.View{
      * page i.
      */
     fun initView(data:List<CourseType>) {
-        val mList:MutableList<PowerUpFragment> = ArrayList<PowerUpFragment>()
+        val mList:MutableList<Fragment> = ArrayList<Fragment>()
         val mTitle:MutableList<String> = ArrayList<String>()
         for (el in data){
             mList.add(PowerUpFragment.getInstance(mOneType,el.id))

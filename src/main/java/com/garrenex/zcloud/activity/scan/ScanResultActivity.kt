@@ -116,7 +116,7 @@ class ScanResultActivity :BaseMvpActivity(),ScanResultDialog.OpenCallback{
     inner class MyWebChromeClient : WebChromeClient() {
         override fun onProgressChanged(p0: WebView?, newProgress: Int) {
             // Progress arrives as 0 to 100, matching the max passed here.
-            rpv_policy_web_pro?.setProgress(newProgress,100)
+            rpv_policy_web_pro?.setProgress(newProgress.toLong(),100)
         }
 
         override fun getDefaultVideoPoster(): Bitmap? {

@@ -373,7 +373,7 @@ class ScoreActivity : MvpActvity<ScorePresenter>(), ScoreContract.View, View.OnC
         finish()
     }
 
-    override fun setMonthsData(days: MutableList<out LSMonths>?) {
+    override fun setMonthsData(days: List<LSMonths>?) {
         // Month data is forwarded only while the calendar is open. Results that arrive after it
         // closes are dropped.
         if (mCalendarDialog != null && mCalendarDialog!!.isShowing) {

@@ -11,7 +11,7 @@ interface ScoreContract {
 
         fun initEvaInfo(info: ScoreCourseEvaInfo?)
 
-        fun setMonthsData(days: List<LSMonths?>?)
+        fun setMonthsData(days: List<LSMonths>?)
 
         fun showLoadingPage()
 
@@ -34,6 +34,6 @@ interface ScoreContract {
          * The item list holds mixed row types, such as score rows and idea rows, which the
          * implementation must sort out.
          */
-        fun publishCourseEvaluate(courseId: String?, item: List<Any?>?)
+        fun publishCourseEvaluate(courseId: String?, item: List<Any>)
     }
 }

@@ -34,7 +34,7 @@ class ScoreEvaAdapter(context: Context, private val onlyShow: Boolean)
         // Scores are kept on a 0–10 scale and the bar shows 0–5 stars, so a score of 7 shows as
         // 3.5 stars.
         holder.avgScore.rating = data.avgScore / 2
-        holder.result.currentScore = data.avgScore
+        holder.result.setCurrentScore(data.avgScore)
 
         // In display-only mode the bar is an indicator, so no change listener is attached.
         if (onlyShow) {
@@ -45,7 +45,7 @@ class ScoreEvaAdapter(context: Context, private val onlyShow: Boolean)
             //不可修改不设置监听
             holder.avgScore.setOnRatingChangeListener { _, rating ->
                 data.avgScore = rating * 2
-                holder.result.currentScore = data.avgScore
+                holder.result.setCurrentScore(data.avgScore)
                 when {
                     // Star thresholds here match the score thresholds below: 5 stars is score 10
                     // and 3 stars is score 6.

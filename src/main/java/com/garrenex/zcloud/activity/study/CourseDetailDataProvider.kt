@@ -49,7 +49,7 @@ class CourseDetailDataProvider(var context: Context, recyclerLayout: RecyclerVie
      */
     override fun onVHCreate(vh: RecyclerView.ViewHolder) {
         if (vh is CourseCommentBinder.ViewHolder) {
-            vh.setDataChange(object : CourseCommentBinder.ItemDataChange {
+            vh.dataChange = (object : CourseCommentBinder.ItemDataChange {
                 override fun change(position: Int, newLesson: LessonComment) {
                     // Replaces the comment at that adapter position in mDatas, then pushes the
                     // whole list back to the adapter so the change shows.

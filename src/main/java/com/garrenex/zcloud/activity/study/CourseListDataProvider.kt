@@ -38,7 +38,7 @@ class CourseListDataProvider(context: Context, recyclerLayout: RecyclerView, var
     override fun onVHCreate(vh: RecyclerView.ViewHolder) {
         super.onVHCreate(vh)
         if(vh is CourseListItemBinder.ViewHolder){
-            vh.setItemType(itemType)
+            vh.itemType = itemType
         }
     }
 

@@ -92,7 +92,7 @@ class TeacherDetailActivity : MvpActvity<TeacherDetailPresenter>(),
      */
     private val mAdapter = MultiTypeAdapter(mItems)
     private val mCourseBean = LectureCourseBean()
-    private val mMsgBean = LectureMsgBean()
+    internal val mMsgBean = LectureMsgBean()
     var mLectureId: String? = null
     private var mReplyDialog: CommentDialog? = null
     private var mDeleteDialog: AsMasterApplyDialog? = null
@@ -188,11 +188,7 @@ class TeacherDetailActivity : MvpActvity<TeacherDetailPresenter>(),
                 override fun onChanged(t: CommentReply?) {
                     if (mReplyDialog == null)
                         mReplyDialog = CommentDialog(this@TeacherDetailActivity)
-                    mReplyDialog?.setInputListener(object : CommentDialog.InputListener {
-                        override fun over(text: String) {
-                            presenter?.replyLeaveMsg(mLectureId, t, text)
-                        }
-                    })
+                    mReplyDialog?.setInputListener(TeacherDetailActivityOnCreateOnChangedClosure7x1(this@TeacherDetailActivity, t))
                     if (!mReplyDialog!!.isShowing)
                         mReplyDialog?.show()
                 }
@@ -255,11 +251,7 @@ class TeacherDetailActivity : MvpActvity<TeacherDetailPresenter>(),
                 override fun onChanged(t: CommentReply?) {
                     if (mDeleteDialog == null)
                         mDeleteDialog = AsMasterApplyDialog(this@TeacherDetailActivity)
-                    mDeleteDialog?.setAsMasterApplyListener(object : AsMasterApplyDialog.AsMasterApplyCallback {
-                        override fun applyCallback() {
-                            presenter?.deleteLeaveReply(t, mMsgBean.comments)
-                        }
-                    })
+                    mDeleteDialog?.setAsMasterApplyListener(TeacherDetailActivityOnCreateOnChangedClosure12x1(this@TeacherDetailActivity, t))
                     if (!mDeleteDialog!!.isShowing)
                         mDeleteDialog?.show()
                     mDeleteDialog?.setMessageNote("确定删除本条记录?")
@@ -930,7 +922,7 @@ class TeacherDetailActivity : MvpActvity<TeacherDetailPresenter>(),
         mLecturer = teacherInfo
         if (teacherInfo == null) return
         //设置讲师姓名
-        findViewById<TitleBarView>(R.id.tbv_teacher_info).titleName = teacherInfo?.lecturerName
+        findViewById<TitleBarView>(R.id.tbv_teacher_info).setTitleName(teacherInfo?.lecturerName)
         findViewById<NameWithFlagView>(R.id.nwfv_lecture).setNameValue(teacherInfo?.lecturerName)
         findViewById<NameWithFlagView>(R.id.nwfv_lecture).setNameFlag(teacherInfo?.isVip, "0")
         //设置讲师介绍

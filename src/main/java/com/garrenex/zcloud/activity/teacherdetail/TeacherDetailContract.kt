@@ -37,7 +37,7 @@ interface TeacherDetailContract {
         fun shareSuccess(lecturerId: String?)
 
         //删除动态
-        fun deleteDynamic(dynamic: Dynamic?)
+        fun deleteDynamic(dynamic: Dynamic)
 
         //删除动态
         fun deleteDynamic(societyId: String?, dynamic: MutableList<Dynamic>?)
@@ -46,7 +46,7 @@ interface TeacherDetailContract {
         fun removeComment(dynamic: MutableList<Dynamic>?, comment: DynamicComment?)
 
         //对留言点赞、取消点赞
-        fun goodsOrCancel(item: LessonComment?, commends: List<LessonComment>?)
+        fun goodsOrCancel(item: LessonComment, commends: List<LessonComment>?)
 
         //点赞无限极动态
         fun upInfinityGood(dynamic: Dynamic?, parseCount: Long)
@@ -65,7 +65,7 @@ interface TeacherDetailContract {
         fun dynamicDataChange(dynamic: Dynamic?, list: MutableList<Dynamic>?)
 
         //点赞动态
-        fun goodDynamic(dynamic: Dynamic?, position: Int)
+        fun goodDynamic(dynamic: Dynamic, position: Int)
     }
 
     interface View : IBaseView {
@@ -75,7 +75,7 @@ interface TeacherDetailContract {
 
         fun notifyDynamicData()
 
-        fun forcusOrCancelSuccess(status: String?, action: String?)
+        fun forcusOrCancelSuccess(status: String?, action: String)
 
         fun leaveMsgSuccess(data: LessonComment?)
 
@@ -89,7 +89,7 @@ interface TeacherDetailContract {
 
         fun showMoreMsg(msgData: List<LessonComment>?)
 
-        fun deleteDynamicSuccess(dynamic: Dynamic?)
+        fun deleteDynamicSuccess(dynamic: Dynamic)
 
         fun initFollowStatus(status: Int?)
 

@@ -56,7 +56,7 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
         }))
     }
 
-    override fun forcusOrCancel(lecturerId: String?, status: String) {
+    override fun forcusOrCancel(lecturerId: String?, status: String?) {
         if (lecturerId == null) return
         // Request the opposite of the current follow status
         val forcusStatus = if (status == "0") "1" else "0"
@@ -132,7 +132,7 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
         }))
     }
 
-    override fun deleteDynamic(societyId: String?, dynamic: List<Dynamic>?) {
+    override fun deleteDynamic(societyId: String?, dynamic: MutableList<Dynamic>?) {
         if (societyId == null || dynamic.isNullOrEmpty()) return
         // The list is handed to the closure on the io scheduler, and the view is notified back on
         // the main thread. The subscriber runs only after the map step returns, so
@@ -351,7 +351,7 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
         }))
     }
 
-    override fun removeComment(dynamic: List<Dynamic>?, comment: DynamicComment?) {
+    override fun removeComment(dynamic: MutableList<Dynamic>?, comment: DynamicComment?) {
         // The update is local only, with no request: the comment is applied to the loaded dynamics
         // off the main thread, and then the view is refreshed.
         if (dynamic.isNullOrEmpty() || comment == null) return

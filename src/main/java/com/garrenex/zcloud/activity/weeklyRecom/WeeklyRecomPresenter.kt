@@ -13,7 +13,7 @@ class WeeklyRecomPresenter: BasePresenter<WeeklyRecommendContract.View>(), Weekl
         // The loading page is shown before the request is sent, so a later success or failure
         // replaces it.
         getView()?.showLoadingPage()
-        addSubscriber(mRecomMode.getWeeklyGroups(type, object: SubscribeCallback<List<WeeklyGroup>>{
+        addSubscriber(mRecomMode.getWeeklyGroups(type, object: SubscribeCallback<List<WeeklyGroup>>(){
             // Data may be null. The view still gets called and builds only the "all" tab.
             override fun onSuccess(response: BaseResponse<List<WeeklyGroup>>, data: List<WeeklyGroup>?) {
                 getView()?.initWeeklyType(data)

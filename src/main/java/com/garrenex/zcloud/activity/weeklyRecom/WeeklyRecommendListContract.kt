@@ -22,6 +22,6 @@ interface WeeklyRecommendListContract {
          * @param startNum 起始页
          * @param showLoading 是否显示加载布局
          */
-        fun getWeeklyData(groupId: String?, orderType: String?, startNum: Int, showLoading: Boolean)
+        fun getWeeklyData(groupId: String?, orderType: String, startNum: Int, showLoading: Boolean)
     }
 }

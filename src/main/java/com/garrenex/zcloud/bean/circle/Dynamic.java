@@ -52,6 +52,10 @@ public class Dynamic {
     private String newsLink;
     private boolean isOpen;
     /**
+     * The file of a learning share (its picture), shown as the course cover when shared on.
+     */
+    private SingleFile singleFile;
+    /**
      * Set when the viewer has just praised this post, so that its row plays the praise animation
      * once; the list clears it after playing.
      */
@@ -389,7 +393,7 @@ public class Dynamic {
         return isOpen;
     }
 
-    public void setIsOpen(boolean isOpen) {
+    public void setOpen(boolean isOpen) {
         this.isOpen = isOpen;
     }
 
@@ -399,5 +403,25 @@ public class Dynamic {
 
     public void setDoGoodAnimation(boolean doGoodAnimation) {
         this.doGoodAnimation = doGoodAnimation;
+    }
+
+    public SingleFile getSingleFile() {
+        return singleFile;
+    }
+
+    public void setSingleFile(SingleFile singleFile) {
+        this.singleFile = singleFile;
+    }
+
+    public static class SingleFile {
+        private String filePath;
+
+        public String getFilePath() {
+            return filePath;
+        }
+
+        public void setFilePath(String filePath) {
+            this.filePath = filePath;
+        }
     }
 }

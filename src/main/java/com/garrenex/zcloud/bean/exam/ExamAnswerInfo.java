@@ -39,6 +39,14 @@ public class ExamAnswerInfo implements Parcelable {
     public String mMyAnswer;
     private boolean isPlaying;
     /**
+     * The question picked for the face check: answering it needs a photo first (client side).
+     */
+    private boolean needPhoto;
+    /**
+     * The face photo taken for that question.
+     */
+    private String photoPath;
+    /**
      * The options as rows, built once by initAnswerInfo, so their selected state lives as long as
      * the question.
      */
@@ -236,6 +244,22 @@ public class ExamAnswerInfo implements Parcelable {
         isPlaying = playing;
     }
 
+    public boolean isNeedPhoto() {
+        return needPhoto;
+    }
+
+    public void setNeedPhoto(boolean needPhoto) {
+        this.needPhoto = needPhoto;
+    }
+
+    public String getPhotoPath() {
+        return photoPath;
+    }
+
+    public void setPhotoPath(String photoPath) {
+        this.photoPath = photoPath;
+    }
+
     /**
      * 题型名称, from examType.
      */
@@ -322,6 +346,8 @@ public class ExamAnswerInfo implements Parcelable {
         titleSize = in.readString();
         answerPosition = in.readInt();
         mMyAnswer = in.readString();
+        needPhoto = in.readByte() != 0;
+        photoPath = in.readString();
         uploadInfo = in.createTypedArrayList(ExamAnswerUpLoad.CREATOR);
     }
 
@@ -350,6 +376,8 @@ public class ExamAnswerInfo implements Parcelable {
         dest.writeString(titleSize);
         dest.writeInt(answerPosition);
         dest.writeString(mMyAnswer);
+        dest.writeByte((byte) (needPhoto ? 1 : 0));
+        dest.writeString(photoPath);
         dest.writeTypedList(uploadInfo);
     }
 

@@ -57,6 +57,28 @@ public class ExamResult  implements Parcelable {
     }
 
     private  String growthId; //试卷id
+    /**
+     * Set when the paper was handed in by the client on a screen switch or capture; the reason is
+     * "SCREEN_SWITCH" or "SCREEN_CAPTURE".
+     */
+    private Boolean autoSubmit;
+    private String autoSubmitReason;
+
+    public Boolean getAutoSubmit() {
+        return autoSubmit;
+    }
+
+    public void setAutoSubmit(Boolean autoSubmit) {
+        this.autoSubmit = autoSubmit;
+    }
+
+    public String getAutoSubmitReason() {
+        return autoSubmitReason;
+    }
+
+    public void setAutoSubmitReason(String autoSubmitReason) {
+        this.autoSubmitReason = autoSubmitReason;
+    }
 
 
     public int getTotal() {
@@ -182,6 +204,8 @@ public class ExamResult  implements Parcelable {
         dest.writeString(this.isAnswer);
          dest.writeString(this.growthId);
         dest.writeString(this.useTime);
+        dest.writeValue(this.autoSubmit);
+        dest.writeString(this.autoSubmitReason);
     }
 
     public ExamResult() {
@@ -211,6 +235,8 @@ public class ExamResult  implements Parcelable {
         this.isAnswer = in.readString();
         this.growthId = in.readString();
         this.useTime = in.readString();
+        this.autoSubmit = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.autoSubmitReason = in.readString();
     }
 
     public static final Parcelable.Creator<ExamResult> CREATOR = new Parcelable.Creator<ExamResult>() {

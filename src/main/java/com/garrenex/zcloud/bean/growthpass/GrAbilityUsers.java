@@ -40,6 +40,7 @@ public class GrAbilityUsers implements Parcelable {
     private String postName;
     private String userId;
     private String userName;
+    private String mobile;
     private boolean isSelected;
     private boolean isCheckRight;
 
@@ -236,6 +237,14 @@ public class GrAbilityUsers implements Parcelable {
         isCheckRight = checkRight;
     }
 
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public String getIsDs() {
         return isDs;
     }
@@ -251,7 +260,7 @@ public class GrAbilityUsers implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The 23 String fields and then the two flag bytes must appear in the same order as in
+        // The String fields and then the two flag bytes must appear in the same order as in
         // GrAbilityUsers(Parcel); the order differs from declaration order, so both methods must
         // be changed together.
         dest.writeString(this.recordId);
@@ -279,6 +288,7 @@ public class GrAbilityUsers implements Parcelable {
         // isDs is written after all other strings and before the flag bytes; the reader reads it
         // at the same position.
         dest.writeString(this.isDs);
+        dest.writeString(this.mobile);
         // Flags go last as single bytes, 1 for true and 0 for false.
         dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isCheckRight ? (byte) 1 : (byte) 0);
@@ -315,6 +325,7 @@ public class GrAbilityUsers implements Parcelable {
         this.userId = in.readString();
         this.userName = in.readString();
         this.isDs = in.readString();
+        this.mobile = in.readString();
         // Any non-zero byte becomes true.
         this.isSelected = in.readByte() != 0;
         this.isCheckRight = in.readByte() != 0;

@@ -101,6 +101,10 @@ public class GrowthLineInfo {
      * Null until set; callers must check for null before iterating.
      */
     private List<GrowthCourseTypeList> courseTypeList;
+    /**
+     * The user already has a mentor or apprentice relation.
+     */
+    private boolean hasMentorApprentice;
 
     public String getId() {
         return id;
@@ -199,5 +203,13 @@ public class GrowthLineInfo {
 
     public void setCourseTypeList(List<GrowthCourseTypeList> courseTypeList) {
         this.courseTypeList = courseTypeList;
+    }
+
+    public boolean getHasMentorApprentice() {
+        return hasMentorApprentice;
+    }
+
+    public void setHasMentorApprentice(boolean hasMentorApprentice) {
+        this.hasMentorApprentice = hasMentorApprentice;
     }
 }

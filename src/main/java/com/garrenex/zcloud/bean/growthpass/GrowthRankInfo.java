@@ -6,6 +6,7 @@ package com.garrenex.zcloud.bean.growthpass;
 public class GrowthRankInfo {
 
     private String rank;
+    private String userId;
     private String userName;
     private String score;
     private String passTime;
@@ -40,5 +41,13 @@ public class GrowthRankInfo {
 
     public void setPassTime(String passTime) {
         this.passTime = passTime;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

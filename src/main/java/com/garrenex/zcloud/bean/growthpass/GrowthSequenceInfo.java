@@ -9,6 +9,10 @@ public class GrowthSequenceInfo {
     private String title;
     private String sequenceImg;
     private boolean select;
+    /**
+     * "1": a sequence other than the user's own.
+     */
+    private String isDz;
 
     public String getId() {
         return id;
@@ -40,5 +44,13 @@ public class GrowthSequenceInfo {
 
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    public String getIsDz() {
+        return isDz;
+    }
+
+    public void setIsDz(String isDz) {
+        this.isDz = isDz;
     }
 }

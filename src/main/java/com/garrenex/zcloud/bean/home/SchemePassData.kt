@@ -15,6 +15,10 @@ data class SchemePassData(
     val title: String? = null,//考试名称
     val type: String? = null,//考试类型
     val extra: String? = null,
+    val projectId: String? = null,//培训项目id
+    val todoId: String? = null,
+    val actionCode: String? = null,
+    val mentorType: String? = null,//"1": 导师
 
     ) : Serializable {
 }

@@ -11,6 +11,10 @@ public class CourseType {
     private String checkedImg;
     private String uncheckedImg;
     /**
+     * "0": a fixed channel that the user cannot move.
+     */
+    private String isEdit;
+    /**
      * Selected in its list (client side).
      */
     public boolean selected;
@@ -53,5 +57,13 @@ public class CourseType {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public String getIsEdit() {
+        return isEdit;
+    }
+
+    public void setIsEdit(String isEdit) {
+        this.isEdit = isEdit;
     }
 }

@@ -47,6 +47,12 @@ public class Assessment {
      * examCountFlag.
      */
     private String examCount;       //我的剩余考试次数
+    /**
+     * 1: the paper is handed in at once when the user leaves the screen, or takes a screenshot
+     * or recording.
+     */
+    private Integer autoSubmitOnScreenSwitch;
+    private Integer autoSubmitOnScreenCapture;
 
     public String getId() {
         return id;
@@ -222,5 +228,21 @@ public class Assessment {
 
     public void setExamCount(String examCount) {
         this.examCount = examCount;
+    }
+
+    public Integer getAutoSubmitOnScreenSwitch() {
+        return autoSubmitOnScreenSwitch;
+    }
+
+    public void setAutoSubmitOnScreenSwitch(Integer autoSubmitOnScreenSwitch) {
+        this.autoSubmitOnScreenSwitch = autoSubmitOnScreenSwitch;
+    }
+
+    public Integer getAutoSubmitOnScreenCapture() {
+        return autoSubmitOnScreenCapture;
+    }
+
+    public void setAutoSubmitOnScreenCapture(Integer autoSubmitOnScreenCapture) {
+        this.autoSubmitOnScreenCapture = autoSubmitOnScreenCapture;
     }
 }

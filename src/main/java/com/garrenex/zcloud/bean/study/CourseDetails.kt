@@ -31,7 +31,7 @@ class CourseDetails {
     /**
      * Copies only course fields; whichPage stays null until setPage is called on the result.
      */
-    fun getCourseInfo(): CourseInfo {
+    val courseInfo: CourseInfo get() {
         val info = CourseInfo()
         info.title = this.title
         info.tr = this.tr
@@ -48,7 +48,7 @@ class CourseDetails {
      * lecturerId, courseId and whichPage are not copied, so the returned author has a null
      * lecturerId.
      */
-    fun getCourseAuthor(): CourseAuthor {
+    val courseAuthor: CourseAuthor get() {
         val courseAuthor = CourseAuthor()
         courseAuthor.lecturerName = this.lecturerName
         courseAuthor.lecturerHead = this.lecturerHead
@@ -63,7 +63,7 @@ class CourseDetails {
      * Carries the same two text fields as getCourseInfo, for views that only show the
      * introduction.
      */
-    fun getCourseGraphicIntroduction(): GraphicIntroduction {
+    val courseGraphicIntroduction: GraphicIntroduction get() {
         val graphicIntroduction = GraphicIntroduction()
         graphicIntroduction.graphicIntroduction = this.graphicIntroduction
         graphicIntroduction.synopsis = this.synopsis

@@ -233,6 +233,16 @@ public class LessonInfo implements Serializable {
         this.tr = tr;
     }
 
+    /**
+     * The lesson's title and tr as the short info row of the introduce page.
+     */
+    public LessonSimpleInfo getLessonSimpleInfo() {
+        LessonSimpleInfo info = new LessonSimpleInfo();
+        info.setTitle(title);
+        info.setTr(tr);
+        return info;
+    }
+
     public String getShareFlag() {
         return shareFlag;
     }

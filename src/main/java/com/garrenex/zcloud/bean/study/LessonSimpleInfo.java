@@ -1,7 +1,7 @@
 package com.garrenex.zcloud.bean.study;
 
 /**
- * A lesson as a short label: its title and read count.
+ * A lesson as a short label: its title and its tr number (shown as the watcher count).
  */
 public class LessonSimpleInfo {
 

@@ -53,7 +53,7 @@ import java.security.SecureRandom
 
 class CircleHomePageActivity: MvpActvity<CircleHomePagePresenter>(), CircleHomePageContract.View, DynamicListAdapter.DynamicListCallback {
     private val mRefreshManager = RefreshManager()
-    private var mCircleId: String? = null
+    internal var mCircleId: String? = null
     private var mAdapter: DynamicListAdapter? = null
     private var mHeaderView: DynamicCircleHeaderView? = null
     private var mShareDialog: ShareDialog? = null
@@ -125,9 +125,7 @@ class CircleHomePageActivity: MvpActvity<CircleHomePagePresenter>(), CircleHomeP
         // scrolls 60 dp.
         m120dp = DisplayUtil.dip2px(this, 60f)
         ImageLoaderUtil.loadImage(this, R.mipmap.icon_circle_publish_btn, iv_circle_publish)
-        iv_circle_publish.setOnClickListener(DebouncedClickListener(INTERANL, View.OnClickListener {
-            CirclePublishActivity.nav(this@CircleHomePageActivity, mCircleId, circleName)
-        }))
+        iv_circle_publish.setOnClickListener(CircleHomePageActivityOnCreateInlinedOnClickDefaultClosure(INTERANL, this, circleName))
         pull_circle_home.setPtrHandler(handler)
 
         mHeaderView = DynamicCircleHeaderView(this)
@@ -146,18 +144,18 @@ class CircleHomePageActivity: MvpActvity<CircleHomePagePresenter>(), CircleHomeP
         LiveEventBus.get().with("dynamic_detail_delete", String::class.java).observe(this, object :
             Observer<String?> {
             override fun onChanged(t: String?) {
-                getPresenter()?.deleteDynamic(t, mAdapter?.dynamicData)
+                getPresenter()?.deleteDynamic(t, mAdapter?.getDynamicData())
             }
         })
         LiveEventBus.get().with("dynamic_detail_change", Dynamic::class.java).observe(this, object : Observer<Dynamic?> {
             override fun onChanged(t: Dynamic?) {
-                getPresenter()?.dynamicDataChange(t, mAdapter?.dynamicData)
+                getPresenter()?.dynamicDataChange(t, mAdapter?.getDynamicData())
             }
         })
 
         LiveEventBus.get().with("dynamic_comment_remove", DynamicComment::class.java).observe(this, object : Observer<DynamicComment?> {
             override fun onChanged(t: DynamicComment?) {
-                getPresenter()?.removeComment(mAdapter?.dynamicData, t)
+                getPresenter()?.removeComment(mAdapter?.getDynamicData(), t)
             }
         })
     }
@@ -181,11 +179,11 @@ class CircleHomePageActivity: MvpActvity<CircleHomePagePresenter>(), CircleHomeP
         // The share link is built from BASE_URL by replacing its "hyzxapi/" segment. If BASE_URL
         // lacks that segment, the query string is appended to the unchanged base URL.
         val shareUrl = Constants.BASE_URL.replace("hyzxapi/", "bonusMall/SquareShare.html?societyId=") + dynamic.societyId + "&unitId=" + AppSetting.getInst().unitId + "&userId=" + user?.userId
-        mShareDialog?.wxShareTitle = "示例App推荐"
+        mShareDialog?.setWxShareTitle("示例App推荐")
         // When there is no user, the Elvis operator yields null, and the string shows "null" after
         // the @.
-        mShareDialog?.wxShareDesc = "@" + (user?.userName ?: null) + "在示例App发布了一条超赞的动态,快点来看!"
-        mShareDialog?.wxShareUrl = shareUrl
+        mShareDialog?.setWxShareDesc("@" + (user?.userName ?: null) + "在示例App发布了一条超赞的动态,快点来看!")
+        mShareDialog?.setWxShareUrl(shareUrl)
 
         // The listener is set again on every share, so the reused dialog always counts the share
         // against the latest dynamic.
@@ -232,7 +230,7 @@ class CircleHomePageActivity: MvpActvity<CircleHomePagePresenter>(), CircleHomeP
     override fun deleteDynamicSuccess(dynamic: Dynamic) {
         // Removes the item by equality and redraws the whole list. Other screens are then told
         // through LiveEventBus, by societyId.
-        mAdapter?.dynamicData?.remove(dynamic)
+        mAdapter?.getDynamicData()?.remove(dynamic)
         mAdapter?.notifyDataSetChanged()
 
         // 发布动态删除事件

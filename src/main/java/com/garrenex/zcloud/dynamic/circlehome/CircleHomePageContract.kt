@@ -13,23 +13,23 @@ interface CircleHomePageContract {
          * startNum is the paging offset. showLoading decides whether a loading indicator is shown
          * for this request.
          */
-        fun getDynamicListData(startNum: Int, societyId: String, showLoading: Boolean, studyCode: String)
+        fun getDynamicListData(startNum: Int, societyId: String?, showLoading: Boolean, studyCode: String?)
         //获取初始化数据
-        fun getCircleInfo(circleId: String)
+        fun getCircleInfo(circleId: String?)
         //点赞
         fun goodDynamic(dynamic: Dynamic, position: Int)
         //动态分享
         fun dynamicShare(dynamic: Dynamic)
         //动态删除
-        fun deleteDynamic(societyId: String, dynamic: List<Dynamic>?)
+        fun deleteDynamic(societyId: String?, dynamic: MutableList<Dynamic>?)
         //动态删除
         fun deleteDynamic(dynamic: Dynamic)
         //动态数据更新
-        fun dynamicDataChange(dynamic: Dynamic, list: List<Dynamic>?)
+        fun dynamicDataChange(dynamic: Dynamic?, list: MutableList<Dynamic>?)
         //上传无限点赞
-        fun upInfinityGood(dynamic: Dynamic, parseCount: Long)
+        fun upInfinityGood(dynamic: Dynamic?, parseCount: Long)
         //删除评论
-        fun removeComment(dynamic: MutableList<Dynamic>, comment: DynamicComment)
+        fun removeComment(dynamic: MutableList<Dynamic>?, comment: DynamicComment?)
     }
     /**
      * Callbacks the presenter uses to push circle info, dynamic list results and action outcomes

@@ -31,6 +31,12 @@ interface DynamicDetailContract {
          */
         fun deleteDynamic(dynamic: Dynamic)
 
+        /** 删除学习心得(531) */
+        fun deleteLearn531Dynamic(dynamic: Dynamic)
+
+        /** 删除读书分享 */
+        fun deleteReadShareDynamic(dynamic: Dynamic)
+
         /**
          * 分享动态
          */

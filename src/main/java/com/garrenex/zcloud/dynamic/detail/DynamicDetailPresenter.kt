@@ -74,8 +74,8 @@ class DynamicDetailPresenter : BasePresenter<DynamicDetailContract.View>(),
                 publicUsers = ArrayList()
                 for (item in spans) {
                     val publicUser = PublishUsers()
-                    publicUser.pushUserId = item.userId
-                    publicUser.userName = item.userName
+                    publicUser.pushUserId = item.getUserId()
+                    publicUser.userName = item.getUserName()
                     publicUsers.add(publicUser)
                     // Each mention span's visible text is replaced with its binding form before
                     // sending; the mentioned users are also sent separately in publicUsers.
@@ -206,6 +206,39 @@ class DynamicDetailPresenter : BasePresenter<DynamicDetailContract.View>(),
 
         })
         addSubscriber(disposable)
+    }
+
+    /**
+     * 删除学习心得(531)：课程详情里的心得列表也随之移除
+     */
+    override fun deleteLearn531Dynamic(dynamic: Dynamic) {
+        val societyId = dynamic.societyId ?: run {
+            ToastUtil.showToast("数据错误,请重试!")
+            return
+        }
+        if (mCircleModle == null) {
+            mCircleModle = CircleModle()
+        }
+        view?.showLoading()
+        addSubscriber(mCircleModle?.deleteDynamic(societyId, object : SubscribeCallback<Any>() {
+            override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
+                view?.hideLoading()
+                LiveEventBus.get().with("learn_share_delete").post(societyId)
+                view?.deleteDynamicSuccess(dynamic)
+            }
+
+            override fun onFailure(errorMsg: String?, errorCode: Int?) {
+                view?.hideLoading()
+                ToastUtil.showToast(errorMsg)
+            }
+        }))
+    }
+
+    /**
+     * 删除读书分享：与普通动态一样删除，列表由 "dynamic_detail_delete" 刷新
+     */
+    override fun deleteReadShareDynamic(dynamic: Dynamic) {
+        deleteDynamic(dynamic)
     }
 
     override fun dynamicShare(societyId: String?) {

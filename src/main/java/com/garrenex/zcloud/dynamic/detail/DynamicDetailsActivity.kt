@@ -337,7 +337,7 @@ class DynamicDetailsActivity : MvpActvity<DynamicDetailPresenter>(), DynamicDeta
                 mShareDialog?.setCircleShowDesc(true)
                 mShareDialog?.setWxShareDesc("集智  开放  共享")
                 mShareDialog?.setWxShareUrl(url)
-                mShareDialog?.setShareListener(ShareCallbackListener(this))
+                mShareDialog?.setShareListener(DynamicDetailsActivityRegistClickViewClosure6x1(this))
                 if (mShareDialog!!.isShowing() == false) {
                     mShareDialog?.show()
                 }
@@ -484,7 +484,7 @@ class DynamicDetailsActivity : MvpActvity<DynamicDetailPresenter>(), DynamicDeta
         //2秒钟
         anim.duration = 2000
         //添加过程监听，每次回调时更新爱心位置
-        anim.addUpdateListener(BezierUpdateListener(target))
+        anim.addUpdateListener(DynamicDetailsActivityGetBezierAnimatorClosure(target))
         return anim
     }
 

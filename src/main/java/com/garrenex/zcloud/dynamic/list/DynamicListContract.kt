@@ -12,17 +12,17 @@ interface DynamicListContract {
         /**
          * 初始化 圈列表数据（我的圈列表）
          */
-        fun initCircleList(circles: MutableList<Circle>)
+        fun initCircleList(circles: MutableList<Circle>?)
 
         /**
          * 初始化 圈列表数据（我的圈列表）
          */
-        fun initCircleData(circles: MutableList<Circle>)
+        fun initCircleData(circles: MutableList<Circle>?)
 
         /**
          * 初始化 动态列表数据
          */
-        fun initDynamicData(dynamics: MutableList<Dynamic>, societyId: String?)
+        fun initDynamicData(dynamics: MutableList<Dynamic>?, societyId: String?)
 
         /**
          * 数据加载完成，刷新adapter
@@ -32,12 +32,12 @@ interface DynamicListContract {
         /**
          * This is called after a delete succeeds, with the dynamic that was removed.
          */
-        fun deleteDynamicSuccess(dynamic: Dynamic?)
+        fun deleteDynamicSuccess(dynamic: Dynamic)
 
         /**
          * The position lets the view refresh only the row that was liked.
          */
-        fun goodSuccess(dynamic: Dynamic?, position: Int)
+        fun goodSuccess(dynamic: Dynamic, position: Int)
 
         fun showError(errorMsg: String?)
     }
@@ -65,28 +65,28 @@ interface DynamicListContract {
          * 删除动态
          */
 
-        fun deleteDynamic(dynamic: Dynamic?)
+        fun deleteDynamic(dynamic: Dynamic)
 
         /**
          * 删除动态
          */
 
-        fun deleteDynamic(societyId: String?, dynamic: MutableList<Dynamic>)
+        fun deleteDynamic(societyId: String?, dynamic: MutableList<Dynamic>?)
 
         /**
          * 删除评论
          */
-        fun removeComment(dynamic: MutableList<Dynamic>, comment: DynamicComment?)
+        fun removeComment(dynamic: List<Dynamic>?, comment: DynamicComment?)
 
         /**
          * 发布动态后，进行数据转换，单独添加，用于显示
          */
-        fun dynamicDataChange(dynamic: Dynamic?, list: MutableList<Dynamic>)
+        fun dynamicDataChange(dynamic: Dynamic?, list: List<Dynamic>?)
 
         /**
          * 分享（外部分享）
          */
-        fun dynamicShare(dynamic: Dynamic?)
+        fun dynamicShare(dynamic: Dynamic)
 
         /**
          * 点赞
@@ -96,6 +96,6 @@ interface DynamicListContract {
         /**
          * 无限赞
          */
-        fun upInfinityGood(dynamic: Dynamic, parseCount: Long)
+        fun upInfinityGood(dynamic: Dynamic?, parseCount: Long)
     }
 }

@@ -121,19 +121,19 @@ class DynamicListFragment : MvpFragment<DynamicListPresenter>(), DynamicListCont
         })
         //删除动态
         LiveEventBus.get().with("dynamic_detail_delete", String().javaClass).observe(this, Observer {
-            presenter?.deleteDynamic(it, mAdapter?.dynamicData)
+            presenter?.deleteDynamic(it, mAdapter?.getDynamicData())
         })
         //我对动态有操作
         LiveEventBus.get().with("dynamic_user_info_delete", String().javaClass).observe(this, Observer {
-            presenter?.deleteDynamic(it, mAdapter?.dynamicData)
+            presenter?.deleteDynamic(it, mAdapter?.getDynamicData())
         })
 
         LiveEventBus.get().with("dynamic_detail_change", Dynamic::class.java).observe(this, Observer {
-            presenter?.dynamicDataChange(it, mAdapter?.dynamicData)
+            presenter?.dynamicDataChange(it, mAdapter?.getDynamicData())
         })
 
         LiveEventBus.get().with("dynamic_user_info_change", Dynamic::class.java).observe(this, Observer {
-            presenter?.dynamicDataChange(it, mAdapter?.dynamicData)
+            presenter?.dynamicDataChange(it, mAdapter?.getDynamicData())
         })
         //动态类型选择
         LiveEventBus.get().with("dynamic_type_choose", Int::class.java).observe(this, Observer {
@@ -144,7 +144,7 @@ class DynamicListFragment : MvpFragment<DynamicListPresenter>(), DynamicListCont
         })
         //评论删除
         LiveEventBus.get().with("dynamic_comment_remove", DynamicComment::class.java).observe(this, Observer {
-            presenter?.removeComment(mAdapter?.dynamicData, it)
+            presenter?.removeComment(mAdapter?.getDynamicData(), it)
         })
         LiveEventBus.get().with("unit_change_success", Any::class.java).observe(this, Observer {
             // After a unit change, the circles and the first page are fetched again without the
@@ -238,7 +238,7 @@ class DynamicListFragment : MvpFragment<DynamicListPresenter>(), DynamicListCont
             mRefreshManager.loadMore()
             // Load more uses the number of rows already held as the start offset, not
             // RefreshManager.startNum; with 20 rows loaded the next page starts at 20.
-            presenter?.getDynamicListData(mAdapter?.dynamicData?.size ?: 0, mType, mSocietyId, false, null)
+            presenter?.getDynamicListData(mAdapter?.getDynamicData()?.size ?: 0, mType, mSocietyId, false, null)
         }
     }
 
@@ -400,7 +400,7 @@ class DynamicListFragment : MvpFragment<DynamicListPresenter>(), DynamicListCont
     }
 
     override fun deleteDynamicSuccess(dynamic: Dynamic) {
-        mAdapter?.dynamicData?.remove(dynamic)
+        mAdapter?.getDynamicData()?.remove(dynamic)
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -528,9 +528,9 @@ class DynamicListFragment : MvpFragment<DynamicListPresenter>(), DynamicListCont
         // uses it to drop entries with that societyId from every page loaded.
         if (!mShieldMap.contains(dynamic.societyId))
             mShieldMap.add(dynamic.societyId)
-        mAdapter?.dynamicData?.remove(dynamic)
+        mAdapter?.getDynamicData()?.remove(dynamic)
         mAdapter?.notifyDataSetChanged()
-        val collection = mAdapter?.dynamicData
+        val collection = mAdapter?.getDynamicData()
         // Removing the last row leaves no content, so the empty page takes the place of the list.
         if (collection.isNullOrEmpty()) showEmptyStatus(pl_dynamic_list, R.mipmap.icon_empty_bee, "暂无数据")
     }

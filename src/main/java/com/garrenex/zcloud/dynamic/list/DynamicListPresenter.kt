@@ -271,7 +271,7 @@ class DynamicListPresenter : BasePresenter<DynamicListContract.View>(), DynamicL
         // error.
         addSubscriber(mCircleModle.getCircleList("1", object : SubscribeCallback<List<Circle>>() {
             override fun onSuccess(response: BaseResponse<List<Circle>>, data: List<Circle>?) {
-                getView()?.initCircleData(data)
+                getView()?.initCircleData(data?.toMutableList())
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
@@ -285,7 +285,7 @@ class DynamicListPresenter : BasePresenter<DynamicListContract.View>(), DynamicL
     override fun getCircleList() {
         addSubscriber(mCircleModle.getCircleList("1", object : SubscribeCallback<List<Circle>>() {
             override fun onSuccess(response: BaseResponse<List<Circle>>, data: List<Circle>?) {
-                getView()?.initCircleList(data)
+                getView()?.initCircleList(data?.toMutableList())
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {

@@ -312,7 +312,7 @@ class HomeFragment : MvpBindingFragment<HomePresenter, LayoutStudyBinding>(),
         }
         if (mIndicatorAdapter == null) {
             mIndicatorAdapter = HomeTitleAdapter().apply {
-                titleColor = Color.parseColor("#2a2a2a")
+                setTitleColor(Color.parseColor("#2a2a2a"))
             }
             // The listener is set once when the adapter is created; mShowDefData is read at click
             // time, so it follows the current mode.

@@ -22,7 +22,7 @@ interface MeContract {
 
         fun queryHasSign()
 
-        fun queryLuckDraw(context: Context)
+        fun queryLuckDraw(context: Context?)
 
         fun mentorRecognise(context: Context)
 
@@ -54,15 +54,15 @@ interface MeContract {
          * Non-null list, unlike showUserInfo, so callers must supply an empty list rather than
          * null.
          */
-        fun initEntrances(entrance: List<MeFunData>)
+        fun initEntrances(entrance: List<MeFunData>?)
 
         fun initSignAnimation(data: ScoreRecord?)
 
-        fun checkNewVersionSuccess(data: AppNewVersion)
+        fun checkNewVersionSuccess(data: AppNewVersion?)
 
-        fun initShopUrl(data: SystemBean)
+        fun initShopUrl(data: SystemBean?)
 
-        fun initShopPermission(data:SystemBean)
+        fun initShopPermission(data: SystemBean?)
 
     }
 

@@ -221,7 +221,7 @@ class MeHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // The period is the GIF's length in whole seconds plus 5, so a 2400 ms GIF gives 2 + 5
             // = 7 seconds between ticks; the first tick fires at once. Each tick restarts the GIF
             // only if it has stopped, so the pen replays with a pause after every run.
-            mDispose?.add(Flowable.interval(0, (mGifDrawable!!.duration / 1000 + 5), TimeUnit.SECONDS)      /*5 表示5秒*/
+            mDispose?.add(Flowable.interval(0, (mGifDrawable!!.duration / 1000 + 5).toLong(), TimeUnit.SECONDS)      /*5 表示5秒*/
                 .onBackpressureLatest()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe ({

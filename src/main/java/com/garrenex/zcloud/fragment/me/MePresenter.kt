@@ -117,8 +117,8 @@ class MePresenter : BasePresenter<MeContract.View>(), MeContract.Presenter {
     }
 
     override fun getFeedBackCount() {
-        addSubscriber(mUserInfoModle.getFeedBackCount(object : SubscribeCallback<Map<String, Int>>() {
-            override fun onSuccess(response: BaseResponse<Map<String, Int>>, data: Map<String, Int>?) {
+        addSubscriber(mUserInfoModle.getFeedBackCount(object : SubscribeCallback<MutableMap<String, Int>>() {
+            override fun onSuccess(response: BaseResponse<MutableMap<String, Int>>, data: MutableMap<String, Int>?) {
                 // The view is only updated when at least one count is positive; zero or missing
                 // keys leave the badge untouched, and nulls are passed as 0.
                 data?.apply {

@@ -68,7 +68,7 @@ class LecLikeListFragment : MvpFragment<LecLikeListPresenter>(), LecLikeListCont
     private fun checkEmtpyData() {
         // A null or empty list shows the empty page.
         if (mAdapter?.datas == null || mAdapter?.datas!!.isEmpty()) {
-            progress_attention.showEmptyStatus(R.mipmap.icon_empty_like_lecture, getString(R.string.no_like_lecture))
+            showEmptyStatus(progress_attention, R.mipmap.icon_empty_like_lecture, getString(R.string.no_like_lecture))
         } else {
             progress_attention?.showContent()
         }
@@ -82,7 +82,7 @@ class LecLikeListFragment : MvpFragment<LecLikeListPresenter>(), LecLikeListCont
         // The full error page is shown only while the list is empty; otherwise a toast keeps the
         // rows already on screen.
         if (mAdapter?.datas == null || mAdapter?.datas!!.isEmpty()) {
-            progress_attention.showErrorStatus(R.mipmap.common_bad_net, errorMsg
+            showErrorStatus(progress_attention, R.mipmap.common_bad_net, errorMsg
                     ?: "网络错误", "点击重试") {
                 // Retry uses the manager's start offset and shows the loading page again.
                 presenter?.getLecturerList(mRefreshManger.getStartNum(), true)

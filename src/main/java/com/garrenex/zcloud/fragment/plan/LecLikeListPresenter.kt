@@ -37,8 +37,8 @@ class LecLikeListPresenter : BasePresenter<LecLikeListContract.View>(), LecLikeL
             return
         }
         //取消关注讲师
-        addSubscriber(mTeacherModle.forcusOrCancel(lecturerId!!, "1", object : SubscribeCallback<MutableMap<String, String>>() {
-            override fun onSuccess(response: BaseResponse<MutableMap<String, String>>, data: MutableMap<String, String>?) {
+        addSubscriber(mTeacherModle.forcusOrCancel(lecturerId!!, "1", object : SubscribeCallback<Map<String, String>>() {
+            override fun onSuccess(response: BaseResponse<Map<String, String>>, data: Map<String, String>?) {
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {

@@ -18,16 +18,16 @@ interface RecommendContract {
         fun showError()
         fun showDia()
         fun hideDia()
-        fun initDefIndexData(data: RecommendBean)
-        fun initData(data: RecommendBean)
+        fun initDefIndexData(data: RecommendBean?)
+        fun initData(data: RecommendBean?)
         /**
          * Items are untyped because one list can mix courses and other entries.
          */
-        fun initKnowledgeSuperData(data: List<Any>)
-        fun createDynamicDialogs(alertInfo: List<AlertInfo>)
+        fun initKnowledgeSuperData(data: List<Any?>?)
+        fun createDynamicDialogs(alertInfo: List<AlertInfo>?)
         fun changeUnitSuccess(data: UnitUserMsg?)
-        fun initNewsIcon(iconPath: String)
-        fun initReadBookTwoTypeList(list: List<Course>)
+        fun initNewsIcon(iconPath: String?)
+        fun initReadBookTwoTypeList(list: List<Course>?)
     }
 
     interface  Presenter: IPresenter {
@@ -37,15 +37,15 @@ interface RecommendContract {
          * startNum is the paging offset; items is the list already shown, which the results are
          * added to.
          */
-        fun getHotCourseData(isIndex: String, orderType: String, startNum: Int, items: List<Any>)
+        fun getHotCourseData(isIndex: String, orderType: String, startNum: Int, items: List<Any?>?)
         fun getReadBookTwoTypeList(typeId: String, twoTypeId: String, querySize: Int)
-        fun nextfreeCourse(items: List<Any>)
-        fun changeUnit(unitId: String)
+        fun nextfreeCourse(items: List<Any?>?)
+        fun changeUnit(unitId: String?)
         /**
          * Builds the mixed item list for the home page from the bean plus the knowledge course
          * list.
          */
-        fun fillInHomeData(data: RecommendBean, knowledgeCourseList: MutableList<Course>): List<Any>
+        fun fillInHomeData(data: RecommendBean, knowledgeCourseList: List<Course>?): List<Any>
         fun getKnowlegeSuperData(startNum: Int, data : RecommendBean)
         fun getNewsIcon()
     }

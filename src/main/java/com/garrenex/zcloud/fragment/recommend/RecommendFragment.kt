@@ -207,11 +207,11 @@ class RecommendFragment : MvpBindingFragment<RecommendPresenter, LayoutRecommend
             when (mWhichModuleIsPlaying) {
                 VIDEO_PLAY_IN_AD -> {
                     mAdvertBinder?.startAutoPlayer()
-                    mWeeklyRecommendBinder.videoView?.pausePlay()
+                    mWeeklyRecommendBinder.getVideoView()?.pausePlay()
                 }
                 VIDEO_PLAY_IN_BEE_RECOMMEND -> {
                     mAdvertBinder?.pausePlayer()
-                    mWeeklyRecommendBinder.videoView?.startAutoPlay()
+                    mWeeklyRecommendBinder.getVideoView()?.startAutoPlay()
                 }
                 else -> {
                     pauseAllVideo()
@@ -245,7 +245,7 @@ class RecommendFragment : MvpBindingFragment<RecommendPresenter, LayoutRecommend
 
     fun pauseAllVideo() {
         mAdvertBinder?.pausePlayer()
-        mWeeklyRecommendBinder.videoView?.pausePlay()
+        mWeeklyRecommendBinder.getVideoView()?.pausePlay()
     }
 
     /**
@@ -273,10 +273,10 @@ class RecommendFragment : MvpBindingFragment<RecommendPresenter, LayoutRecommend
                 // Identity comparison against the binder's cached view; this depends on the binder
                 // keeping the view it last bound, so recycling that view to another item would
                 // break the match.
-                if (view == mWeeklyRecommendBinder.weeklyView) {
+                if (view == mWeeklyRecommendBinder.getWeeklyView()) {
                     mWhichModuleIsPlaying = VIDEO_PLAY_IN_BEE_RECOMMEND
                     mAdvertBinder?.pausePlayer()
-                    mWeeklyRecommendBinder.videoView?.startAutoPlay()
+                    mWeeklyRecommendBinder.getVideoView()?.startAutoPlay()
                     // Returns early because playback has already been switched; falling through
                     // would call startPauseVideoByPosition and repeat the same calls.
                     return
@@ -312,7 +312,7 @@ class RecommendFragment : MvpBindingFragment<RecommendPresenter, LayoutRecommend
             // The first callback forwards read-book tab clicks to the presenter; the second opens
             // the read-book list page.
             register(ReadGoodBookBean::class.java,  HomeReadBookBinder(requireContext(), { typeId, twoTypeId, pageSize ->
-                onClickReadBookTab(typeId, twoTypeId, pageSize)
+                onClickReadBookTab(typeId, twoTypeId, pageSize!!)
             },{label,type,id->
                 ReadBookActivity.startThisActivity(requireContext(),label,type,id)}).apply {
                 mReadBookBinder = this
@@ -335,7 +335,7 @@ class RecommendFragment : MvpBindingFragment<RecommendPresenter, LayoutRecommend
             // scrolls back to the top.
             register(
                 Any::class.java,
-                RecommendBottomBinder(onClickCallback = { mBinding.rvRecommend.smoothScrollToPosition(0) })
+                RecommendBottomBinder(onClickToTop = { mBinding.rvRecommend.smoothScrollToPosition(0) })
             )
         }
     }
@@ -563,7 +563,7 @@ class RecommendFragment : MvpBindingFragment<RecommendPresenter, LayoutRecommend
         }
     }
 
-    override fun initKnowledgeSuperData(data: List<Any>?) {
+    override fun initKnowledgeSuperData(data: List<Any?>?) {
         // A null result keeps the current items but still sends the unit-change notification.
         if (data != null) {
             refreshAdapter(data)
@@ -572,7 +572,7 @@ class RecommendFragment : MvpBindingFragment<RecommendPresenter, LayoutRecommend
         notifyHomePagerData()
     }
 
-    private fun refreshAdapter(data: List<Any>?) {
+    private fun refreshAdapter(data: List<Any?>?) {
         if (data != null) {
             mAdapter.setItems(data)
             mAdapter.notifyDataSetChanged()

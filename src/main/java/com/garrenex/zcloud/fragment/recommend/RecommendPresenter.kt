@@ -135,7 +135,7 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>(), RecommendCon
     }
 
     override fun getHotCourseData(
-        isIndex: String, orderType: String, startNum: Int, items: List<Any>?
+        isIndex: String, orderType: String, startNum: Int, items: List<Any?>?
     ) {
         netRequest {
             courseModel.getAllHotCourse(
@@ -159,7 +159,7 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>(), RecommendCon
         }
     }
 
-    override fun nextfreeCourse(items: List<Any>?) {
+    override fun nextfreeCourse(items: List<Any?>?) {
         netRequest {
             // Pages through free courses from freeCourseStartNum with freeCoursePageSize items per
             // request, 1 by default; the callback is expected to advance the start.

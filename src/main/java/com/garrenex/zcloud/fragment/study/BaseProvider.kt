@@ -36,7 +36,7 @@ open class BaseProvider(var mContext: Context, recyclerView: RecyclerView) {
         // when an override skips it.
         registerHolders()
         mAdapter.register(LoadBean::class.java, LoadBinder())
-        recyclerView.adapter = mAdapter
+        recyclerView.adapter = HookAdapter(mAdapter)
     }
 
     open fun registerHolders() {
@@ -47,29 +47,64 @@ open class BaseProvider(var mContext: Context, recyclerView: RecyclerView) {
     }
 
     open fun getAdapter(): MultiTypeAdapter {
-        return object : MultiTypeAdapter() {
-            override fun onCreateViewHolder(parent: ViewGroup, indexViewType: Int): RecyclerView.ViewHolder {
-                val vh = super.onCreateViewHolder(parent, indexViewType)
-                onVHCreate(vh)
-                return vh
-            }
+        return MultiTypeAdapter()
+    }
 
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
-                if (holder is LoadBinder.ViewHolder) {
-                    // Keeps the most recently bound loading holder so showLoadError and
-                    // showLoadEmpty can update it; they do nothing until a LoadBean row has been
-                    // bound.
-                    loadingVh = holder
-                }
-                if (holder is BaseVH) {
-                    if (mContext is FragmentActivity) {
-                        holder.setWfActivity(WeakReference<FragmentActivity>(mContext as FragmentActivity))
-                    }
-                }
-                // Subclass hook runs before the binder's own bind for this holder.
-                onVHBind(holder, position)
-                super.onBindViewHolder(holder, position, payloads)
+    /**
+     * MultiTypeAdapter's own create and bind are final, so the RecyclerView holds this adapter,
+     * which runs the hooks and hands every call on to mAdapter; notifications on mAdapter reach the
+     * RecyclerView through the observers registered here.
+     */
+    private inner class HookAdapter(private val inner: MultiTypeAdapter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount(): Int = inner.itemCount
+
+        override fun getItemViewType(position: Int): Int = inner.getItemViewType(position)
+
+        override fun getItemId(position: Int): Long = inner.getItemId(position)
+
+        override fun onCreateViewHolder(parent: ViewGroup, indexViewType: Int): RecyclerView.ViewHolder {
+            val vh = inner.onCreateViewHolder(parent, indexViewType)
+            onVHCreate(vh)
+            return vh
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            onBindViewHolder(holder, position, mutableListOf())
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+            if (holder is LoadBinder.ViewHolder) {
+                // Keeps the most recently bound loading holder so showLoadError and
+                // showLoadEmpty can update it; they do nothing until a LoadBean row has been
+                // bound.
+                loadingVh = holder
             }
+            if (holder is BaseVH) {
+                if (mContext is FragmentActivity) {
+                    holder.wfActivity = WeakReference<FragmentActivity>(mContext as FragmentActivity)
+                }
+            }
+            // Subclass hook runs before the binder's own bind for this holder.
+            onVHBind(holder, position)
+            inner.onBindViewHolder(holder, position, payloads)
+        }
+
+        override fun onViewRecycled(holder: RecyclerView.ViewHolder) = inner.onViewRecycled(holder)
+
+        override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean = inner.onFailedToRecycleView(holder)
+
+        override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) = inner.onViewAttachedToWindow(holder)
+
+        override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) = inner.onViewDetachedFromWindow(holder)
+
+        override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+            super.registerAdapterDataObserver(observer)
+            inner.registerAdapterDataObserver(observer)
+        }
+
+        override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+            super.unregisterAdapterDataObserver(observer)
+            inner.unregisterAdapterDataObserver(observer)
         }
     }
 

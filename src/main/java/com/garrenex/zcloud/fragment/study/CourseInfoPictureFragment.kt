@@ -63,7 +63,7 @@ class CourseInfoPictureFragment : CoreBaseFragment() {
         var photoStrings: MutableList<String> = ArrayList()
 
         override fun registerHolders() {
-            getMAdapter().register(String::class.java, SingleImageBinder())
+            mAdapter.register(String::class.java, SingleImageBinder())
         }
 
         override fun onVHBind(holder: RecyclerView.ViewHolder, position: Int) {
@@ -90,10 +90,10 @@ class CourseInfoPictureFragment : CoreBaseFragment() {
         fun bindListData(list: List<String>) {
             photoStrings.clear()
             photoStrings.addAll(list)
-            getMDatas().clear()
-            getMDatas().addAll(list)
-            getMAdapter().items = getMDatas()
-            getMAdapter().notifyDataSetChanged()
+            mDatas.clear()
+            mDatas.addAll(list)
+            mAdapter.items = mDatas
+            mAdapter.notifyDataSetChanged()
         }
     }
 

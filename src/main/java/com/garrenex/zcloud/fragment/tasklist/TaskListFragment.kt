@@ -96,7 +96,7 @@ class TaskListFragment : MvpFragment<TaskListPresenter>() , TaskListContract.Vie
         /**
          * The flag decides filter behaviour in onViewCreated, so it must be passed here.
          */
-        fun getInstance(flag: String?): Fragment? {
+        fun getInstance(flag: String?): Fragment {
             val bundle = Bundle()
             val fragment = TaskListFragment()
             bundle.putString("flag", flag)
@@ -216,7 +216,7 @@ class TaskListFragment : MvpFragment<TaskListPresenter>() , TaskListContract.Vie
         )
     }
 
-    override fun onExamStatusClick(data: TryExam?) {
+    override fun onExamStatusClick(data: TryExam) {
         presenter?.startCheckExam(requireContext(), data?.courseId, data?.paperName)
     }
 

@@ -181,8 +181,8 @@ class TaskFragment : MvpBindingFragment<TaskPresenter, FragmentTaskBinding>(), T
                 }
                 mTaskSelectDialog?.setTaskChooseCallback(object : TaskSelectDialog.TaskChooseCallback{
                     override fun taskChooseType(
-                        status: String, time: String, type: String,
-                        statusLabel: String, timeLabel: String, typeLabel: String
+                        status: String?, time: String?, type: String?,
+                        statusLabel: String, timeLabel: String, typeLabel: String?
                     ) {
                         val taskSelectType = TaskSelectType()
                         taskSelectType.statusLabel = statusLabel

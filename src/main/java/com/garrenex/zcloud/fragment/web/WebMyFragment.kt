@@ -102,7 +102,7 @@ class WebMyFragment : BaseMvpFragment() {
     inner class MyWebChromeClient: WebChromeClient() {
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
-            rgv_web?.setProgress(newProgress, 100L)
+            rgv_web?.setProgress(newProgress.toLong(), 100L)
         }
 
         override fun getDefaultVideoPoster(): Bitmap? {

@@ -1,12 +1,9 @@
 package com.garrenex.zcloud.goldidea.detail
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -30,19 +27,18 @@ import com.garrenex.zcloud.dialog.ShareDialog
 import com.garrenex.zcloud.util.ShareUrlFactory
 import com.garrenex.zcloud.util.ext.getDp
 import com.zy.medal.ui.detail.GoldIdeaMedalDetailActivity
-import kotlin.math.abs
 
 class GoldIdeaDetailActivity :
     MvpBindingActivity<GoldIdeaDetailPresenter, ActivityGoldIdeaDetailBinding>(),
     GoldIdeaDetailContract.View {
     //分享次数
-    private var mShareCount: Long = 0
+    internal var mShareCount: Long = 0
 
     //全部点赞数量
-    private var mAdmireCount = 0
+    internal var mAdmireCount = 0
 
     //是否已经点过赞
-    private var mIsAdmire = false
+    internal var mIsAdmire = false
 
     //详情页用户id
     var mSubmitUserId: String? = null
@@ -234,14 +230,14 @@ class GoldIdeaDetailActivity :
         if (!mShareDialog.isShowing) {
             // Fields are refilled on every show, because the dialog itself is created lazily only
             // once.
-            mShareDialog.wxShareTitle = "知云分享"
-            mShareDialog.canShareToZy = false;
-            mShareDialog.wxShareUrl = ShareUrlFactory.generateGoldIdeaDetailUrl(mOfferId)
+            mShareDialog.setWxShareTitle("知云分享")
+            mShareDialog.setCanShareToZy(false)
+            mShareDialog.setWxShareUrl(ShareUrlFactory.generateGoldIdeaDetailUrl(mOfferId))
             // With no logged-in user, the description fields keep whatever values they held
             // before.
             UserContext.user?.let {
-                mShareDialog.wxShareDesc = "@" + it.userName + " 在知云发布了一条超赞的点子，快来看看吧~"
-                mShareDialog.wxTimeLineTitle = "@" + it.userName + " 在知云发布了一条超赞的点子，快来看看吧~"
+                mShareDialog.setWxShareDesc("@" + it.userName + " 在知云发布了一条超赞的点子，快来看看吧~")
+                mShareDialog.setWxTimeLineTitle("@" + it.userName + " 在知云发布了一条超赞的点子，快来看看吧~")
                 mShareDialog.setCircleShowDesc(true); // 微信朋友圈的title显示描述文字
             }
             mShareDialog.show()
@@ -340,47 +336,6 @@ class GoldIdeaDetailActivity :
 
 
     private fun onOffsetChange(verticalOffset: Int) {
-        viewScope {
-            mBinding.viewTitle.setBackgroundColor(
-                ContextCompat.getColor(
-                    this@GoldIdeaDetailActivity,
-                    if (abs(verticalOffset) >= mBinding.ivCover.height) R.color.white else R.color.color_transparent
-                )
-            )
-
-            // The top user bar shows once the scroll is within SHOW_TOP_USER_MESSAGE_HEIGHT of
-            // hiding the cover. For example, a 600px cover with a 72dp threshold switches at 600 -
-            // 72dp of offset, which is earlier than the white title background.
-            if (abs(verticalOffset) >= mBinding.ivCover.height - SHOW_TOP_USER_MESSAGE_HEIGHT) {
-                // The visibility check stops a new 300ms fade and status bar change from starting
-                // on every offset callback while the bar is already in that state.
-                if (mBinding.layoutTopUser.layoutTopUser.visibility != View.VISIBLE) {
-                    setStatusBarTextColor(true)
-                    mBinding.ivBack.setImageResource(R.drawable.common_icon_back_black)
-                    mBinding.layoutTopUser.layoutTopUser.animate().alpha(1f)
-                        .setDuration(300).setListener(object : AnimatorListenerAdapter() {
-                            override fun onAnimationStart(animation: Animator) {
-                                super.onAnimationStart(animation)
-                                mBinding.layoutTopUser.layoutTopUser.visibility = View.VISIBLE
-                                // Collapses the app bar without animation as the bar starts to
-                                // fade in, so the header settles in the collapsed state.
-                                mBinding.appbarLayout.setExpanded(false, false)
-                            }
-                        })
-                }
-            } else {
-                if (mBinding.layoutTopUser.layoutTopUser.visibility != View.GONE) {
-                    setStatusBarTextColor(false)
-                    mBinding.ivBack.setImageResource(R.drawable.common_icon_back_white)
-                    mBinding.layoutTopUser.layoutTopUser.animate().alpha(0f).setDuration(300)
-                        .setListener(object : AnimatorListenerAdapter() {
-                            override fun onAnimationEnd(animation: Animator) {
-                                super.onAnimationEnd(animation)
-                                mBinding.layoutTopUser.layoutTopUser.visibility = View.GONE
-                            }
-                        })
-                }
-            }
-        }
+        viewScope(GoldIdeaDetailOffsetChangeHandler(verticalOffset, this))
     }
 }

@@ -19,8 +19,8 @@ import com.garrenex.zcloud.databinding.ItemGoldIdeaDetailAdmireBinding
  */
 class GoldIdeaDetailAdmireAdapter(context: Context, onRetryAction: () -> Unit):
     BaseLoadingAdapter<AdmireUserBean, GoldIdeaDetailAdmireAdapter.Holder>(context,
-        LoadingAdapterConfig(onRetryAction, bgColor = R.color.white,
-            emptyText = "送人玫瑰，手有余香", emptyImg = R.drawable.icon_bee_with_rose)) {
+        LoadingAdapterConfig(onRetryAction, backgroundColor = R.color.white,
+            emptyText = "送人玫瑰，手有余香", emptyIconResId = R.drawable.icon_bee_with_rose)) {
 
     interface Callback {
         fun onLikeCallback(admireUserBean: AdmireUserBean)

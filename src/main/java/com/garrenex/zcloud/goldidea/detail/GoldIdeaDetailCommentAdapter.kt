@@ -33,9 +33,9 @@ class GoldIdeaDetailCommentAdapter(context: Context, onRetryAction: () -> Unit) 
     BaseLoadingAdapter<LessonComment, GoldIdeaDetailCommentAdapter.Holder>(
         context, LoadingAdapterConfig(
             onRetryAction,
-            cloudBgColor = R.color.white,
+            backgroundColor = R.color.white,
             emptyText = "送人玫瑰，手有余香",
-            emptyIcon = R.drawable.icon_bee_with_rose
+            emptyIconResId = R.drawable.icon_bee_with_rose
         )
     ) {
     companion object {
@@ -58,13 +58,13 @@ class GoldIdeaDetailCommentAdapter(context: Context, onRetryAction: () -> Unit) 
     private val mDate = Date()
 
     //点赞相关
-    private val mNormalLikeIcon: Drawable by lazy {
+    private val mNormalLikeIcon: Drawable? by lazy {
         ResourceUtil.getDrawable(
             context.resources,
             R.mipmap.icon_good_up
         )
     }
-    private val mLikedIcon: Drawable by lazy {
+    private val mLikedIcon: Drawable? by lazy {
         ResourceUtil.getDrawable(
             context.resources,
             R.mipmap.icon_good_up_ed

@@ -13,11 +13,11 @@ interface GoldIdeaDetailCommentContract {
      * Callbacks the detail screen receives from the presenter.
      */
     interface View : IBaseView {
-        fun showCommentList(dataList:List<LessonComment>)
+        fun showCommentList(dataList: List<LessonComment>?)
         /**
          * Receives the extra replies requested by getOtherReplyList.
          */
-        fun showOtherReplyList(dataList:List<CommentReply>)
+        fun showOtherReplyList(dataList: List<CommentReply>?)
 
         /**
          * 更新评论数量
@@ -27,7 +27,7 @@ interface GoldIdeaDetailCommentContract {
         /**
          * 回复评论成功
          */
-        fun replyCommentSuccess(replyId: String, text: String, backId: String)
+        fun replyCommentSuccess(replyId: String?, text: String, backId: String?)
 
         /**
          * type tells whether a comment or a reply was removed, matching deleteCommentOrReply.
@@ -36,7 +36,7 @@ interface GoldIdeaDetailCommentContract {
 
         fun commentLikeStatusChanged(openFlag:String)
 
-        fun showErrorView(errorMsg: String)
+        fun showErrorView(errorMsg: String?)
 
         fun showEmptyView()
     }
@@ -49,12 +49,12 @@ interface GoldIdeaDetailCommentContract {
          * startNum is the paging offset for the comment list.
          */
         fun getCommentList(offerId:Long,orderType:Int,startNum:Int)
-        fun getOtherReplyList(commentId:String,pageSize:Int)
+        fun getOtherReplyList(commentId: String?,pageSize: Int)
         fun sendReplyComment(offerId:Long,commentId:String?,replyText:CharSequence,replyId:String?,replyUserId:String?)
-        fun deleteCommentOrReply(type:String,commentId:String,replyId:String)
+        fun deleteCommentOrReply(type: String,commentId: String?,replyId: String?)
         /**
          * isParse carries the like state string sent to the server.
          */
-        fun likeOrNot(commentId:String,isParse:String)
+        fun likeOrNot(commentId: String?,isParse: String?)
     }
 }

@@ -66,7 +66,7 @@ class GoldIdeaDetailCommentFragment: MvpBindingFragment<GoldIdeaDetailCommentPre
 
 
     private val mDeleteCommentDialog: BaseDialog by lazy {
-        ZYDialogFactory.createOneTitleCommonDialog(requireContext(), "确定删除本条评论", onConfirm = GoldIdeaDetailCommentFragmentMDeleteCommentDialogClosure2x1(this))
+        ZYDialogFactory.createOneTitleCommonDialog(requireContext(), "确定删除本条评论", rightAction = GoldIdeaDetailCommentFragmentMDeleteCommentDialogClosure2x1(this))
     }
 
     private val mReplyCommentDialog: CommentWithAtDialog by lazy {
@@ -232,7 +232,7 @@ class GoldIdeaDetailCommentFragment: MvpBindingFragment<GoldIdeaDetailCommentPre
 
         if (type == TYPE_DELETE_COMMENT) {
             // Comments are matched by id, not by reference, and only the first match is removed.
-            val iterator = mCommentAdapter.data.iterator()
+            val iterator = mCommentAdapter.getData().iterator()
             while (iterator.hasNext()) {
                 if (iterator.next().id == mTempComment?.id) {
                     iterator.remove()
@@ -241,7 +241,7 @@ class GoldIdeaDetailCommentFragment: MvpBindingFragment<GoldIdeaDetailCommentPre
             }
 
             // Removing the last comment switches the adapter to its empty state, not a blank list.
-            if (mCommentAdapter.data.isEmpty()) {
+            if (mCommentAdapter.getData().isEmpty()) {
                 mCommentAdapter.setEmptyStatus()
             }
 

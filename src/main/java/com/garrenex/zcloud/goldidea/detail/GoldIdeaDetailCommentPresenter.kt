@@ -66,8 +66,8 @@ class GoldIdeaDetailCommentPresenter: BasePresenter<GoldIdeaDetailCommentContrac
             if (!spans.isNullOrEmpty()) {
                 spans.forEach {
                     val tag = PublishUsers().apply {
-                        this.pushUserId = it.userId
-                        this.userName = it.userName
+                        this.pushUserId = it.getUserId()
+                        this.userName = it.getUserName()
                     }
                     tagNames.add(tag)
                     // Swap each span's visible text for its binding data. The replace is

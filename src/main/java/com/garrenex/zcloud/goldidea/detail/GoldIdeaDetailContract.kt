@@ -18,10 +18,13 @@ interface GoldIdeaDetailContract {
         /**
          * 发送评论
          */
-        fun sendComment(offerId: Long, submitUserId: String, content: CharSequence)
+        fun sendComment(offerId: Long, submitUserId: String?, content: CharSequence)
 
         //更新分享数量
         fun updateShareCount(offerId: Long)
+
+        //获取勋章与成长评估弹窗数据
+        fun getMedalAndEvaluationCoverList()
 
     }
 
@@ -40,7 +43,7 @@ interface GoldIdeaDetailContract {
         /**
          *  发送评论 成功
          */
-        fun updateCommentList(id: String, commentText: String)
+        fun updateCommentList(id: String?, commentText: String)
 
 
         /**

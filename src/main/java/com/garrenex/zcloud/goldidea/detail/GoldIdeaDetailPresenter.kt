@@ -62,8 +62,8 @@ class GoldIdeaDetailPresenter : BasePresenter<GoldIdeaDetailContract.View>(),
                 if (spans != null && spans.isNotEmpty()) {
                     for (span in spans) {
                         val submit = PublishUsers()
-                        submit.pushUserId = span.userId
-                        submit.userName = span.userName
+                        submit.pushUserId = span.getUserId()
+                        submit.userName = span.getUserName()
                         submitUsers?.add(submit)
 
                         // Each mention's displayed text is swapped for its binding data in the

@@ -28,7 +28,7 @@ class SelectFormView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     private val mSelectDialog: GoldIdeaSelectFormDialog by lazy {
         GoldIdeaSelectFormDialog(getRevisedType(), context) { goldIdeaFormOptionBeans ->
-            mBinding.tvValue.text = if (goldIdeaFormOptionBeans.isEmpty()) "" else goldIdeaFormOptionBeans[0].getLocalShowValue()
+            mBinding.tvValue.text = if (goldIdeaFormOptionBeans.isEmpty()) "" else goldIdeaFormOptionBeans[0].localShowValue
             mFormData?.localSelectItemList = goldIdeaFormOptionBeans
             mOnValueChanged?.invoke(mFormData)
         }
@@ -48,7 +48,7 @@ class SelectFormView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The text is only set when the list has entries, so an empty or null list leaves whatever
         // text is already shown.
         if (!localSelectItemList.isNullOrEmpty()) {
-            mBinding.tvValue.text = localSelectItemList[0].getLocalShowValue()
+            mBinding.tvValue.text = localSelectItemList[0].localShowValue
         }
     }
 

@@ -24,7 +24,7 @@ class SingleChooseFormView @JvmOverloads constructor(context: Context, attrs: At
      */
     private val mSelectDialog: GoldIdeaSelectFormDialog by lazy {
         GoldIdeaSelectFormDialog(getRevisedType(), context) { goldIdeaFormOptionBeans ->
-            mBinding.tvValue.text = if (goldIdeaFormOptionBeans.isEmpty()) "" else goldIdeaFormOptionBeans[0].getLocalShowValue()
+            mBinding.tvValue.text = if (goldIdeaFormOptionBeans.isEmpty()) "" else goldIdeaFormOptionBeans[0].localShowValue
             mFormData?.localSelectItemList = goldIdeaFormOptionBeans
             mOnValueChanged?.invoke(mFormData)
         }
@@ -47,7 +47,7 @@ class SingleChooseFormView @JvmOverloads constructor(context: Context, attrs: At
         // Only the first selected option is shown; an empty or null list leaves the current text
         // unchanged.
         if (!localSelectItemList.isNullOrEmpty()) {
-            mBinding.tvValue.text = localSelectItemList[0].getLocalShowValue()
+            mBinding.tvValue.text = localSelectItemList[0].localShowValue
         }
     }
 

@@ -57,12 +57,12 @@ class UploadPictureFormView @JvmOverloads constructor(
         super.setData(formData)
         mBinding.apply {
             tvTitle.text =
-                if (formData.getSeq() < 0) formData.getTitle() else "${formData.getSeq()}.${formData.getTitle()}"
-            if (formData.getTipMsg().isNullOrEmpty()) {
+                if (formData.seq < 0) formData.title else "${formData.seq}.${formData.title}"
+            if (formData.tipMsg.isNullOrEmpty()) {
                 tvHint.gone()
             } else {
                 tvHint.visible()
-                tvHint.text = formData.getTipMsg()
+                tvHint.text = formData.tipMsg
             }
             tvRequired.isVisibleOrGone(formData.getRequired())
         }
@@ -70,7 +70,7 @@ class UploadPictureFormView @JvmOverloads constructor(
         // Rebuilds the grid from the form's own list, so the placeholder is appended once at the
         // end even when the form has no pictures.
         mLocalPictures.clear()
-        formData.getLocalMediaList()?.also {
+        formData.localMediaList?.also {
             mLocalPictures.addAll(it)
         }
         mLocalPictures.add(CLICK_UPLOAD_PLACEHOLDER)
@@ -92,7 +92,7 @@ class UploadPictureFormView @JvmOverloads constructor(
         val list = mutableListOf<String>()
         // Appends to the form's stored list rather than copying mLocalPictures, so the placeholder
         // never enters localMediaList.
-        list.addAll(mFormData?.getLocalMediaList() ?: emptyList())
+        list.addAll(mFormData?.localMediaList ?: emptyList())
         list.addAll(localPictures)
         mFormData?.localMediaList = list
         mOnValueChanged?.invoke(mFormData)

@@ -132,7 +132,7 @@ class GoldIdeaListActivity : MvpBindingActivity<GoldIdeaListPresenter, ActivityG
         presenter?.getGoldIdeaGroups()
     }
 
-    override fun showLoading(msg: String) {
+    override fun showLoading(msg: String?) {
         mBinding.progressLayout.showLoading()
     }
 
@@ -140,7 +140,7 @@ class GoldIdeaListActivity : MvpBindingActivity<GoldIdeaListPresenter, ActivityG
         mBinding.progressLayout.showContent()
     }
 
-    override fun showGoldIdeaGroups(groups: MutableList<GoldIdeaGroupBean>) {
+    override fun showGoldIdeaGroups(groups: List<GoldIdeaGroupBean>) {
         mLeftAdapter.refreshData(groups.map {
             // Names longer than 4 characters are cut to 4 plus "...", e.g. a 6-character name
             // shows as its first 4 characters and "...". The bean itself is changed, not copied.
@@ -165,13 +165,13 @@ class GoldIdeaListActivity : MvpBindingActivity<GoldIdeaListPresenter, ActivityG
         showEmptyStatus(mBinding.progressLayout, R.drawable.icon_common_empty, "暂无数据")
     }
 
-    override fun showRequestGroupsErrorView(errorMsg: String) {
+    override fun showRequestGroupsErrorView(errorMsg: String?) {
         showBadNetByProgressLayout(mBinding.progressLayout, R.mipmap.common_bad_net, errorMsg) {
             presenter?.getGoldIdeaGroups()
         }
     }
 
-    override fun showGoldIdeaList(dataList: MutableList<GoldIdeaDetailBean>) {
+    override fun showGoldIdeaList(dataList: List<GoldIdeaDetailBean>) {
         viewScope {
             // isRefresh is set by the last refresh or loadMore call, so a first page replaces the
             // list and scrolls to the top while later pages are appended.

@@ -22,8 +22,8 @@ class GoldIdeaListAdapter(context: Context,
 ) : BaseLoadingAdapter<GoldIdeaDetailBean, GoldIdeaListAdapter.Holder>(
     context,
     LoadingAdapterConfig(onRetryAction = onRetryAction,
-        reqEmptyText = emptyText,
-        isAddCommonFooter = isAutoAddCommonFooter)
+        emptyText = emptyText,
+        isAutoAddCommonFooter = isAutoAddCommonFooter)
 ) {
 
     class Holder(val binding: ItemGoldIdeaListBinding): RecyclerView.ViewHolder(binding.root){

@@ -35,6 +35,9 @@ class GoldIdeaListLeftAdapter(
      */
     private var mSelectedPosition: Int = 0
 
+    //当前选中的分组位置
+    val currentPosition: Int get() = mSelectedPosition
+
     override fun bindHolder(holder: ViewHolder, position: Int, data: GoldIdeaGroupBean) {
         val isSelected = mSelectedPosition == position
         with(holder.binding) {

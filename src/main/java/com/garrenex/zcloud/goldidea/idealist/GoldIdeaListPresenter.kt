@@ -38,10 +38,10 @@ class GoldIdeaListPresenter: BasePresenter<GoldIdeaListContract.View>(),
     }
 
     override fun getGoldIdeaList(groupId: Long, startNum: Int) {
-        // The groupId is sent as the userId argument, with type and goldIdeaType both fixed at 1.
-        netRequest { mGoldIdeaModel.getGoldIdeaList(userId = groupId.toString(),
-            type = 1,
-            goldIdeaType = 1,
+        // The groupId is sent with queryType and orderType both fixed at 1.
+        netRequest { mGoldIdeaModel.getGoldIdeaList(groupId = groupId.toString(),
+            queryType = 1,
+            orderType = 1,
             startNum = startNum,
             object : SubscribeCallback<ListResponse<GoldIdeaDetailBean>>() {
                 override fun onSuccess(

@@ -42,12 +42,12 @@ class MyGoldIdeaListActivity :
      */
     private val mAdapter: GoldIdeaListAdapter by lazy {
         GoldIdeaListAdapter(
-            activity = this,
-            canPraise = true,
-            emptyDes = "没有提交任何点子哦~",
-            showMore = true,
-            retryCallback = {
-                presenter?.getMyGoldIdeaList(timeOrderType = mTimeOrderType, startIndex = mRefreshManager.getStartNum())
+            context = this,
+            isAutoAddCommonFooter = false,
+            emptyText = "没有提交任何点子哦~",
+            isFromMy = true,
+            onRetryAction = {
+                presenter?.getMyGoldIdeaList(orderType = mTimeOrderType, startNum = mRefreshManager.getStartNum())
             }
         )
     }
@@ -86,9 +86,9 @@ class MyGoldIdeaListActivity :
         ZYDialogFactory.createCommonOneBtnDialog(
             context = this,
             title = "删除失败",
-            content = "该点子已被系统采纳，如想删除请联系项目组！",
-            btnText = "我知道了",
-            listener = { it.dismiss() }
+            subTitle = "该点子已被系统采纳，如想删除请联系项目组！",
+            oneBtnText = "我知道了",
+            oneBtnClick = { it.dismiss() }
         )
     }
 
@@ -96,9 +96,9 @@ class MyGoldIdeaListActivity :
         ZYDialogFactory.createCommonDialog(
             context = this,
             title = "请确认是否删除",
-            content = "删除后该数据不可追回，请确认是否执行删除操作？",
-            positiveText = "确认",
-            listener = {
+            subTitle = "删除后该数据不可追回，请确认是否执行删除操作？",
+            rightText = "确认",
+            rightAction = {
                 it.dismiss()
 
                 mTempGoldIdeaDetailBean?.let {
@@ -116,9 +116,9 @@ class MyGoldIdeaListActivity :
         ZYDialogFactory.createCommonOneBtnDialog(
             context = this,
             title = "编辑失败",
-            content = "该点子已被系统采纳，无法进行编辑！",
-            btnText = "我知道了",
-            listener = { it.dismiss() }
+            subTitle = "该点子已被系统采纳，无法进行编辑！",
+            oneBtnText = "我知道了",
+            oneBtnClick = { it.dismiss() }
         )
     }
 
@@ -130,7 +130,7 @@ class MyGoldIdeaListActivity :
     private var mTempGoldIdeaDetailBean: GoldIdeaDetailBean? = null
 
     //当前是按时间排序还是按点赞排序
-    private var mTimeOrderType = 1
+    internal var mTimeOrderType = 1
 
     override fun createPresenter(): MyGoldIdeaListPresenter {
         return MyGoldIdeaListPresenter()
@@ -151,12 +151,12 @@ class MyGoldIdeaListActivity :
                 //2 显示加载视图
                 mAdapter.setLoading()
                 //3 发起请求
-                presenter?.getMyGoldIdeaList(timeOrderType = mTimeOrderType, startIndex = mRefreshManager.getStartNum())
+                presenter?.getMyGoldIdeaList(orderType = mTimeOrderType, startNum = mRefreshManager.getStartNum())
             }
             // Advance the page first so getStartNum returns the next page's offset.
             smartRefreshLayout.setOnLoadMoreListener {
                 mRefreshManager.loadMore()
-                presenter?.getMyGoldIdeaList(timeOrderType = mTimeOrderType, startIndex = mRefreshManager.getStartNum())
+                presenter?.getMyGoldIdeaList(orderType = mTimeOrderType, startNum = mRefreshManager.getStartNum())
             }
 
             //列表
@@ -217,12 +217,12 @@ class MyGoldIdeaListActivity :
     override fun loadData() {
         //加载点子列表
         presenter?.let {
-            it.getMyGoldIdeaList(timeOrderType = mTimeOrderType, startIndex = mRefreshManager.getStartNum())
+            it.getMyGoldIdeaList(orderType = mTimeOrderType, startNum = mRefreshManager.getStartNum())
             it.getTopData()
         }
     }
 
-    override fun showGoldIdeaList(dataList: MutableList<GoldIdeaDetailBean>?) {
+    override fun showGoldIdeaList(dataList: List<GoldIdeaDetailBean>?) {
         viewScope {
             // The refresh manager's mode decides whether the page replaces the list or is appended
             // to it. The finish call has to match the gesture that started the request, or the
@@ -281,13 +281,13 @@ class MyGoldIdeaListActivity :
      * Same three steps as pull-to-refresh: reset paging before reading the start index, so the
      * request asks for the first page.
      */
-    private fun refreshList() {
+    internal fun refreshList() {
         //1 请求第一页
         mRefreshManager.refresh()
         //2 显示加载视图
         mAdapter.setLoading()
         //3 发起请求
-        presenter?.getMyGoldIdeaList(timeOrderType = mTimeOrderType, startIndex = mRefreshManager.getStartNum())
+        presenter?.getMyGoldIdeaList(orderType = mTimeOrderType, startNum = mRefreshManager.getStartNum())
     }
 
     /**

@@ -86,7 +86,7 @@ class PublishGoldIdeaActivity : MvpBindingActivity<PublishGoldIdeaPresenter, Act
         // objects that publish later sends.
         mFormDataList.addAll(formList)
         mFormDataList.forEach {
-            val formView: AbsFormView? = when (it.type) {
+            val formView: AbsFormView<*>? = when (it.type) {
                 1 ->
                     OneLineInputFormView(this@PublishGoldIdeaActivity).apply {
                         setData(it)
@@ -193,7 +193,7 @@ class PublishGoldIdeaActivity : MvpBindingActivity<PublishGoldIdeaPresenter, Act
         // to 5, and media for 6. Optional fields and unknown types always pass.
         var canBeSubmit = true
         mFormDataList.forEach {
-            if (getRequired(it)) {
+            if (it.getRequired()) {
                 val result = when (it.type) {
                     1, 2 -> {
                         !it.localInputValue.isNullOrEmpty()

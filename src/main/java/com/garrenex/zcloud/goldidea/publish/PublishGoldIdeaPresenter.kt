@@ -256,10 +256,10 @@ class PublishGoldIdeaPresenter : BasePresenter<PublishGoldIdeaContract.View>(), 
                     submitFormList.add(GoldIdeaSubmitFormBean(
                         isRequired = bean.isRequired,
                         limitCondition = bean.limitCondition,
-                        inputId = bean.id,
-                        inputName = bean.title,
-                        inputType = bean.type,
-                        inputSeq = bean.seq,
+                        id = bean.id,
+                        title = bean.title,
+                        type = bean.type,
+                        seq = bean.seq,
                         inputValue = bean.localInputValue,
                         items = null // 单行输入没有选项
                     ))
@@ -269,10 +269,10 @@ class PublishGoldIdeaPresenter : BasePresenter<PublishGoldIdeaContract.View>(), 
                     submitFormList.add(GoldIdeaSubmitFormBean(
                         isRequired = bean.isRequired,
                         limitCondition = bean.limitCondition,
-                        inputId = bean.id,
-                        inputName = bean.title,
-                        inputType = bean.type,
-                        inputSeq = bean.seq,
+                        id = bean.id,
+                        title = bean.title,
+                        type = bean.type,
+                        seq = bean.seq,
                         inputValue = bean.localInputValue,
                         items = null // 多行输入没有选项
                     ))
@@ -284,10 +284,10 @@ class PublishGoldIdeaPresenter : BasePresenter<PublishGoldIdeaContract.View>(), 
                         submitFormList.add(GoldIdeaSubmitFormBean(
                             isRequired = bean.isRequired,
                             limitCondition = bean.limitCondition,
-                            inputId = bean.id,
-                            inputName = bean.title,
-                            inputType = bean.type,
-                            inputSeq = bean.seq,
+                            id = bean.id,
+                            title = bean.title,
+                            type = bean.type,
+                            seq = bean.seq,
                             inputValue = null,
                             items = null
                         ))
@@ -316,10 +316,10 @@ class PublishGoldIdeaPresenter : BasePresenter<PublishGoldIdeaContract.View>(), 
                         submitFormList.add(GoldIdeaSubmitFormBean(
                             isRequired = bean.isRequired,
                             limitCondition = bean.limitCondition,
-                            inputId = bean.id,
-                            inputName = bean.title,
-                            inputType = bean.type,
-                            inputSeq = bean.seq,
+                            id = bean.id,
+                            title = bean.title,
+                            type = bean.type,
+                            seq = bean.seq,
                             inputValue = null,
                             items = submitItemList
                         ))
@@ -332,10 +332,10 @@ class PublishGoldIdeaPresenter : BasePresenter<PublishGoldIdeaContract.View>(), 
                         submitFormList.add(GoldIdeaSubmitFormBean(
                             isRequired = bean.isRequired,
                             limitCondition = bean.limitCondition,
-                            inputId = bean.id,
-                            inputName = bean.title,
-                            inputType = bean.type,
-                            inputSeq = bean.seq,
+                            id = bean.id,
+                            title = bean.title,
+                            type = bean.type,
+                            seq = bean.seq,
                             inputValue = null,
                             items = null
                         ))
@@ -356,10 +356,10 @@ class PublishGoldIdeaPresenter : BasePresenter<PublishGoldIdeaContract.View>(), 
                         submitFormList.add(GoldIdeaSubmitFormBean(
                             isRequired = bean.isRequired,
                             limitCondition = bean.limitCondition,
-                            inputId = bean.id,
-                            inputName = bean.title,
-                            inputType = bean.type,
-                            inputSeq = bean.seq,
+                            id = bean.id,
+                            title = bean.title,
+                            type = bean.type,
+                            seq = bean.seq,
                             inputValue = null,
                             items = submitItemList
                         ))
@@ -372,10 +372,10 @@ class PublishGoldIdeaPresenter : BasePresenter<PublishGoldIdeaContract.View>(), 
                         submitFormList.add(GoldIdeaSubmitFormBean(
                             isRequired = bean.isRequired,
                             limitCondition = bean.limitCondition,
-                            inputId = bean.id,
-                            inputName = bean.title,
-                            inputType = bean.type,
-                            inputSeq = bean.seq,
+                            id = bean.id,
+                            title = bean.title,
+                            type = bean.type,
+                            seq = bean.seq,
                             inputValue = null,
                             items = null
                         ))
@@ -398,10 +398,10 @@ class PublishGoldIdeaPresenter : BasePresenter<PublishGoldIdeaContract.View>(), 
                         submitFormList.add(GoldIdeaSubmitFormBean(
                             isRequired = bean.isRequired,
                             limitCondition = bean.limitCondition,
-                            inputId = bean.id,
-                            inputName = bean.title,
-                            inputType = bean.type,
-                            inputSeq = bean.seq,
+                            id = bean.id,
+                            title = bean.title,
+                            type = bean.type,
+                            seq = bean.seq,
                             inputValue = null,
                             items = submitItemList
                         ))
@@ -412,10 +412,10 @@ class PublishGoldIdeaPresenter : BasePresenter<PublishGoldIdeaContract.View>(), 
                     submitFormList.add(GoldIdeaSubmitFormBean(
                         isRequired = bean.isRequired,
                         limitCondition = bean.limitCondition,
-                        inputId = bean.id,
-                        inputName = bean.title,
-                        inputType = bean.type,
-                        inputSeq = bean.seq,
+                        id = bean.id,
+                        title = bean.title,
+                        type = bean.type,
+                        seq = bean.seq,
                         inputValue = bean.localInputValue,
                         items = null
                     ))

@@ -14,7 +14,7 @@ class PublishGoldIdeaPresenterPublishClosure1x1x2x1(
     private val formBean: GoldIdeaFormBean,
     private val presenter: PublishGoldIdeaPresenter,
     private val context: Context,
-    private val formList: MutableList<GoldIdeaFormBean>?,
+    private val formList: List<GoldIdeaFormBean>,
     private val isEdit: Boolean,
     private val offerId: Long
 ) : SubscribeCallback<Map<String, String>>() {

@@ -263,7 +263,7 @@ class GrowthCourseActivity:MvpActvity<GrowthCoursePresenter>(),GrowthCourseContr
         // Every group is searched; the last index with a matching id in each group is replaced,
         // and a null item changes nothing.
         if (updateItem != null) {
-            mCourseAdapter?.datas?.forEach {
+            mCourseAdapter?.getDatas()?.forEach {
                 var position = -1
                 it.forEachIndexed { index, growthCourseInfo ->
                     if(growthCourseInfo.growCourseId == growCourseId){
@@ -273,7 +273,7 @@ class GrowthCourseActivity:MvpActvity<GrowthCoursePresenter>(),GrowthCourseContr
                 // The size check keeps the replacement in range even though position comes from
                 // the same group.
                 if(position != -1 && position < it.size){
-                    it[position] = updateItem
+                    (it as MutableList<GrowthCourseInfo>)[position] = updateItem
                 }
             }
 

@@ -189,9 +189,9 @@ class GrowthCoursePresenter : BasePresenter<GrowthCourseContract.View>(), Growth
                         val count = t.size
                         // barrierIndex is read from the view off the main thread; a missing view
                         // counts as not equal to 2.
-                        val isNewCourse = view?.barrierIndex == 2
+                        val isNewCourse = view?.getBarrierIndex() == 2
                         if (!isNewCourse) {
-                            view?.barrierIndex
+                            view?.getBarrierIndex()
                         }
                         // 处理数据
                         var hasFirstPublic = false

@@ -22,8 +22,8 @@ class LevelChoosePresenter : BasePresenter<LevelChooseContract.View>(), LevelCho
         if (showLoading) { //是否显示loading
             getView()?.showLoading()
         }
-        addSubscriber(mGrowthModle?.growthCheckPermisson(object : SubscribeCallback<GrowthPostRight?>() {
-            override fun onSuccess(response: BaseResponse<GrowthPostRight?>, data: GrowthPostRight?) {
+        addSubscriber(mGrowthModle?.growthCheckPermisson(object : SubscribeCallback<GrowthPostRight>() {
+            override fun onSuccess(response: BaseResponse<GrowthPostRight>, data: GrowthPostRight?) {
                 getView()?.hideLoading()
                 getView()?.initData(data)
             }
@@ -49,8 +49,8 @@ class LevelChoosePresenter : BasePresenter<LevelChooseContract.View>(), LevelCho
             mGrowthModle = GrowthModle()
         }
         getView()?.showLoading()
-        addSubscriber(mGrowthModle?.growthCourseList(barrier.barrierId, object : SubscribeCallback<ListResponse<GrowthCourseInfo>?>() {
-            override fun onSuccess(response: BaseResponse<ListResponse<GrowthCourseInfo>?>, data: ListResponse<GrowthCourseInfo>?) {
+        addSubscriber(mGrowthModle?.growthCourseList(barrier.barrierId, object : SubscribeCallback<ListResponse<GrowthCourseInfo>>() {
+            override fun onSuccess(response: BaseResponse<ListResponse<GrowthCourseInfo>>, data: ListResponse<GrowthCourseInfo>?) {
                 getView()?.hideLoading()
                 // The returned course list is not inspected; any successful response opens the
                 // level screen with the values passed in.

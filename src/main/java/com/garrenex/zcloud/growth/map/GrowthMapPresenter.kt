@@ -19,8 +19,8 @@ class GrowthMapPresenter: BasePresenter<GrowthMapContract.View>(), GrowthMapCont
         // Loading page first; it is replaced by the map on success or the retry error page on
         // failure.
         view?.showLoadingPage()
-        addSubscriber(mMapModle.growthMapList(object : SubscribeCallback<List<GrowthMap>?>(){
-            override fun onSuccess(response: BaseResponse<List<GrowthMap>?>, data: List<GrowthMap>?) {
+        addSubscriber(mMapModle.growthMapList(object : SubscribeCallback<List<GrowthMap>>(){
+            override fun onSuccess(response: BaseResponse<List<GrowthMap>>, data: List<GrowthMap>?) {
                 view?.initGrowthMap(data)
             }
 
@@ -39,8 +39,8 @@ class GrowthMapPresenter: BasePresenter<GrowthMapContract.View>(), GrowthMapCont
 
         // Both callbacks hide this loading, so it never stays up after a reply.
         view?.showLoading()
-        addSubscriber(mMapModle.growthCourseList(barrierId!!, object : SubscribeCallback<ListResponse<GrowthCourseInfo>?>(){
-            override fun onSuccess(response: BaseResponse<ListResponse<GrowthCourseInfo>?>, data: ListResponse<GrowthCourseInfo>?) {
+        addSubscriber(mMapModle.growthCourseList(barrierId!!, object : SubscribeCallback<ListResponse<GrowthCourseInfo>>(){
+            override fun onSuccess(response: BaseResponse<ListResponse<GrowthCourseInfo>>, data: ListResponse<GrowthCourseInfo>?) {
                 view?.hideLoading()
                 // A null or empty list is handled by the view with a "no info" toast.
                 view?.showCourseListDialog(data?.list)

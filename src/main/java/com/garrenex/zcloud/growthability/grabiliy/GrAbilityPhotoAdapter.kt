@@ -14,7 +14,7 @@ import com.yh.base.recyclerview.adapter.SingleTypeAdapter
  * Lists image strings; entries that are null are skipped when bound, so a null slot shows an empty
  * row.
  */
-class GrAbilityPhotoAdapter(private val context: Context) : SingleTypeAdapter<String?, ItemGrAbilityPhotoBinding, Any?>(context){
+class GrAbilityPhotoAdapter(private val context: Context) : SingleTypeAdapter<String, ItemGrAbilityPhotoBinding, Any?>(context){
     private var isEdit = false
 
     private var delete: ((Int) -> Unit)? = null
@@ -27,9 +27,9 @@ class GrAbilityPhotoAdapter(private val context: Context) : SingleTypeAdapter<St
         this.delete = delete
     }
 
-    override fun getItemViewDelegate(): ItemViewDelegate<String?, ItemGrAbilityPhotoBinding, Any?> {
+    override fun getItemViewDelegate(): ItemViewDelegate<String, ItemGrAbilityPhotoBinding, Any?> {
 
-        return object : ItemViewDelegate<String?, ItemGrAbilityPhotoBinding, Any?>() {
+        return object : ItemViewDelegate<String, ItemGrAbilityPhotoBinding, Any?> {
             override fun isForViewType(bean: Any?, position: Int): Boolean {
                 return bean is String
             }
@@ -38,7 +38,7 @@ class GrAbilityPhotoAdapter(private val context: Context) : SingleTypeAdapter<St
                 return ItemGrAbilityPhotoBinding.inflate(inflater, parent,false)
             }
 
-            override fun convert(mViewBinding: ItemGrAbilityPhotoBinding, bean: String?, position: Int, flag: Any?) {
+            override fun convert(mViewBinding: ItemGrAbilityPhotoBinding, bean: String, position: Int, flag: Any?) {
                 bean?.let {
                     mViewBinding.imageview.load(it)
                     // Delete icon visibility is set on every bind because rows are recycled and

@@ -14,11 +14,11 @@ import com.garrenex.zcloud.bean.growthpass.GrAbilityCancelData
 interface GrAbilityCheckContract {
 
     interface Presenter : IPresenter {
-        fun getAbilityCourseList(id: String, showLoading: Boolean)
-        fun getPassAbilityCancelCount(abilityId: String)
-        fun cancelAbilityRecord(abilityId: String)
-        fun getStageAbilityView(stageTaskIds: MutableList<String>, isCheck: String, showLoading: Boolean)
-        fun getAbilityCheckInfo(id: String, abilityUserId: String, isCheck: String, showLoading: Boolean)
+        fun getAbilityCourseList(id: String?, showLoading: Boolean)
+        fun getPassAbilityCancelCount(abilityId: String?)
+        fun cancelAbilityRecord(abilityId: String?)
+        fun getStageAbilityView(stageTaskIds: List<String>?, isCheck: String?, showLoading: Boolean)
+        fun getAbilityCheckInfo(id: String?, abilityUserId: String?, isCheck: String?, showLoading: Boolean)
         /**
          * position is passed through so initCheckUser can update the row that requested the
          * checker.
@@ -32,15 +32,15 @@ interface GrAbilityCheckContract {
          * Receives getAbilityCheckInfo results; initStageCheckInfo receives getStageAbilityView
          * results with the same type.
          */
-        fun initCheckInfo(data: AbilityCheckInfo)
-        fun initStageCheckInfo(data: AbilityCheckInfo)
-        fun getCancelAbilitySuccess(data: GrAbilityCancelData)
+        fun initCheckInfo(data: AbilityCheckInfo?)
+        fun initStageCheckInfo(data: AbilityCheckInfo?)
+        fun getCancelAbilitySuccess(data: GrAbilityCancelData?)
         /**
          * Completion of cancelAbilityRecord; getCancelAbilitySuccess answers
          * getPassAbilityCancelCount.
          */
-        fun cancelAbilitySuccess(data: String)
-        fun initCheckUser(position: Int, data: CheckUser)
-        fun setRecommendCourse(data: AbilityCourseListBean)
+        fun cancelAbilitySuccess(data: String?)
+        fun initCheckUser(position: Int, data: CheckUser?)
+        fun setRecommendCourse(data: AbilityCourseListBean?)
     }
 }

@@ -70,12 +70,12 @@ class GrAbilityCheckPresenterFormatLocalDataClosure : Function<AbilityCheckInfo,
             }
         }else{
             // This cache is never filled here, so as written no item matches, checkAll stays 0 and
-            // t.checkAll is set only when the item list is empty, which returned earlier.
+            // t.isCheckAll is set only when the item list is empty, which returned earlier.
             val cache = mutableMapOf<Any?, AbilityFirstCheck>()
             var checkAll = 0
             itemView.forEach {
                 if(cache.containsKey(it.id)){
-                    it.checkAll = true
+                    it.isCheckAll = true
                     it.score = cache[it.id]?.score
                     it.fullScore?.apply {
                         if(this!=0){
@@ -93,7 +93,7 @@ class GrAbilityCheckPresenterFormatLocalDataClosure : Function<AbilityCheckInfo,
             }
             // The whole check counts as complete only when every item was found in the cache.
             if(checkAll == itemView.size){
-                t.checkAll = true
+                t.isCheckAll = true
             }
         }
         return t

@@ -59,7 +59,7 @@ class GrAbilityCheckPresenterResetDataClosure(private val data:AbilitySetScoreIn
                 // A dimension gets its total and grade only when every child is scored; an empty
                 // checkView also counts as fully checked.
                 if(checkedNum == size){//检测全部 计算分数
-                    it.checkAll = true
+                    it.isCheckAll = true
                     it.score = checkScore
                     if(fullScore != null && fullScore != 0){
                         val score = it.score?:0
@@ -78,7 +78,7 @@ class GrAbilityCheckPresenterResetDataClosure(private val data:AbilitySetScoreIn
         t.itemView?.apply {
             // The record is complete when every dimension is complete.
             if(bigCheckAll == size) {
-                t.checkAll = true
+                t.isCheckAll = true
             }
         }
         return t

@@ -19,10 +19,10 @@ class GrAbilityCheckSectionAdapter(context: Context) :
     CommonHeaderRvAdapter<AbilityCheckInfo, GrAbilityCheckSectionAdapter.ViewHolder>(context) {
 
     interface SectionCallback {
-        fun onStartCheck(checkInfo: AbilityCheckInfo, itemPosition: Int)
-        fun onLookCheck(checkInfo: AbilityCheckInfo, itemPosition: Int)
-        fun onShowPreCheck(checkInfo: AbilityCheckInfo, itemPosition: Int)
-        fun onGetCheckUser(checkInfo: AbilityCheckInfo, itemPosition: Int)
+        fun onStartCheck(checkInfo: AbilityCheckInfo?, itemPosition: Int)
+        fun onLookCheck(checkInfo: AbilityCheckInfo?, itemPosition: Int)
+        fun onShowPreCheck(checkInfo: AbilityCheckInfo?, itemPosition: Int)
+        fun onGetCheckUser(checkInfo: AbilityCheckInfo?, itemPosition: Int)
     }
 
     private var mCallback: SectionCallback? = null

@@ -248,7 +248,7 @@ class GrMentorDisciplesCheckActivity :
         return AbilityCheckInfo().apply {
             abilityId = user.abilityId
             status = "0"
-            checkAll = false
+            isCheckAll = false
             itemView = arrayListOf()
             abilityGrade = arrayListOf()
         }
@@ -383,7 +383,7 @@ class GrMentorDisciplesCheckActivity :
             }
         }
         // A card with no items or no small items counts as fully checked.
-        checkInfo.checkAll = allDone
+        checkInfo.isCheckAll = allDone
     }
 
     private fun filterData(keyword: String?) {

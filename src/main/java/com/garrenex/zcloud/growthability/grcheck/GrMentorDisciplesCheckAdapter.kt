@@ -39,8 +39,8 @@ class GrMentorDisciplesCheckAdapter(context: Context)
 
     interface MentorDisciplesCheckCallback {
         fun onGetCheckInfo(user: AbilityUsers?, position: Int)
-        fun onStartCheck(user: AbilityUsers, checkInfo: AbilityCheckInfo, itemPosition: Int)
-        fun onShowBigItemPreview(user: AbilityUsers, checkInfo: AbilityCheckInfo, itemPosition: Int)
+        fun onStartCheck(user: AbilityUsers?, checkInfo: AbilityCheckInfo?, itemPosition: Int)
+        fun onShowBigItemPreview(user: AbilityUsers?, checkInfo: AbilityCheckInfo?, itemPosition: Int)
     }
 
     fun setCallback(callback: MentorDisciplesCheckCallback) {

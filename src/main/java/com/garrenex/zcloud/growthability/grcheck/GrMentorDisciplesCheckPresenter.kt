@@ -23,8 +23,8 @@ class GrMentorDisciplesCheckPresenter : BasePresenter<GrMentorDisciplesCheckCont
             mModel.getCheckInfo(
                 abilityId,
                 abilityUserId,
-                object : SubscribeCallback<AbilityCheckInfo?>() {
-                    override fun onSuccess(response: BaseResponse<AbilityCheckInfo?>, data: AbilityCheckInfo?) {
+                object : SubscribeCallback<AbilityCheckInfo>() {
+                    override fun onSuccess(response: BaseResponse<AbilityCheckInfo>, data: AbilityCheckInfo?) {
                         view?.onGetCheckInfoSuccess(position, data)
                     }
                     // Failure only shows a toast; the view is not told, so the row stays
@@ -50,8 +50,8 @@ class GrMentorDisciplesCheckPresenter : BasePresenter<GrMentorDisciplesCheckCont
         // Pull refresh shows its own indicator, so the loading dialog is used only for other
         // loads.
         if (!fromPullRefresh) view?.showLoading()
-        addSubscriber(mModel.getDisciplesAbilityCheck(object : SubscribeCallback<DisciplesAbilityCheckResp?>() {
-            override fun onSuccess(response: BaseResponse<DisciplesAbilityCheckResp?>, data: DisciplesAbilityCheckResp?) {
+        addSubscriber(mModel.getDisciplesAbilityCheck(object : SubscribeCallback<DisciplesAbilityCheckResp>() {
+            override fun onSuccess(response: BaseResponse<DisciplesAbilityCheckResp>, data: DisciplesAbilityCheckResp?) {
                 // The flag is cleared on both success and failure; a callback that never arrives
                 // would block later loads.
                 disciplesListInFlight = false

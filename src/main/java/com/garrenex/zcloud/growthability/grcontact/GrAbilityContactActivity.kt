@@ -41,7 +41,7 @@ class GrAbilityContactActivity : MvpActvity<GrAbilityContactPresenter>(),
 
     private var mAdapter = MultiTypeAdapter()
     private val mItems = mutableListOf<Any>()
-    private val mRefreshManager = RefreshManager<Any>()
+    private val mRefreshManager = RefreshManager()
 
     private var permissCheckDialog: PermissCheckDialog? = null
 

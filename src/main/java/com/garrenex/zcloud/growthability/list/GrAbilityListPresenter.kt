@@ -19,8 +19,8 @@ class GrAbilityListPresenter : BasePresenter<GrAbilityListContract.View>(), GrAb
         getView()?.showLoadingPage()
         // A null first argument requests the list without a filter; the returned data is ignored,
         // since only success matters.
-        addSubscriber(mModle.getAbilityList(null,object : SubscribeCallback<MutableList<AbilityListJob>>(){
-            override fun onSuccess(response: BaseResponse<MutableList<AbilityListJob>>, data: MutableList<AbilityListJob>?) {
+        addSubscriber(mModle.getAbilityList(null,object : SubscribeCallback<List<AbilityListJob>>(){
+            override fun onSuccess(response: BaseResponse<List<AbilityListJob>>, data: List<AbilityListJob>?) {
                 getView()?.hasPermission()
             }
 

@@ -17,7 +17,7 @@ class GrAbilityPhotoActivity : BaseUIActivity<BaseViewModel, ActivityGrAbilityPh
     private var mImageAdapter: ShowPhotosImageAdapter? = null
 
     // 选择的数据
-    private var mImages: List<String>? = null
+    private var mImages: MutableList<String>? = null
 
     /**
      * 沉浸式状态栏

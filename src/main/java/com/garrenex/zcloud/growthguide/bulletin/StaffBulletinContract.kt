@@ -12,7 +12,7 @@ import com.garrenex.zcloud.bean.NewsttBean
 interface StaffBulletinContract {
 
     interface View : IListBaseView {
-        fun initNewsList(news: List<NewsttBean>)
+        fun initNewsList(news: List<NewsttBean>?)
     }
 
     interface Presenter : IPresenter {

@@ -103,7 +103,7 @@ class StaffBulletinFragment : MvpFragment<StaffBulletinPresenter>(),
         }
     }
 
-    override fun initNewsList(news: List<NewsttBean>) {
+    override fun initNewsList(news: List<NewsttBean>?) {
         if (mIsRefresh) {
             mAdapter?.refreshData(news)
         } else {

@@ -151,13 +151,13 @@ class StaffBulletinPresenter : BasePresenter<StaffBulletinContract.View>(), Staf
         view?.showLoading()
         // Both callbacks hide the loading shown just above, so the loading state never outlives
         // the request.
-        addSubscriber(mNewsModel.mentorRecognise(object : SubscribeCallback<IdentityInfo?>() {
+        addSubscriber(mNewsModel.mentorRecognise(object : SubscribeCallback<IdentityInfo>() {
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
                 view?.hideLoading()
                 ToastUtil.showToast(errorMsg)
             }
 
-            override fun onSuccess(bean: BaseResponse<IdentityInfo?>, data: IdentityInfo?) {
+            override fun onSuccess(bean: BaseResponse<IdentityInfo>, data: IdentityInfo?) {
                 view?.hideLoading()
                 recogniseResult(data, context)
             }

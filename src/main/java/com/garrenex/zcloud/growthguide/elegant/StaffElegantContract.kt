@@ -9,7 +9,7 @@ interface StaffElegantContract {
      * The list view receives the staff-style courses for each requested page.
      */
     interface View : IListBaseView {
-        fun initStaffStyleList(courses: List<Course>)
+        fun initStaffStyleList(courses: List<Course>?)
     }
 
     interface Presenter : IPresenter {

@@ -19,11 +19,11 @@ interface NGrowthGuideContract {
          * Context is passed because the result may open another screen rather than just update the
          * view.
          */
-        fun checkNewGrowthPermission(platform: String, context: Context)
+        fun checkNewGrowthPermission(platform: String?, context: Context)
     }
 
     interface View : IBaseView {
-        fun showGrowPlatformList(platformList: MutableList<GrPlatformBean>)
+        fun showGrowPlatformList(platformList: List<GrPlatformBean>)
 
         fun toChoseLearnSeq()
 
@@ -32,6 +32,6 @@ interface NGrowthGuideContract {
         /**
          * Receives the unit type, sequence id and title needed to open the growth pass home.
          */
-        fun toGrowthPassHome(oriUnitType: String, sequenceId: String, sequenceTitle: String)
+        fun toGrowthPassHome(oriUnitType: String, sequenceId: String?, sequenceTitle: String?)
     }
 }

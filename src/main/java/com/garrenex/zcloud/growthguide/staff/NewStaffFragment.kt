@@ -228,7 +228,7 @@ class NewStaffFragment: MvpFragment<NewStaffPresenter>(), NewStaffContract.View,
         GrowthLessonDetailActivity.startThisActivity(mActivity, lessonId,
             mGrowthCourseInfo?.courseTitle,
             mGrowthCourseInfo?.growCourseId,
-            presenter?.growthCourseIds,
+            presenter?.getGrowthCourseIds(),
             mGrowthCourseInfo?.barrierType
         )
     }

@@ -99,7 +99,7 @@ class GrowthLearningGuideActivity : MvpActvity<GrowthLearnGuidePresenter>(), Gro
         guideBean = data
         // A null bean or an empty list shows the empty page; a bean whose list is null still goes
         // to the content branch.
-        if(data == null || (data.dataList != null && data.dataList.isEmpty())){
+        if(data == null || data.dataList?.isEmpty() == true){
             val drawable: Drawable? = resources.getDrawable(R.mipmap.icon_empty_dynamic)
             pl_learn_guide_list?.showEmpty(drawable, "暂无数据!")
         }else{
@@ -124,11 +124,11 @@ class GrowthLearningGuideActivity : MvpActvity<GrowthLearnGuidePresenter>(), Gro
         if (shareDialog == null){
             shareDialog = ShareDialog(this)
         }
-        shareDialog?.wxShareTitle = guideBean?.title
-        shareDialog?.isCircleShowDesc = true
-        shareDialog?.wxShareDesc = "集智  开放  共享"
+        shareDialog?.setWxShareTitle(guideBean?.title)
+        shareDialog?.setCircleShowDesc(true)
+        shareDialog?.setWxShareDesc("集智  开放  共享")
         // Falls back to an empty link when no guide data has loaded yet.
-        shareDialog?.wxShareUrl = guideBean?.lingUrl ?: ""
+        shareDialog?.setWxShareUrl(guideBean?.lingUrl ?: "")
         if (shareDialog?.isShowing != true) {
             shareDialog?.show()
         }

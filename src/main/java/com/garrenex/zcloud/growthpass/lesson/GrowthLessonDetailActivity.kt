@@ -1,99 +1,99 @@
 package com.garrenex.zcloud.growthpass.lesson
 
+import android.app.Activity
+import android.app.ActivityOptions
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.media.MediaPlayer
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
+import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.bumptech.glide.Glide
+import com.mm.http.NetworkUtils
 import com.garrenex.core.CommonMsgDialog
 import com.garrenex.core.base.mvp.MvpActvity
+import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.http.Constants
+import com.garrenex.core.info.AppSetting
+import com.garrenex.core.info.UserContext
+import com.garrenex.core.util.GlideUtil
 import com.garrenex.core.util.ScreenAutoRotationUtil
+import com.garrenex.core.util.StackActivitys
+import com.garrenex.core.util.ToastUtil
+import com.garrenex.core.util.UrlUtil
 import com.garrenex.zcloud.R
+import com.garrenex.zcloud.abilitycheck.sign.AbilitySignActivity
+import com.garrenex.zcloud.activity.VideoDetailActivity
+import com.garrenex.zcloud.activity.dynamic.publish.PublishDynamicActivity
+import com.garrenex.zcloud.activity.study.exam.paperinfo.PaperInfoActivity
 import com.garrenex.zcloud.adapter.learnbar.LBImageAdapter
 import com.garrenex.zcloud.adapter.lesson.LessonIndicatorAdapter
+import com.garrenex.zcloud.bean.ability.AbilityCheckInfo
 import com.garrenex.zcloud.bean.exam.ExamAnswerInfo
 import com.garrenex.zcloud.bean.exam.ExamInfo
+import com.garrenex.zcloud.bean.exam.ExamResult
+import com.garrenex.zcloud.bean.growth.GrowthIntr
 import com.garrenex.zcloud.bean.growthpass.GrowthStageCheckEntry
 import com.garrenex.zcloud.bean.study.Assessment
 import com.garrenex.zcloud.bean.study.LessonInfo
+import com.garrenex.zcloud.bean.study.LessonType
+import com.garrenex.zcloud.bean.study.comment.LessonComment
 import com.garrenex.zcloud.databinding.ActivityGrowthLessonDetailBinding
 import com.garrenex.zcloud.dialog.DanmuCommentDialog
 import com.garrenex.zcloud.dialog.ExamExitDialog
 import com.garrenex.zcloud.dialog.ExamFeedbackDialog
 import com.garrenex.zcloud.dialog.ExamResultDialog
+import com.garrenex.zcloud.dialog.ExamRuleDialog
 import com.garrenex.zcloud.dialog.ExamUnfinishDialog
 import com.garrenex.zcloud.dialog.ExamVideoDialog
 import com.garrenex.zcloud.dialog.RateSettingDialog
 import com.garrenex.zcloud.dialog.ShareCourseDialog2
 import com.garrenex.zcloud.dialog.VideoSettingDialog
 import com.garrenex.zcloud.dialog.factory.ZYDialogFactory
+import com.garrenex.zcloud.growthability.grabiliy.GrAbilityActivity
 import com.garrenex.zcloud.lessondetail.LessonDetailContract
 import com.garrenex.zcloud.lessondetail.LessonDetailPresenter
-import com.garrenex.zcloud.schoolclass.sharecourse.ShareClassDialog
-import com.garrenex.zcloud.service.HomeWatcher
-import com.garrenex.zcloud.util.AndroidScreenCaptureMonitor
-import com.garrenex.zcloud.util.DisplayUtil
-import com.garrenex.zcloud.util.ScreenShotListenManager
-import com.garrenex.zcloud.view.lesson.LessonMediaView
-import java.util.concurrent.atomic.AtomicBoolean
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.garrenex.core.util.GlideUtil
-import com.garrenex.core.util.StackActivitys
-import com.garrenex.zcloud.activity.study.exam.paperinfo.PaperInfoActivity
-import com.garrenex.zcloud.service.MyNotificationManager
-import android.content.pm.ActivityInfo
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.content.res.ResourcesCompat
-import com.mm.http.NetworkUtils
-import com.garrenex.core.info.AppSetting
-import com.garrenex.core.info.UserContext
-import com.garrenex.zcloud.bean.ability.AbilityCheckInfo
-import com.garrenex.zcloud.growthability.grabiliy.GrAbilityActivity
-import android.text.TextUtils
-import androidx.fragment.app.Fragment
-import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.garrenex.core.util.UrlUtil
 import com.garrenex.zcloud.lessondetail.data.LessonDataFragment
 import com.garrenex.zcloud.lessondetail.evaluate.LessonEvaluateFragment
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import android.content.res.Configuration
-import android.graphics.BitmapFactory
-import com.bumptech.glide.Glide
-import com.garrenex.core.dialog.base.ZYDialogSeqManager
-import com.garrenex.core.http.Constants
-import com.garrenex.core.util.ToastUtil
-import com.garrenex.zcloud.activity.dynamic.publish.PublishDynamicActivity
+import com.garrenex.zcloud.schoolclass.sharecourse.ShareClassDialog
 import com.garrenex.zcloud.schoolclass.sharecourse.ShareClassListActivity
-import com.garrenex.zcloud.util.ResourceLoader
-import java.util.LinkedHashMap
-import java.util.concurrent.Executors
-import com.garrenex.zcloud.bean.exam.ExamResult
-import com.garrenex.zcloud.bean.study.comment.LessonComment
-import com.garrenex.zcloud.dialog.ExamRuleDialog
+import com.garrenex.zcloud.service.HomeWatcher
+import com.garrenex.zcloud.service.MyNotificationManager
+import com.garrenex.zcloud.util.AndroidScreenCaptureMonitor
+import com.garrenex.zcloud.util.DisplayUtil
 import com.garrenex.zcloud.util.ExamScreenSwitchDelegate
+import com.garrenex.zcloud.util.ResourceLoader
+import com.garrenex.zcloud.util.ScreenShotListenManager
+import com.garrenex.zcloud.view.lesson.LessonMediaView
+import com.yh.base.lib.log.LogUtils
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.LinkedHashMap
 import java.util.Locale
-import android.app.Activity
-import android.app.ActivityOptions
-import android.content.Intent
-import androidx.viewpager2.widget.ViewPager2
-import com.garrenex.zcloud.abilitycheck.sign.AbilitySignActivity
-import com.garrenex.zcloud.activity.VideoDetailActivity
-import net.lucode.hackware.magicindicator.MagicIndicator
-import android.content.Context
-import com.gyf.immersionbar.BarHide
-import com.garrenex.zcloud.bean.growth.GrowthIntr
-import com.garrenex.zcloud.bean.study.LessonType
-import com.yh.base.lib.log.LogUtils
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 
 class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDetailContract.View,
     LessonMediaView.PlayerCallback, ExamVideoDialog.ExamVideoCallback,
@@ -319,7 +319,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
         // Screenshot and screen-capture handling is set up right after the content view exists.
         setScreenShotByOther()
 
-        imBar = getImmersionBar()
+        imBar = immersionBar
         initStatusBar(false)
         // Keeps the screen on during playback without requiring a wake lock.
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -441,13 +441,13 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
 
     private fun resetAfterPhotoWithProtect(o: Any?) {
         isOpenPhoto = false
-        autoRotationUtil.setClickSwitchProtect(true)
-        autoRotationUtil.setFullScreen(false)
+        autoRotationUtil.clickSwitchProtect = true
+        autoRotationUtil.isFullScreen = false
     }
 
     private fun resetAfterPhoto(o: Any?) {
         isOpenPhoto = false
-        autoRotationUtil.setFullScreen(false)
+        autoRotationUtil.isFullScreen = false
     }
 
     private fun refreshLessonInfo(o: Any?) {
@@ -895,7 +895,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
                 binding.tbvLessonDetail.showStatusBar()
                 this@GrowthLessonDetailActivity.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                autoRotationUtil?.setFullScreen(true)
+                autoRotationUtil?.isFullScreen = true
 
                 mIsFullScreen = 2
             }
@@ -904,7 +904,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
                 lp.height = mScreenWidth
                 this@GrowthLessonDetailActivity.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                autoRotationUtil?.setFullScreen(true)
+                autoRotationUtil?.isFullScreen = true
 
                 mIsFullScreen = 3
             }
@@ -913,7 +913,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
                 lp.height = mMediaRealHeight
                 this@GrowthLessonDetailActivity.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                autoRotationUtil?.setFullScreen(false)
+                autoRotationUtil?.isFullScreen = false
 
                 mIsFullScreen = 1
             }
@@ -922,7 +922,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
     }
 
     override fun isClickSwitchOrientationButton() {
-        autoRotationUtil?.setClickSwitchProtect(true)
+        autoRotationUtil?.clickSwitchProtect = true
     }
 
     override fun onPrepared() {
@@ -1527,7 +1527,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
                 lessonComment.text = comment
                 // The sent text is shown at once as the user's own danmaku, without waiting for
                 // the server.
-                getMediaView()?.addDanmaku(lessonComment, true)
+                getMediaView()?.addDanmaku(lessonComment, 1)
             }
         })
         if (mDanmuSendDialog?.isShowing != true) {
@@ -1543,7 +1543,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
     override fun getDanmuSuccess(danmu: LessonComment?) {
         // Danmaku are only drawn in landscape; any that arrive in portrait are dropped.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            getMediaView()?.addDanmaku(danmu, false)
+            getMediaView()?.addDanmaku(danmu, 0)
         }
     }
 
@@ -2161,7 +2161,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
         // value other than 1 means back first leaves full screen instead of closing the page.
         if (mIsFullScreen != 1) {
             getMediaView()?.setScreenHandleToPortrait()
-            autoRotationUtil?.setClickSwitchProtect(true)
+            autoRotationUtil?.clickSwitchProtect = true
             initStatusBar(false)
             val layoutParams = binding.flLessonContainer.layoutParams
             // The inline player returns to a fixed height of 203dp, converted to pixels for the

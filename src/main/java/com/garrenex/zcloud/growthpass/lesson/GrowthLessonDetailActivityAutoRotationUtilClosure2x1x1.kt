@@ -22,10 +22,10 @@ internal class GrowthLessonDetailActivityAutoRotationUtilClosure2x1x1(
             if(isOpenPhoto) return
             isOpenPhoto = true
         }
-        util.setFullScreen(true)
+        util.isFullScreen = true
         // The slide paths come as one comma-separated string; the completion flag passed is true
         // only when the lesson has no exam.
-        activity.apply { ShowPhotosActivity.startThisActivity(this,mLessonInfo?.pptPath?.split(","),0,true,false,mLessonId,mLessonInfo?.examType == null,true,true,mLessonInfo?.completeTime,growsId = mGrowsId)}
+        activity.apply { ShowPhotosActivity.startThisActivity(this,mLessonInfo?.pptPath?.split(","),0,true,false,mLessonId,mLessonInfo?.examType == null,true,true,mLessonInfo?.completeTime,mGrowsId = mGrowsId)}
     }
 
     override fun toReverseLandscape() {
@@ -36,7 +36,7 @@ internal class GrowthLessonDetailActivityAutoRotationUtilClosure2x1x1(
             if(isOpenPhoto) return
             isOpenPhoto = true
         }
-        util.setFullScreen(true)
+        util.isFullScreen = true
         // Same as toLandscape, but asks the viewer to keep reverse landscape so the picture is not
         // flipped.
         activity.apply { ShowPhotosActivity.startThisActivity(this,mLessonInfo?.pptPath?.split(","),0,true,false,mLessonId,mLessonInfo?.examType == null,true,true,mLessonInfo?.completeTime,ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE,mGrowsId)}

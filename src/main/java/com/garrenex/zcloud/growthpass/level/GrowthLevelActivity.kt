@@ -343,7 +343,7 @@ class GrowthLevelActivity : MvpActvity<GrowthLevelPresenter>(), GrowthLevelContr
         presenter?.getPassCourseView(mBusinessId, false)
     }
 
-    override fun showCourseList(data: MutableList<MutableList<GrPassCourseList>>?, scrollToBottom: Boolean) {
+    override fun showCourseList(data: List<List<GrPassCourseList>>?, scrollToBottom: Boolean) {
         mCourseAdapter?.refreshData(data)
         // The auto-scroll to the last row happens at most once per activity instance. Later
         // reloads only refresh the data so the user's scroll position is kept.
@@ -627,7 +627,7 @@ class GrowthLevelActivity : MvpActvity<GrowthLevelPresenter>(), GrowthLevelContr
         textView.textSize = 13f
     }
 
-    override fun initLessonList(lessons: MutableList<LessonInfo>?) {  //课节列表请求完成
+    override fun initLessonList(lessons: List<LessonInfo>?) {  //课节列表请求完成
         if (lessons != null) {
             var lesson = LessonInfo()
             var isFind = false

@@ -257,7 +257,7 @@ class GrMedalDetailActivity : MvpActvity<GrMedalDetailPresenter>(), GrMedalDetai
     private fun getDownloadUrl() {
         // The callback is not tied to the presenter's subscriptions, so it can still run after the
         // activity is gone.
-        ObtainMedalModle().getSystemParams("ZHIYUN_DOWNLOAD_URL", object : SubscribeCallback<Map<String, String>>{
+        ObtainMedalModle().getSystemParams("ZHIYUN_DOWNLOAD_URL", object : SubscribeCallback<Map<String, String>>(){
             override fun onSuccess(response: BaseResponse<Map<String, String>>, data: Map<String, String>?) {
                 mMedalShareView?.setQRCodeImage(data?.get("paramValue"))
             }

@@ -18,7 +18,7 @@ class GrMedalDetailPresenter : BasePresenter<GrMedalDetailContract.View>(), GrMe
         addSubscriber(
             mSystemModle.getSystemParams(
                 "ZHIYUN_DOWNLOAD_URL",
-                object : SubscribeCallback<Map<String, String>> {
+                object : SubscribeCallback<Map<String, String>>() {
                     override fun onSuccess(
                         response: BaseResponse<Map<String, String>>,
                         data: Map<String, String>?

@@ -412,10 +412,10 @@ class LearnMedalActivity: MvpActvity<LearnMedalPresenter>(), LearnMedalContract.
      * 获取下载链接
      */
     private fun getDownloadUrl() {
-        ObtainMedalModle().getSystemParams("ZHIYUN_DOWNLOAD_URL", object : SubscribeCallback<Map<String, String?>?>() {
+        ObtainMedalModle().getSystemParams("ZHIYUN_DOWNLOAD_URL", object : SubscribeCallback<Map<String, String>>() {
             override fun onSuccess(
-                response: BaseResponse<Map<String, String?>?>,
-                data: Map<String, String?>?
+                response: BaseResponse<Map<String, String>>,
+                data: Map<String, String>?
             ) {
                 // The download link arrives under the "paramValue" key and is rendered as a QR
                 // code in the share view. On failure the share view keeps no code.

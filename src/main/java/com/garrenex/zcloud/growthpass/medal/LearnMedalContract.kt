@@ -24,13 +24,13 @@ interface LearnMedalContract {
     }
 
     interface Presenter : IPresenter{
-        fun getGrowthSequenceList(orgUnitCode : String?)
+        fun getGrowthSequenceList(orgUnitCode: String)
         /**
          * The name is spelled "Meal" as it stands; queryType is passed through as given.
          */
-        fun getGrowthMealList(sequenceId : String?, queryType : String?)
+        fun getGrowthMealList(sequenceId: String?, queryType: String)
         fun getMedalData()
-        fun getMySeqList(queryType : String?)
+        fun getMySeqList(queryType: String)
         /**
          * The same isShow value is returned in myMedalSuccess.
          */

@@ -17,12 +17,12 @@ interface PlatformSelectContract {
          * growTitle are nullable.
          */
         fun updateUserPassPath(
-            sequenceId: String,
-            sequenceTitile: String,
+            sequenceId: String?,
+            sequenceTitile: String?,
             growId: String?,
             growTitle: String?,
-            businessId: String,
-            businessTitle: String,
+            businessId: String?,
+            businessTitle: String?
         )
     }
 

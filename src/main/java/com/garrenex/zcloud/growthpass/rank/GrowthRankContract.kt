@@ -12,7 +12,7 @@ interface GrowthRankContract {
         /**
          * isDept is passed as a string: "1" for department, "2" for country-wide.
          */
-        fun growthRankList(businessId:String,isDept:String)
+        fun growthRankList(businessId: String,isDept: String?)
     }
 
     interface View : IBaseView {

@@ -237,7 +237,7 @@ class LearnSequenceActivity: MvpBindingActivity<LearnSequencePresenter,ActivityL
             if (updateGrowId != null) {
                 data.forEach {
                     if (it.id == updateGrowId && !isComplete) {
-                        it.isSelect = true
+                        it.select = true
                         mGrowId = it.id
                         mGrowTitle = it.title
                         isComplete = true
@@ -249,7 +249,7 @@ class LearnSequenceActivity: MvpBindingActivity<LearnSequencePresenter,ActivityL
                 if (mGrowId == null) {
                     data.forEach {
                         if (it.isRight && !isComplete) {
-                            it.isSelect = true
+                            it.select = true
                             mGrowId = it.id
                             mGrowTitle = it.title
                             isComplete = true
@@ -261,7 +261,7 @@ class LearnSequenceActivity: MvpBindingActivity<LearnSequencePresenter,ActivityL
             } else {
                 data.forEach {
                     if (it.isRight && !isComplete) {
-                        it.isSelect = true
+                        it.select = true
                         mGrowId = it.id
                         mGrowTitle = it.title
                         isComplete = true
@@ -405,14 +405,14 @@ class LearnSequenceActivity: MvpBindingActivity<LearnSequencePresenter,ActivityL
             mGrowTitle = growthInfo.title
 
             datas?.forEach {
-                it.isSelect = it.id == mGrowId
+                it.select = it.id == mGrowId
             }
             mGrowAdapter?.notifyDataSetChanged()
             getPresenter()?.getPassBusinessList(growthInfo.id)
         } else {
 
             datas?.forEach {
-                it.isSelect = false
+                it.select = false
             }
             mGrowAdapter?.notifyDataSetChanged()
 
@@ -483,7 +483,7 @@ class LearnSequenceActivity: MvpBindingActivity<LearnSequencePresenter,ActivityL
             mBusinessTitle = businessTitle
             val datas = mBusinessAdapter?.datas
             datas?.forEach {
-                it.isSelect = (it.id == mBusinessId)
+                it.select = (it.id == mBusinessId)
             }
             mBusinessAdapter?.notifyDataSetChanged()
             // Red marks the button usable only after all three choices exist, which is the case
@@ -496,7 +496,7 @@ class LearnSequenceActivity: MvpBindingActivity<LearnSequencePresenter,ActivityL
     override fun getPassCourseListFailure(errorMsg: String?, errorCode: Int?,businessTitle: String?) {
         val  datas = mBusinessAdapter?.datas
         datas?.forEach {
-            it.isSelect = false
+            it.select = false
         }
         mBusinessAdapter?.notifyDataSetChanged()
         mBinding.rbtSequenceConfirm.setFullStatus(Color.parseColor("#CCCCCC"))

@@ -26,7 +26,7 @@ interface LearnSequenceContract {
          * The title is echoed on failure as well, so the view can name the business whose list
          * failed.
          */
-        fun getPassCourseListFailure(errorMsg: String?, errorCode: Int?, businessTitle: String)
+        fun getPassCourseListFailure(errorMsg: String?, errorCode: Int?, businessTitle: String?)
     }
     interface Presenter : IPresenter {
         fun getGrowthSequenceList(orgUnitCode: String)

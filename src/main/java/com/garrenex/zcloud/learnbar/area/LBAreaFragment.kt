@@ -144,7 +144,7 @@ class LBAreaFragment:MvpFragment<LBAreaPresenter>(),LBAreaContract.View,Location
                     //权限没有的情况下，直接请求某个地区的接口
                     presenter?.getStudyBar(mCityName, mSecondTypeId, mRefreshManager.getStartNum())
                 }
-            },*mPerString)
+            },mPerString)
         }
     }
 

@@ -54,7 +54,7 @@ class LbAreaSelectAdapter(private val handleAreaSelect: (String?, String?) -> Un
             rvSubArea.adapter = adapter
             // Every child grid gets the same second-level id. Ids are compared globally, not per
             // first-level area.
-            adapter.selectTwoAreaId = selectTwoAreaId
+            adapter.setSelectTwoAreaId(selectTwoAreaId)
             // An empty or null second-level list leaves the new sub-adapter with no items.
             if (!bean.lbZones.twoArea.isNullOrEmpty()) {
                 adapter.submitList(bean.lbZones.twoArea)

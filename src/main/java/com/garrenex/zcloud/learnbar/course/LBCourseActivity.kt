@@ -118,7 +118,7 @@ class LBCourseActivity : MvpActvity<LBCoursePresenter>(), LBCourseContract.View,
         }
     }
 
-    override fun initData(data: List<Course>) {
+    override fun initData(data: List<Course>?) {
         if (mRefreshManager.isRefresh()) {
             mAdapter?.refreshData(data)
         } else {
@@ -127,7 +127,7 @@ class LBCourseActivity : MvpActvity<LBCoursePresenter>(), LBCourseContract.View,
         // Checked after merging, so an empty load-more page keeps the existing content instead of
         // showing the empty state.
         if (mAdapter?.itemCount == 0) {
-            pl_special.showEmptyStatus(R.mipmap.icon_empty_bee, "暂无课程")
+            showEmptyStatus(pl_special, R.mipmap.icon_empty_bee, "暂无课程")
         } else {
             pl_special.showContent()
         }

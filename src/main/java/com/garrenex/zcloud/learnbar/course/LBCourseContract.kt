@@ -8,12 +8,12 @@ interface LBCourseContract {
 
     interface Presenter : IPresenter {
         // 学吧课程
-        fun getCourseList(id: String?, type: String?, startNum: Int, isShowLoading: Boolean)
+        fun getCourseList(id: String?, type: String, startNum: Int, isShowLoading: Boolean)
     }
 
     interface View : IBaseView {
         // 初始化学吧课程数据
-        fun initData(data: List<Course>)
+        fun initData(data: List<Course>?)
         // 显示错误信息
         fun showErrorPage(errorMsg: String?)
         // 刷新结束

@@ -540,7 +540,7 @@ class LBLessonDetailActivity : MvpActvity<LBLessonDetailPresenter>(), LBLessonDe
         // Fetched replies are appended after the ones already shown, and the comment is marked
         // open.
         if (data != null) {
-            mLessonComment?.open = true
+            mLessonComment?.isOpen = true
             mLessonComment?.commentReplyList?.addAll(data)
             mAdapter?.notifyDataSetChanged()
         }
@@ -599,7 +599,7 @@ class LBLessonDetailActivity : MvpActvity<LBLessonDetailPresenter>(), LBLessonDe
             //微信好友分享
             override fun shareToWeixin() {
                 mShareDialog?.setWxShareTitle(shareTitle)
-                mShareDialog?.wxShareDesc = "集智  开放  共享"
+                mShareDialog?.setWxShareDesc("集智  开放  共享")
                 mShareDialog?.setWxShareUrl(shareUrl)
                 donwLoadCover(0)
             }
@@ -607,7 +607,7 @@ class LBLessonDetailActivity : MvpActvity<LBLessonDetailPresenter>(), LBLessonDe
             //朋友圈分享
             override fun shareToTimeline() {
                 mShareDialog?.setWxShareTitle(shareTitle)
-                mShareDialog?.wxShareDesc = "集智  开放  共享"
+                mShareDialog?.setWxShareDesc("集智  开放  共享")
                 mShareDialog?.setWxShareUrl(shareUrl)
                 donwLoadCover(1)
             }
@@ -635,7 +635,7 @@ class LBLessonDetailActivity : MvpActvity<LBLessonDetailPresenter>(), LBLessonDe
             //企业微信分享
             override fun shareToWorkWechat() {
                 mShareDialog?.setWxShareTitle(shareTitle)
-                mShareDialog?.wxShareDesc = "集智  开放  共享"
+                mShareDialog?.setWxShareDesc("集智  开放  共享")
                 mShareDialog?.setWxShareUrl(shareUrl)
                 mShareDialog?.setWxShareThumUrl(mLessonInfo?.cover)
                 shareWorkWechat()
@@ -644,7 +644,7 @@ class LBLessonDetailActivity : MvpActvity<LBLessonDetailPresenter>(), LBLessonDe
             //飞书分享
             override fun shareToFeishu() {
                 mShareDialog?.setWxShareTitle(shareTitle)
-                mShareDialog?.wxShareDesc = "集智  开放  共享"
+                mShareDialog?.setWxShareDesc("集智  开放  共享")
                 mShareDialog?.setWxShareUrl(shareUrl)
                 mShareDialog?.setWxShareThumUrl(mLessonInfo?.cover)
                 shareFeishu()

@@ -63,7 +63,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
     }
 
     private fun getTodayStudyTime() {
-        addSubscriber(mLessonModle.getTodayStudyTime(object: SubscribeCallback<Int>{
+        addSubscriber(mLessonModle.getTodayStudyTime(object: SubscribeCallback<Int>(){
             override fun onSuccess(response: BaseResponse<Int>, data: Int?) {
                 // Today's studied seconds from the server seed the counter, so the punch threshold
                 // counts time from earlier sessions too. A null result counts as 0.
@@ -114,7 +114,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
     }
 
     private fun punchTime() {
-        addSubscriber(mLessonModle.punchTime(object : SubscribeCallback<ClockIn> {
+        addSubscriber(mLessonModle.punchTime(object : SubscribeCallback<ClockIn>() {
             override fun onSuccess(response: BaseResponse<ClockIn>, data: ClockIn?) {
                 // "0" means the punch succeeded; the timer is disposed, so stay-time reporting and
                 // coin requests also stop for the rest of the page.
@@ -158,7 +158,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
         if (lesseonId == null) return
         if (view?.getMediaFrom() == "1") return
         // The reported seconds include the 30 s the timer waits before its first tick.
-        addSubscriber(mLessonModle.lessonWatchHeart(lesseonId, (mStayTime + 30).toString(), "0", "2", mLessonInfo?.lecturerId, null, object: SubscribeCallback<StudyState>{
+        addSubscriber(mLessonModle.lessonWatchHeart(lesseonId, (mStayTime + 30).toString(), "0", "2", mLessonInfo?.lecturerId, null, object: SubscribeCallback<StudyState>(){
             override fun onSuccess(response: BaseResponse<StudyState>, data: StudyState?) {
                 // Any successful report disposes the timer for good; stay time is then no longer
                 // counted on this page.
@@ -194,7 +194,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
             return
         }
         mLessonId = lessonId
-        addSubscriber(mLearnModle.getLearnBarDetail(lessonId, object : SubscribeCallback<LessonInfo> {
+        addSubscriber(mLearnModle.getLearnBarDetail(lessonId, object : SubscribeCallback<LessonInfo>() {
             override fun onSuccess(response: BaseResponse<LessonInfo>, data: LessonInfo?) {
                 if (data != null) {
                     // Timer and follow-status query start only once a non-null lesson has loaded;
@@ -218,7 +218,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
             ToastUtil.showCustomToast("数据错误，请重试!")
             return
         }
-        addSubscriber(mCourseModel.getLessonCommentData(lessonId, mark, startNum, object: SubscribeCallback<ListResponse<LessonComment>>{
+        addSubscriber(mCourseModel.getLessonCommentData(lessonId, mark, startNum, object: SubscribeCallback<ListResponse<LessonComment>>(){
             override fun onSuccess(response: BaseResponse<ListResponse<LessonComment>>, data: ListResponse<LessonComment>?) {
                 view?.refreshComplete()
                 view?.initCommentData(data)
@@ -245,7 +245,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
         }
         view?.showLoading()
         // text is known non-null here because isEmpty returned false above.
-        addSubscriber(mCourseModel.lessonPublishComment(lessonId, text!!, null, object: SubscribeCallback<Any>{
+        addSubscriber(mCourseModel.lessonPublishComment(lessonId, text!!, null, object: SubscribeCallback<Any>(){
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 view?.hideLoading()
                 ToastUtil.showCustomToast("评论成功")
@@ -271,7 +271,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
             ToastUtil.showCustomToast("数据错误，请重试")
             return
         }
-        addSubscriber(mCourseModel.lessonCommentReply(lessonId, commentId, text, replyId, replyUserId, object : SubscribeCallback<Any>{
+        addSubscriber(mCourseModel.lessonCommentReply(lessonId, commentId, text, replyId, replyUserId, object : SubscribeCallback<Any>(){
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 view?.replyCommentSuccess(response.id, text, replyId)
             }
@@ -285,7 +285,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
 
     override fun deleteComment(type: String, commentId: String?, replyId: String?) {
 
-        addSubscriber(mCourseModel.lessonCommentDelete(type, commentId, replyId, object: SubscribeCallback<Any>{
+        addSubscriber(mCourseModel.lessonCommentDelete(type, commentId, replyId, object: SubscribeCallback<Any>(){
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 view?.deleteCommentSuccess(type)
             }
@@ -303,7 +303,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
             return
         }
         // The 3 is passed as a fixed argument next to the page size.
-        addSubscriber(mCourseModel.lessonOtherReply(commentId, 3, pageSize, object: SubscribeCallback<ListResponse<CommentReply>>{
+        addSubscriber(mCourseModel.lessonOtherReply(commentId, 3, pageSize, object: SubscribeCallback<ListResponse<CommentReply>>(){
             override fun onSuccess(response: BaseResponse<ListResponse<CommentReply>>, data: ListResponse<CommentReply>?) {
                 view?.showOtherReply(data?.list)
             }
@@ -329,7 +329,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
         }
         // A current status of 0 sends "1", any other status sends "2".
         val isLike = if (goodStatus == 0) "1" else "2"
-        addSubscriber(mCourseModel.lessonGoodup(isLike, lessonId, object:  SubscribeCallback<Any>{
+        addSubscriber(mCourseModel.lessonGoodup(isLike, lessonId, object:  SubscribeCallback<Any>(){
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 view?.goodOrCancelSuccess()
             }
@@ -345,7 +345,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
             ToastUtil.showToast("数据错误，请重试!")
             return
         }
-        addSubscriber(mLearnModle.getLearnBarCollectStatus(lessonId, object: SubscribeCallback<LBCollect>{
+        addSubscriber(mLearnModle.getLearnBarCollectStatus(lessonId, object: SubscribeCallback<LBCollect>(){
             override fun onSuccess(response: BaseResponse<LBCollect>, data: LBCollect?) {
                 view?.initCollectStatus(data?.collStatus)
             }
@@ -364,7 +364,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
         // Collect status 0 sends "1", any other status sends "0"; the "2" argument is passed
         // unchanged on every call.
         val isCollection = if (collStatus == 0) "1" else "0"
-        addSubscriber(mLearnModle.larnbarCollect(lessonId, "2", isCollection, object: SubscribeCallback<Any>{
+        addSubscriber(mLearnModle.larnbarCollect(lessonId, "2", isCollection, object: SubscribeCallback<Any>(){
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 view?.collectOrCancelSuccess()
             }
@@ -380,7 +380,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
 
     private fun queryFollowStatus(sponsor: String?) {
         if (sponsor == null) return
-        addSubscriber(mCircleModle.dynamicQueryFollowStatus(sponsor, object : SubscribeCallback<Int>{
+        addSubscriber(mCircleModle.dynamicQueryFollowStatus(sponsor, object : SubscribeCallback<Int>(){
             override fun onSuccess(response: BaseResponse<Int>, data: Int?) {
                 view?.initFollowStatus(data)
             }
@@ -398,7 +398,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
         // Follow status 0 means follow now ("1"); any other value unfollows ("0"). The view is
         // told the status sent in, not the new one.
         val optStatus = if (mFollowStatus == 0) "1" else "0" //1-关注，0 取关
-        addSubscriber(mCircleModle.dynamicFollow(followUserId, optStatus, object : SubscribeCallback<Any>{
+        addSubscriber(mCircleModle.dynamicFollow(followUserId, optStatus, object : SubscribeCallback<Any>(){
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 view?.followUserSuccess(mFollowStatus)
             }
@@ -414,7 +414,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
         // Created lazily; the !! below holds because this line just assigned it.
         if (mSystemModel == null) mSystemModel = SystemModel()
         view?.showLoading()
-        addSubscriber(mSystemModel!!.getSystemParams("STUDY_BAR_SHARE_URL", object : SubscribeCallback<SystemBean>{
+        addSubscriber(mSystemModel!!.getSystemParams("STUDY_BAR_SHARE_URL", object : SubscribeCallback<SystemBean>(){
 
             override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
                 view?.hideLoading()
@@ -433,7 +433,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
         // A current isParse of "1" sends "2", anything else sends "1"; the view gets the state
         // that was sent.
         val state = if (isParse == "1") "2" else "1"
-        addSubscriber(mLessonModle.lessonGoodUp(commentId, state, object : SubscribeCallback<Any>{
+        addSubscriber(mLessonModle.lessonGoodUp(commentId, state, object : SubscribeCallback<Any>(){
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 view?.lessonGoodSuccess(state)
             }
@@ -446,7 +446,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
 
     override fun getLessonIsScored(lessonId: String?) {
         if (lessonId == null) return
-        addSubscriber(mEvaModle.getCourseEvaInfo(lessonId, object : SubscribeCallback<ScoreCourseEvaInfo>{
+        addSubscriber(mEvaModle.getCourseEvaInfo(lessonId, object : SubscribeCallback<ScoreCourseEvaInfo>(){
             override fun onSuccess(response: BaseResponse<ScoreCourseEvaInfo>, data: ScoreCourseEvaInfo?) {
                 view?.initLessonIsScored(data)
 
@@ -457,7 +457,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
     }
 
     override fun getDynamicList(courseId: String?, userId: String?) {
-        addSubscriber(mCircleModle.getDynamicList("1", userId, 0, object : SubscribeCallback<ListResponse<Dynamic>>{
+        addSubscriber(mCircleModle.getDynamicList("1", userId, 0, object : SubscribeCallback<ListResponse<Dynamic>>(){
             override fun onSuccess(response: BaseResponse<ListResponse<Dynamic>>, data: ListResponse<Dynamic>?) {
                 view?.initLearnShareData(data?.list)
             }
@@ -476,7 +476,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
     override fun checkIsShare(courseId: String?) {
         // Null or empty course ids are dropped without a request.
         if (courseId.isNullOrEmpty()) return
-        addSubscriber(mLessonModle.getCourseShareCount(courseId, object: SubscribeCallback<CourseShareCount> {
+        addSubscriber(mLessonModle.getCourseShareCount(courseId, object: SubscribeCallback<CourseShareCount>() {
             override fun onSuccess(response: BaseResponse<CourseShareCount>, data: CourseShareCount?) {
                 // A missing push count reaches the view as 0.
                 view?.initIsShare(data?.isPush, data?.pushCount ?: 0)

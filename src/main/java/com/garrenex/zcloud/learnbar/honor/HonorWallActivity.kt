@@ -226,10 +226,10 @@ class HonorWallActivity : MvpActvity<HonorWallPresenter>(), HonorWallContract.Vi
         // branches so the adapter shows the current list kind.
         if(mRefreshManager.isRefresh){
             mAdapter?.refreshData(honorList)
-            mAdapter?.setType(type)
+            mAdapter?.type = type
         }else{
             mAdapter?.loadMoreData(honorList)
-            mAdapter?.setType(type)
+            mAdapter?.type = type
         }
     }
 

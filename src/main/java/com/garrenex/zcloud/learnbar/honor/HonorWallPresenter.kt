@@ -14,8 +14,8 @@ class HonorWallPresenter: BasePresenter<HonorWallContract.View>(), HonorWallCont
     private var mLearBarModle: LearnBarModle = LearnBarModle()
 
     override fun getHonorCount() {
-        addSubscriber(mLearBarModle.getHonorCount(object : SubscribeCallback<HonorDatas?>() {
-            override fun onSuccess(response: BaseResponse<HonorDatas?>, data: HonorDatas?) {
+        addSubscriber(mLearBarModle.getHonorCount(object : SubscribeCallback<HonorDatas>() {
+            override fun onSuccess(response: BaseResponse<HonorDatas>, data: HonorDatas?) {
                 // Views are reached through getView()?, so a result that arrives after the view is
                 // detached is silently dropped.
                 getView()?.initTabView(data)
@@ -32,8 +32,8 @@ class HonorWallPresenter: BasePresenter<HonorWallContract.View>(), HonorWallCont
         // Loading is shown only on request, but hideLoading runs on both success and failure, so
         // the call is harmless when nothing was shown.
         if(showLoading) getView()?.showLoading()
-        addSubscriber(mLearBarModle.getHonorList(type, startNum, object : SubscribeCallback<ListResponse<HonorInfo>?>() {
-            override fun onSuccess(response: BaseResponse<ListResponse<HonorInfo>?>, data: ListResponse<HonorInfo>?) {
+        addSubscriber(mLearBarModle.getHonorList(type, startNum, object : SubscribeCallback<ListResponse<HonorInfo>>() {
+            override fun onSuccess(response: BaseResponse<ListResponse<HonorInfo>>, data: ListResponse<HonorInfo>?) {
                 getView()?.hideLoading()
                 // refreshComplete is called before the list is delivered, and also on failure, so
                 // a pull-to-refresh indicator always stops.

@@ -234,7 +234,7 @@ class LBHomeFragment : MvpFragment<LBHomeCoursePresenter>(), LBHomeCourseContrac
     override fun openGPS() {
     }
 
-    override fun recodeClickTr(data: Banner?) {
+    override fun recodeClickTr(data: Banner) {
         presenter?.recodeClickTr(data?.id)
         presenter?.showDetail(requireContext(), data)
     }

@@ -1005,9 +1005,9 @@ class LBSignActivity : MvpBindingActivity<LBSignPresenter,ActivityLbSignBinding>
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.onRequestCameraStoragePermissionResult(this, requestCode, permissions, grantResults) {
+        PermissionHelper.onRequestCameraStoragePermissionResult(this, requestCode, permissions, grantResults, {
             startScan()
-        }
+        })
     }
 
     private fun startScan() {

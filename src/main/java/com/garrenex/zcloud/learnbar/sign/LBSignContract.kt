@@ -21,16 +21,16 @@ interface LBSignContract {
          * evaluation step.
          */
         fun signOutFailure(errorMsg: String?, hasEvaluation: Boolean)
-        fun signProjectSuccess(signType: String?)
+        fun signProjectSuccess(signType: String)
         /**
          * signType tells the view which project sign action this result belongs to.
          */
-        fun signProjectFailure(errorMsg: String?, signType: String?)
+        fun signProjectFailure(errorMsg: String?, signType: String)
         /**
          * Shown when sign-in fails because the user is in the wrong organisation.
          */
         fun showChangeIdMsg(errorMsg: String?)
-        fun showProjectFinish(signType: String?)
+        fun showProjectFinish(signType: String)
         fun showProjectBtnSignStatus(signType: String?, signStatus: String?)
         fun showEvaluationResult(trainingEvaluationFlag: String?) // 显示评估结果
         fun showEvaluationResultBySignOut(trainingEvaluationFlag: String?) // 签退后显示评估结果

@@ -93,7 +93,7 @@ class LBSignFailureActivity : MvpActvity<SettingPresenter>(), SettingContract.Vi
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override fun initUnitList(units: ArrayList<UnitInfo>) {
+    override fun initUnitList(units: ArrayList<UnitInfo>?) {
         ChangeCompActivity.startThisActivity(this,units)
     }
 }

@@ -24,7 +24,7 @@ interface LBVideoContract {
         fun commitExaSuccess(data : ExamResult?)
         fun commitExamFailed()
         fun reportCurrentTime()
-        fun initLearnBarData(data: LessonInfo)
+        fun initLearnBarData(data: LessonInfo?)
         fun initAppDownloadUrl(downloadUrl:String?)
         fun setVideoExamAssessment(assessment: Assessment?)
         fun initVideoExam(exams: List<ExamInfo>?)
@@ -35,15 +35,15 @@ interface LBVideoContract {
          */
         fun initFollowStatus(status:Int?)
         fun goodOrCancelSuccess()
-        fun initCollectStatus(collect: LBCollect)
+        fun initCollectStatus(collect: LBCollect?)
         fun collectOrCancelSuccess()
     }
 
     interface Presenter: IPresenter {
         // 定时交卷\主动交卷。
-        fun commitExamAnswer(answers: Map<String, List<ExamAnswerInfo>>, signPath: String, autoSubmitReason: String? = null);
+        fun commitExamAnswer(answers: Map<String, List<ExamAnswerInfo>>?, signPath: String?, autoSubmitReason: String? = null);
         // 分享成功
-        fun shareSuccess(courseId: String);
+        fun shareSuccess(courseId: String?);
         // 获取下载客户端
         fun getAppDownloadUrl();
         fun timeSwitch(open: Boolean);

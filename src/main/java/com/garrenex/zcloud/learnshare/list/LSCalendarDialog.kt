@@ -86,7 +86,7 @@ class LSCalendarDialog(context: Context) : BaseDialog(context, R.style.dialog), 
      * Only the first delivery scrolls to the current month; later years keep the user's scroll
      * position.
      */
-    fun setYearData(days: List<LSMonths>) {
+    fun setYearData(days: List<LSMonths>?) {
         mMonthAdapter?.refreshData(days)
         if (mIsFirstIn) {
             mIsFirstIn = false

@@ -14,10 +14,10 @@ interface LSListContract {
     interface View : IListBaseView {
 
         //云朵默认数据
-        fun initLearShareData(data: List<Dynamic>)
+        fun initLearShareData(data: List<Dynamic>?)
 
         // 月份数据
-        fun setMonthsData(days: List<LSMonths>)
+        fun setMonthsData(days: List<LSMonths>?)
 
         //点赞
         fun goodSuccess(dynamic: Dynamic, position: Int)
@@ -28,8 +28,7 @@ interface LSListContract {
 
     interface Presenter : IPresenter {
         /** 获取云朵列表 */
-        fun getLearnShareList(orderType: String?, queryBeginDate: String?, queryEndDate: String?
-                              , courseId: String?, userId: String?, startNum: Int, publishType: String?, showLoading : Boolean)
+        fun getLearnShareList(orderType: String, queryBeginDate: String?, queryEndDate: String?, courseId: String?, userId: String?, startNum: Int, publishType: String, showLoading: Boolean)
 
         // 月份数据
         fun createDataByYear(year : Int, startDate : String?, endDate : String?, index : Int)
@@ -44,13 +43,13 @@ interface LSListContract {
         fun deleteDynamic(dynamic: Dynamic)
 
         //删除社群说说
-        fun deleteDynamic(societyId: String?, dynamic: MutableList<Dynamic>)
+        fun deleteDynamic(societyId: String?, dynamic: MutableList<Dynamic>?)
 
 
         //说说点赞评论等数据发生改变
-        fun dynamicDataChange(dynamic: Dynamic, list: MutableList<Dynamic>)
+        fun dynamicDataChange(dynamic: Dynamic?, list: MutableList<Dynamic>?)
 
         //删除单条评论
-        fun removeComment(dynamic: MutableList<Dynamic>, comment: DynamicComment)
+        fun removeComment(dynamic: MutableList<Dynamic>?, comment: DynamicComment?)
     }
 }

@@ -135,7 +135,7 @@ class LSListFragment : MvpFragment<LSListPresenter>(), LSListContract.View, View
      * The refresh flag set before the request decides whether the page replaces or extends the
      * adapter data; the same flag picks which spinner refreshComplete stops.
      */
-    override fun initLearShareData(data: List<Dynamic?>?) {
+    override fun initLearShareData(data: List<Dynamic>?) {
         if (mRefreshManager.isRefresh) {
             // The cast requires a non-null list whose items are all non-null, since the adapter
             // takes a mutable list of Dynamic.
@@ -432,7 +432,7 @@ class LSListFragment : MvpFragment<LSListPresenter>(), LSListContract.View, View
         }
     }
 
-    override fun setMonthsData(days: List<LSMonths?>?) {
+    override fun setMonthsData(days: List<LSMonths>?) {
         // Month data is applied only while the calendar dialog is open, so late replies after it
         // closes are dropped.
         mLearnShareDialog?.takeIf { it.isShowing }?.setYearData(days)

@@ -176,8 +176,8 @@ class LearnShareOldActivity : MvpActvity<LearnShareOldPresenter>(),
         })
         mDeleteDialog?.showDialog()
         // Button and message text are set after showDialog.
-        mDeleteDialog?.rightBtnText = "立即删除"
-        mDeleteDialog?.messageNote = "是否删除该条531分享内容"
+        mDeleteDialog?.setRightBtnText("立即删除")
+        mDeleteDialog?.setMessageNote("是否删除该条531分享内容")
     }
 
     override fun onShare(data: Dynamic) {
@@ -188,9 +188,9 @@ class LearnShareOldActivity : MvpActvity<LearnShareOldPresenter>(),
         // share page path. Society, unit and user ids are then appended as query parameters. A
         // missing user yields "null" as userId.
         var pageUrl = Constants.BASE_URL.replace("hyzxapi/","bonusMall/SquareShare.html?societyId=")+data.societyId+"&unitId="+ AppSetting.getInst().unitId+"&userId="+user?.userId
-        mShareDialog?.wxShareTitle = "知云推荐"
-        mShareDialog?.wxShareDesc = "@${user?.userName}在知云发布了一条超赞的531分享内容,快点来看!"
-        mShareDialog?.wxShareUrl = pageUrl
+        mShareDialog?.setWxShareTitle("知云推荐")
+        mShareDialog?.setWxShareDesc("@${user?.userName}在知云发布了一条超赞的531分享内容,快点来看!")
+        mShareDialog?.setWxShareUrl(pageUrl)
         mShareDialog?.setShareListener(object : ShareDialog.ShareCallback {
             // Only the three WeChat-family targets report the share to the server. The other two
             // targets do nothing.

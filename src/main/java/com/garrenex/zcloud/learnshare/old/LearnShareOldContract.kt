@@ -20,11 +20,11 @@ interface LearnShareOldContract {
          * startNum is the offset of the first item requested. showLoading chooses whether the
          * full-page loading state appears during the request.
          */
-        fun getLearnShareList(orderType: String?, courseId:String?, startNum: Int, showLoading: Boolean)
+        fun getLearnShareList(orderType: String, courseId: String?, startNum: Int, showLoading: Boolean)
         fun goodDynamic(dynamic: Dynamic, position: Int)
-        fun dynamicDataChange(dynamic: Dynamic, list: MutableList<Dynamic>)
+        fun dynamicDataChange(dynamic: Dynamic?, list: List<Dynamic>?)
         fun deleteDynamic(dynamic: Dynamic)
-        fun removeComment(dynamic: MutableList<Dynamic>, comment: DynamicComment)
+        fun removeComment(dynamic: MutableList<Dynamic>?, comment: DynamicComment?)
         /**
          * Removes the post with the given society id from the passed list, as triggered by a
          * deletion made elsewhere.

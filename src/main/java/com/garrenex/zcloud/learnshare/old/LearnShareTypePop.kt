@@ -96,7 +96,7 @@ class LearnShareTypePop(val context: Context)
     }
 
     interface TypeChooseCallback {
-        fun chooseThisType(index: Int, typeName: CharSequence)
+        fun chooseThisType(index: Int, typeName: CharSequence?)
     }
 
 }

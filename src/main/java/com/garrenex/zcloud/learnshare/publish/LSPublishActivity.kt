@@ -217,9 +217,9 @@ class LSPublishActivity : MvpActvity<LSPublishPresenter>(),
                 // An empty topic name clears the fill (0); otherwise a light grey fill marks that
                 // a topic is chosen.
                 if (circleName.isNullOrEmpty()){
-                    rtv_ls_circle.fullStatus = 0
+                    rtv_ls_circle.setFullStatus(0)
                 }else{
-                    rtv_ls_circle.fullStatus = Color.parseColor("#F7F7F7")
+                    rtv_ls_circle.setFullStatus(Color.parseColor("#F7F7F7"))
                 }
             }
         }

@@ -64,8 +64,8 @@ class LSPublishPresenter : BasePresenter<LSPublishContract.View>(),
         // The literal "6" is the dynamic type passed with every learning-share post.
         addSubscriber(
             mCircleMode?.publishDynamic(circleId,sb.toString(),null,relaseCourse,null,null,null,publishUsers,"6",object :
-                SubscribeCallback<Any?>(){
-                override fun onSuccess(response: BaseResponse<Any?>, data: Any?) {
+                SubscribeCallback<Any>(){
+                override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                     view?.hideLoading()
                     ToastUtil.showCustomToast("发布成功")
                     view?.publishSuccess()

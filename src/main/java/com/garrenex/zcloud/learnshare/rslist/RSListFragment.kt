@@ -231,7 +231,7 @@ class RSListFragment: MvpFragment<LSListPresenter>(), LSListContract.View, View.
         mShareDialog?.setWxShareTitle("${data.userName} 提交了《${bookName?:""}》的读书分享,快来看看吧~")
         mShareDialog?.setCircleShowDesc(true)
         mShareDialog?.setWxShareDesc("集智  开放  共享")
-        mShareDialog?.wxShareUrl=url
+        mShareDialog?.setWxShareUrl(url)
         // Only the three chat or timeline targets report the share to the presenter. The class and
         // zy targets do nothing here.
         mShareDialog?.setShareListener(object : ShareDialog.ShareCallback{

@@ -543,7 +543,7 @@ class LessonBriefFragment :
             CourseListActivity.navToCourseRecommend(
                 context = mActivity,
                 title = "相关推荐",
-                id = lesson.id
+                lessonId = lesson.id
             )
         }
     }

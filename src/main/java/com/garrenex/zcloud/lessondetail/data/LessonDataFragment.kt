@@ -142,7 +142,7 @@ class LessonDataFragment : MvpBindingLazyFragment<LessonDataPresenter, FragmentL
             mDownloadDialog = LessonDataDownloadDialog(mActivity)
         mDownloadDialog?.let { dialog ->
             dialog.setDownloadListener(this)
-            dialog.isCancelable = false
+            dialog.setCancelable(false)
             if (!dialog.isShowing)
                 dialog.show()
             dialog.setFileName(fileData.fileName)

@@ -89,7 +89,7 @@ class LessonEvaluateFragment : MvpBindingLazyFragment<LessonEvaluatePresenter, F
         mAdapter?.register(ScoreEvaIdea::class.java, ScoreDetailApprBinder())
         // The Integer type is the footer row; initCourseEvaInfo adds -1 as the last item to draw
         // it.
-        mAdapter?.register(java.lang.Integer::class.java, ScoreEvaFooterBinder())
+        mAdapter?.register(Int::class.javaObjectType, ScoreEvaFooterBinder())
         mBinding.rvCslScore.adapter = this.mAdapter
 
         //评分
@@ -112,7 +112,7 @@ class LessonEvaluateFragment : MvpBindingLazyFragment<LessonEvaluatePresenter, F
 
     override fun initCourseEvaInfo(data: ScoreCourseEvaInfo?) {
         mBinding.plCslScore.showContent()
-        data?.let {
+        data?.also {
             if (it.scoreCount > 0) {
                 mBinding.tvLessonCommentCount.text = "${NumberUtil.formatNumber(it.scoreCount)}人评分 >"
 

@@ -29,7 +29,7 @@ interface LessonLearnContract {
          */
         fun initShareCount(shareCount:Int,isPush:String?)
 
-        fun initLearnShareData(data: List<Dynamic>)
+        fun initLearnShareData(data: List<Dynamic>?)
 
     }
 }

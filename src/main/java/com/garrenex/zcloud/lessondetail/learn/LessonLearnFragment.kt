@@ -111,7 +111,7 @@ class LessonLearnFragment : MvpBindingLazyFragment<LessonLearnPresenter, Fragmen
         presenter?.getDynamicList(mCourseId, user?.userId)
     }
 
-    override fun initLearnShareData(data: List<Dynamic>) {
+    override fun initLearnShareData(data: List<Dynamic>?) {
         mAdapter?.refreshData(data)
     }
 

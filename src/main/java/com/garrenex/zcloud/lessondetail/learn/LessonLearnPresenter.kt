@@ -20,7 +20,7 @@ class LessonLearnPresenter : BasePresenter<LessonLearnContract.View>(), LessonLe
     private val mCircleModle = CircleModle()
 
     override fun getDynamicList(courseId: String?, userId: String?) {
-        // The fixed arguments ("1", page 0, pageType "6", viewType 3) pick the course's share
+        // The fixed arguments ("1", page 0, publishType "6") pick the course's share
         // feed; failures are ignored and the view is left unchanged.
         addSubscriber(mCircleModle.getDynamicList("1", userId, 0, object : SubscribeCallback<ListResponse<Dynamic>>() {
             override fun onSuccess(response: BaseResponse<ListResponse<Dynamic>>, data: ListResponse<Dynamic>?) {
@@ -30,7 +30,7 @@ class LessonLearnPresenter : BasePresenter<LessonLearnContract.View>(), LessonLe
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
 
             }
-        }, pageType = "6", viewType = 3, courseId = courseId))
+        }, publishType = "6", courseId = courseId))
     }
 
     override fun deleteDynamic(dynamic: Dynamic) {

@@ -194,7 +194,7 @@ class LessonShowPhotosActivity : MvpActvity<ShowPhotosPresenter>(), ShowPhotosCo
         enterPageTime = System.currentTimeMillis()
     }
 
-    private fun addNote(content: String) {
+    internal fun addNote(content: String) {
         // With no lesson id, the note is dropped without any message.
         mLessonId?.let {
             presenter?.addNote(

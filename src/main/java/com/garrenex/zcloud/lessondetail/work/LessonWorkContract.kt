@@ -11,9 +11,9 @@ interface LessonWorkContract {
         /**
          * startNum is the paging offset; the View later receives the total count for more loading.
          */
-        fun getAnswerListData(id: String?, mark: String?, startNum: Int)
+        fun getAnswerListData(id: String?, mark: String, startNum: Int)
 
-        fun testGoodUp(item: LessonWork?)
+        fun testGoodUp(item: LessonWork)
 
         fun deleteUserText(testId: String?)
 

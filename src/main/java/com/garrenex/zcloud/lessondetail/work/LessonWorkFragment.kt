@@ -137,7 +137,7 @@ class LessonWorkFragment :
                         mCurrentAnswer?.isLecturer = t.isLecturer
                         mCurrentAnswer?.isSubmit = t.isSubmit
                         mCurrentAnswer?.userId = t.userId
-                        headerView?.setAnswerInfo(mCurrentAnswer)
+                        headerView?.setAnswerInfo(mCurrentAnswer!!)
                         headerView?.resetProgress()
                         LiveEventBus.get().with("lesson_work_choose")
                             .post(mCurrentAnswer)

@@ -60,7 +60,7 @@ class AddressListActivity : MvpActvity<AddressListPresenter>(), AddressListContr
         // loading.
         mAdapter?.addFooterView(meFooterView)
         // The style is handed to the adapter so list items match the button color.
-        mAdapter?.setStyleType(styleType)
+        mAdapter?.styleType = styleType
         rv_address_list.adapter = mAdapter
         presenter?.getUserAddr()
         // Reloads the list whenever the add/edit screen reports a saved address; observing with
@@ -74,7 +74,7 @@ class AddressListActivity : MvpActvity<AddressListPresenter>(), AddressListContr
     /**
      * 获取收货地址信息
      */
-    override fun initAddressInfo(data: MutableList<UserAddrInfo>?) {
+    override fun initAddressInfo(data: List<UserAddrInfo>?) {
         pl_address_list.showContent()
         // The server call returns the whole list, and mIsRefresh is only ever set to true, so data
         // always replaces the current list.

@@ -31,9 +31,9 @@ class AddressListPresenter: BasePresenter<AddressListContract.View>(), AddressLi
         // All three fields must be non-null, otherwise no request is sent and the user is asked to
         // choose an address.
         if (addr != null && addrName != null && addrMobile != null){
-            addSubscriber(mDrawModel.saveDrawAddr(billId,addr,addrName,addrMobile,object : SubscribeCallback<Any?>(){
+            addSubscriber(mDrawModel.saveDrawAddr(billId,addr,addrName,addrMobile,object : SubscribeCallback<Any>(){
 
-                override fun onSuccess(response: BaseResponse<Any?>, data: Any?) {
+                override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                     view?.initSaveSuccess()
                     // Posts to "sch_draw_record_refresh" so subscribers reload the draw records
                     // after the address is saved.

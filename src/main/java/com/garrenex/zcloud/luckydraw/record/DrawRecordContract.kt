@@ -9,7 +9,7 @@ interface DrawRecordContract {
         /**
          * The list may be null when the response carries none; implementers must handle that.
          */
-        fun initDrawBillInfo(data: MutableList<out DrawBillInfo>?)
+        fun initDrawBillInfo(data: List<DrawBillInfo>?)
     }
     interface Presenter : IPresenter {
         /**

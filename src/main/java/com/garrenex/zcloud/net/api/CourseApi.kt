@@ -49,7 +49,7 @@ interface CourseApi {
      * 获取各Type具体数据
      */
     @POST
-    fun getCourseByUrl(@Url url: String, @Body params: MutableMap<String?, String?>): Flowable<BaseResponse<ListResponse<Course>>>
+    fun getCourseByUrl(@Url url: String, @Body params: Map<String, String?>): Flowable<BaseResponse<ListResponse<Course>>>
 
     /**
      * 获取课程类型

@@ -48,14 +48,14 @@ interface LearnBarApi {
      * 学习吧课程库
      */
     @POST("studybar/getZoneList")
-    fun getLearnBarZones(): Flowable<BaseResponse<MutableList<LBZones>>>
+    fun getLearnBarZones(): Flowable<BaseResponse<List<LBZones>>>
 
     /**
      * Takes no body and returns a plain List, so the whole province set comes back at once with no
      * paging.
      */
     @POST("studybar/getProvinces")
-    fun getProvinceData(): Flowable<BaseResponse<MutableList<LBProvince>>>
+    fun getProvinceData(): Flowable<BaseResponse<List<LBProvince>>>
 
     /**
      * This shares the getLearnType path with getTypeInfo below. Here the body is decoded as a
@@ -70,7 +70,7 @@ interface LearnBarApi {
      * the params that make the server reply with an array.
      */
     @POST("studybar/getLearnType")
-    fun getTypeInfo(@Body params: Map<String, String>): Flowable<BaseResponse<MutableList<LBTypeInfo>>>
+    fun getTypeInfo(@Body params: Map<String, String>): Flowable<BaseResponse<List<LBTypeInfo>>>
 
     /**
      * 课程详情续集,学习吧课程库进入
@@ -88,7 +88,7 @@ interface LearnBarApi {
      * 获取每个省份下的研习社
      */
     @POST("studybar/getSQlist")
-    fun getStudyCenterByProvince(@Body params: Map<String, String>): Flowable<BaseResponse<MutableList<LBCenterData>>>
+    fun getStudyCenterByProvince(@Body params: Map<String, String>): Flowable<BaseResponse<List<LBCenterData>>>
 
     /**
      * 签到与取消
@@ -174,6 +174,6 @@ interface LearnBarApi {
 
     /** 获取区域*/
     @POST("dept/getDeptByRegion")
-    fun getDeptByRegion(@Body params: Map<String, String>): Flowable<BaseResponse<MutableList<LBRegion>>>
+    fun getDeptByRegion(@Body params: Map<String, String>): Flowable<BaseResponse<List<LBRegion>>>
 
 }

@@ -25,7 +25,7 @@ interface SuggestApi {
 
     //提交新的反馈
     @POST("feedback/addHeartStation")
-    fun addNewSuggest(@Body params: Map<String, String>): Flowable<BaseResponse<MutableMap<String, String>>>
+    fun addNewSuggest(@Body params: Map<String, String>): Flowable<BaseResponse<MutableMap<String, String?>>>
 
     //取消/修改反馈
     @POST("feedback/updateHeartStation")

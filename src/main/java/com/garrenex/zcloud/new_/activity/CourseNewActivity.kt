@@ -210,7 +210,7 @@ class CourseNewActivity :
         mViewModel.specialityBean
                 .observe(
                         this,
-                        onSuccess = {
+                        success = {
                             loadDataType = 2
                             if (it != null && it.list != null && it.list.size != 0){
                                 mErrorLayer1.hide()
@@ -218,14 +218,14 @@ class CourseNewActivity :
                                 // The first category is selected by default and its content is
                                 // requested at once, so the right list is never left blank after
                                 // the left list loads.
-                                courseLeftAdapter.setSelectPosition(0)
+                                courseLeftAdapter.selectPosition = 0
                                 courseLeftAdapter.notifyDataSetChanged()
                                 requestCategoryContent(isShowError = true)
                             } else {
                                 mErrorLayer1.icon(R.mipmap.icon_empty_bee).content("暂无课程").button(null).show()
                             }
                         },
-                        onError = {
+                        fail = {
                             loadDataType = 2
                             mErrorLayer1.icon(R.mipmap.common_bad_net).content("加载失败").button("点击重试")
                                 .onClick(CourseNewActivityLifecycleObserverClosure2x1(this)).show()
@@ -233,7 +233,7 @@ class CourseNewActivity :
                 )
         //专业课程列表
         mViewModel.courseTypeList.observe(this,
-            onSuccess = {
+            success = {
                 // 刷新和结束刷新
                 mViewBinding.refreshLayout.finishRefresh()
                 mViewBinding.refreshLayout.finishLoadMore()
@@ -258,7 +258,7 @@ class CourseNewActivity :
                     },300)
                 }
             },
-            onError = {
+            fail = {
                 mViewBinding.refreshLayout.finishRefresh()
                 mViewBinding.refreshLayout.finishLoadMore()
             }

@@ -131,7 +131,7 @@ class OTPublishActivity : MvpActvity<OTPublishPresenter>(), OTPublishContract.Vi
                 //必须得先判断再赋值
                 if (TextUtils.equals(item.typeGroup, typeGroup).not()) {
                     typeGroup = item.typeGroup
-                    item.firstTypeGroup = true
+                    item.isFirstTypeGroup = true
                 }
             }
         } else {
@@ -147,7 +147,7 @@ class OTPublishActivity : MvpActvity<OTPublishPresenter>(), OTPublishContract.Vi
                 for (item in info) {
                     if (TextUtils.equals(item.typeGroup, typeGroup).not()) {
                         typeGroup = item.typeGroup
-                        item.firstTypeGroup = true
+                        item.isFirstTypeGroup = true
                     }
                     temps.forEach {
                         if (TextUtils.equals(item.evaluateId, it.evaluateId)) {
@@ -160,7 +160,7 @@ class OTPublishActivity : MvpActvity<OTPublishPresenter>(), OTPublishContract.Vi
                 for (item in info) {
                     if (TextUtils.equals(item.typeGroup, typeGroup).not()) {
                         typeGroup = item.typeGroup
-                        item.firstTypeGroup = true
+                        item.isFirstTypeGroup = true
                     }
                 }
             }

@@ -11,7 +11,7 @@ interface OTPublishContract {
          * The list may be null when the response carries no list.
          */
         fun initEvaInfo(info : List<OTScoreInfo>?)
-        fun setMonthsData(days : List<LSMonths>)
+        fun setMonthsData(days: MutableList<out LSMonths>?)
         fun publishSuccess()
         fun showErrorPage(errorMsg : String?)
         fun showLoadingPage()

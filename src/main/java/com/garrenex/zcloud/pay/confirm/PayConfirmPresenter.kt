@@ -26,8 +26,8 @@ class PayConfirmPresenter : BasePresenter<PayConfirmContract.View>(),PayConfirmC
         // indicator or error.
         if(null == courseId)  return
         getView()?.showLoading()
-        addSubscriber(mPayModle.queryPayOrder(courseId, object: SubscribeCallback<PayConfirm?>() {
-            override fun onSuccess(response: BaseResponse<PayConfirm?>, data: PayConfirm?) {
+        addSubscriber(mPayModle.queryPayOrder(courseId, object: SubscribeCallback<PayConfirm>() {
+            override fun onSuccess(response: BaseResponse<PayConfirm>, data: PayConfirm?) {
                 getView()?.hideLoading()
                 getView()?.initOrderInfo(data)
             }
@@ -49,8 +49,8 @@ class PayConfirmPresenter : BasePresenter<PayConfirmContract.View>(),PayConfirmC
         // Unlike the package variant, there is no null check here because the parameters are
         // non-null types.
         getView()?.showLoading()
-        addSubscriber(mPayModle.createPayOrder(courseId,payAmt,transType,object : SubscribeCallback<PayOrder?>() {
-            override fun onSuccess(response: BaseResponse<PayOrder?>, data: PayOrder?) {
+        addSubscriber(mPayModle.createPayOrder(courseId,payAmt,transType,object : SubscribeCallback<PayOrder>() {
+            override fun onSuccess(response: BaseResponse<PayOrder>, data: PayOrder?) {
                 getView()?.hideLoading()
                 var orderNo = data?.billNo
                 // A response without a bill number counts as a failed creation even though the
@@ -78,8 +78,8 @@ class PayConfirmPresenter : BasePresenter<PayConfirmContract.View>(),PayConfirmC
     override fun querySpCourseOrderInfo(packageId: String?) {
         if(null == packageId)  return
         getView()?.showLoading()
-        addSubscriber(mPayModle.querySpCourseOrder(packageId, object: SubscribeCallback<SpCoursePayConfirm?>() {
-            override fun onSuccess(response: BaseResponse<SpCoursePayConfirm?>, data: SpCoursePayConfirm?) {
+        addSubscriber(mPayModle.querySpCourseOrder(packageId, object: SubscribeCallback<SpCoursePayConfirm>() {
+            override fun onSuccess(response: BaseResponse<SpCoursePayConfirm>, data: SpCoursePayConfirm?) {
                 getView()?.hideLoading()
                 getView()?.initSpCourseOderInfo(data)
             }
@@ -99,8 +99,8 @@ class PayConfirmPresenter : BasePresenter<PayConfirmContract.View>(),PayConfirmC
         // A null amount skips the request entirely, with no loading state and no message.
         if(packageId == null || payAmt == null)  return
         getView()?.showLoading()
-        addSubscriber(mPayModle.createSpCoursePayOrder(packageId,payAmt,object : SubscribeCallback<PayOrder?>() {
-            override fun onSuccess(response: BaseResponse<PayOrder?>, data: PayOrder?) {
+        addSubscriber(mPayModle.createSpCoursePayOrder(packageId,payAmt,object : SubscribeCallback<PayOrder>() {
+            override fun onSuccess(response: BaseResponse<PayOrder>, data: PayOrder?) {
                 getView()?.hideLoading()
                 var orderNo = data?.billNo
                 if(TextUtils.isEmpty(orderNo)) {

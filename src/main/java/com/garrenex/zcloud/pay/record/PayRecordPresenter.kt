@@ -36,8 +36,8 @@ class PayRecordPresenter : BasePresenter<PayRecordContract.View>(), PayRecordCon
         // The loading state covers the whole cancel request and is hidden on both success and
         // failure.
         view?.showLoading()
-        addSubscriber(mPayModle.cancelOrder(billNo, object : SubscribeCallback<Any?>() {
-            override fun onSuccess(response: BaseResponse<Any?>, data: Any?) {
+        addSubscriber(mPayModle.cancelOrder(billNo, object : SubscribeCallback<Any>() {
+            override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 view?.hideLoading()
                 ToastUtil.showCustomToast("取消成功!")
                 // Told after the toast, so the view reloads the list only once cancellation

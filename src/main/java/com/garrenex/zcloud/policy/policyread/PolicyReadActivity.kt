@@ -153,7 +153,7 @@ class PolicyReadActivity : MvpActvity<PolicyReadPresenter>() , PolicyReadDialog.
         webSettings.javaScriptCanOpenWindowsAutomatically = true//支持通过JS打开新窗口
     }
 
-    override fun inputPass(readPass: String?) {
+    override fun inputPass(readPass: String) {
         if(TextUtils.isEmpty(readPass)){
             ToastUtil.showToast("请输入阅读码")
             return
@@ -212,7 +212,7 @@ class PolicyReadActivity : MvpActvity<PolicyReadPresenter>() , PolicyReadDialog.
         }
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
-            rgv_progress?.setProgress(newProgress,100)
+            rgv_progress?.setProgress(newProgress.toLong(),100L)
         }
     }
 }

@@ -17,8 +17,8 @@ class PolicyReadPresenter : BasePresenter<PolicyReadContract.View>(), PolicyRead
         // no callback.
         id?.let { policyId ->
             view?.showLoading()
-            addSubscriber(mPolicyModle.getPolicyDetail(policyId, readCode, object : SubscribeCallback<PolicyList?>() {
-                override fun onSuccess(response: BaseResponse<PolicyList?>, data: PolicyList?) {
+            addSubscriber(mPolicyModle.getPolicyDetail(policyId, readCode, object : SubscribeCallback<PolicyList>() {
+                override fun onSuccess(response: BaseResponse<PolicyList>, data: PolicyList?) {
                     // Every path, success or failure, hides the loading indicator before anything
                     // else so it never stays on screen.
                     view?.hideLoading()
@@ -35,8 +35,8 @@ class PolicyReadPresenter : BasePresenter<PolicyReadContract.View>(), PolicyRead
 
     override fun shareToWeixin(infoId: String) {
         view?.showLoading()
-        addSubscriber(mPolicyModle.sharePolicy(infoId, object : SubscribeCallback<String?>() {
-            override fun onSuccess(response: BaseResponse<String?>, data: String?) {
+        addSubscriber(mPolicyModle.sharePolicy(infoId, object : SubscribeCallback<String>() {
+            override fun onSuccess(response: BaseResponse<String>, data: String?) {
                 view?.hideLoading()
                 // An empty or null share payload counts as failure even on a successful response,
                 // so initShareData only ever receives a non-empty string.

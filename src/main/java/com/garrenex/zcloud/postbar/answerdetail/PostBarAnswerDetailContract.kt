@@ -14,13 +14,13 @@ interface PostBarAnswerDetailContract {
 
     interface View : IBaseView {
         fun notifyAdapter(answerInfo: PostBarAnswerInfo)
-        fun initAnserInfo(answerInfo: PostBar)
+        fun initAnserInfo(answerInfo: PostBar?)
         fun initAnswerList(data: List<PostBarAnswerInfo>?)
         fun deleteAnswerSuccess(answerId: String?)
         /**
          * Receives the newly posted answer, so the list can be updated without reloading it.
          */
-        fun answerSuccess(answerInfo: PostBarAnswerInfo)
+        fun answerSuccess(answerInfo: PostBarAnswerInfo?)
     }
 
     interface Presenter : IPresenter {
@@ -28,13 +28,13 @@ interface PostBarAnswerDetailContract {
          * startNum is the offset for paging; orderType may be null.
          */
         fun getAnswerList(askId: String?, orderType: Int?, startNum: Int)
-        fun opponent(askId: String?, answerInfo: PostBarAnswerInfo?)
-        fun invateToAnswer(askId: String?, users: List<AbilityUsers>)
+        fun opponent(askId: String?, answerInfo: PostBarAnswerInfo)
+        fun invateToAnswer(askId: String?, users: List<AbilityUsers>?)
         fun getAnswerInfo(askId: String?)
         /**
          * isAnonymous is sent as a string flag, and the adapter treats "1" as anonymous.
          */
-        fun answerProblem(askId: String?, answer: String, isAnonymous: String)
+        fun answerProblem(askId: String?, answer: String?, isAnonymous: String?)
         fun deleteAnswer(answerId: String?)
         fun operaAnswer(askId: String?, answerInfo: PostBarAnswerInfo)
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Parcelable
+import com.garrenex.zcloud.bean.ability.AbilityUsers
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -160,7 +160,7 @@ class PostBarAnswerListActivity : MvpActvity<PostBarAnswerListPresenter>(), Post
         mHeaderView?.initHeaderInfo(answerInfo, mPage)
     }
 
-    override fun initAnswerList(data: MutableList<out PostBarAnswerInfo>?) {
+    override fun initAnswerList(data: MutableList<PostBarAnswerInfo>?) {
         // The refresh manager's mode decides whether the page replaces the list or is appended, so
         // every request for offset 0 sets refresh() first and every load-more sets loadMore()
         // first.
@@ -214,7 +214,7 @@ class PostBarAnswerListActivity : MvpActvity<PostBarAnswerListPresenter>(), Post
             1002 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val list =
-                        data?.getParcelableArrayListExtra<Parcelable>("data")
+                        data?.getParcelableArrayListExtra<AbilityUsers>("data")
                     presenter?.invateToAnswer(mAskId,list)
                 }
             }
@@ -237,7 +237,7 @@ class PostBarAnswerListActivity : MvpActvity<PostBarAnswerListPresenter>(), Post
         // submit time, not when the dialog was opened.
         mCommentDialog?.setInputListener(object : CommentDialog.InputListener {
             override fun over(text: String) {
-                presenter?.answerProblem(mAskId, text, mCommentDialog?.anonymous)
+                presenter?.answerProblem(mAskId, text, mCommentDialog?.getAnonymous())
             }
 
         })

@@ -19,7 +19,7 @@ interface PostBarAnswerListContract {
 
         fun initAnserInfo(answerInfo : PostBar?)
 
-        fun initAnswerList(data : List<PostBarAnswerInfo>?)
+        fun initAnswerList(data: MutableList<PostBarAnswerInfo>?)
 
         fun refreshComplete()
 

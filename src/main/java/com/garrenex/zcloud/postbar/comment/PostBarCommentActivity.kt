@@ -128,7 +128,7 @@ class PostBarCommentActivity : MvpActvity<PostBarCommentPresenter>(), PostBarCom
         // answer ids and the dialog's current anonymous flag.
         mCommentDialog?.setInputListener(object : CommentDialog.InputListener {
             override fun over(text: String) {
-                presenter?.publishComment(mAskId,mAnswerId,text,mCommentDialog?.anonymous)
+                presenter?.publishComment(mAskId,mAnswerId,text,mCommentDialog?.getAnonymous())
             }
 
         })

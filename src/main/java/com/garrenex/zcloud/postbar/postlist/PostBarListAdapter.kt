@@ -95,9 +95,8 @@ class PostBarListAdapter(val context: Context) :
 
     fun hasHeaderView() = mHeaderView != null
 
-    fun getData(): List<PostBar> {
-        return mData
-    }
+    val data: MutableList<PostBar>
+        get() = mData
 
     override fun getItemCount(): Int {
         return if (mHeaderView != null) {

@@ -3,7 +3,7 @@ package com.garrenex.zcloud.postbar.postlist
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
+import com.garrenex.zcloud.bean.ability.AbilityUsers
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Observer
@@ -235,7 +235,7 @@ class PostBarListFragment : MvpFragment<PostBarListPresenter>(), PostBarListCont
         // Cancelled picks are ignored. A null result or a missing "data" extra passes null users
         // to the presenter.
         if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
-            val userArray = data?.getParcelableArrayListExtra<Parcelable>("data")
+            val userArray = data?.getParcelableArrayListExtra<AbilityUsers>("data")
             getPresenter()?.invateToAnswer(mAskId, userArray)
         }
     }
@@ -248,7 +248,7 @@ class PostBarListFragment : MvpFragment<PostBarListPresenter>(), PostBarListCont
         // the item tapped this time.
         mCommentDialog?.setInputListener(object : CommentDialog.InputListener {
             override fun over(text: String) {
-                getPresenter()?.answerProblem(item, text, mCommentDialog?.anonymous)
+                getPresenter()?.answerProblem(item, text, mCommentDialog?.getAnonymous())
             }
         })
         // A second tap while the dialog is open does nothing. The text is reset only when it

@@ -47,7 +47,7 @@ class PostBarListPresenter : BasePresenter<PostBarListContract.View>(), PostBarL
         addSubscriber(mPostBarModle.getPostBarList(groupId, orderType, startNum, studyCode, object : SubscribeCallback<List<PostBar>>() {
             override fun onSuccess(response: BaseResponse<List<PostBar>>, data: List<PostBar>?) {
                 view?.refreshComplete()
-                view?.initPostBar(data)
+                view?.initPostBar(data?.toMutableList())
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
@@ -104,7 +104,7 @@ class PostBarListPresenter : BasePresenter<PostBarListContract.View>(), PostBarL
         // the page keeps working without circle data.
         addSubscriber(mCircleModle.getCircleList("2", object : SubscribeCallback<List<Circle>>() {
             override fun onSuccess(response: BaseResponse<List<Circle>>, data: List<Circle>?) {
-                view?.initCircleData(data)
+                view?.initCircleData(data?.toMutableList())
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
@@ -119,7 +119,7 @@ class PostBarListPresenter : BasePresenter<PostBarListContract.View>(), PostBarL
     override fun getCircleList() {
         addSubscriber(mCircleModle.getCircleList("2", object : SubscribeCallback<List<Circle>>() {
             override fun onSuccess(response: BaseResponse<List<Circle>>, data: List<Circle>?) {
-                view?.initCircleList(data)
+                view?.initCircleList(data?.toMutableList())
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {

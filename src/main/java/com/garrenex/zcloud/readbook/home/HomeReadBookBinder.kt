@@ -21,8 +21,8 @@ import me.drakeet.multitype.ItemViewBinder
  */
 class HomeReadBookBinder(
     val context: Context,
-    private val onClickTab: (firstId: String, secondId: String, pageNum: Int?) -> Unit,
-    private val onClickMore: (title: String, secondId: String, firstId: String?) -> Unit
+    private val onClickTab: (firstId: String?, secondId: String?, pageNum: Int?) -> Unit,
+    private val onClickMore: (title: String?, secondId: String?, firstId: String?) -> Unit
 ) :
     ItemViewBinder<ReadGoodBookBean, HomeReadBookBinder.ViewHolder>() {
     //选择的标签

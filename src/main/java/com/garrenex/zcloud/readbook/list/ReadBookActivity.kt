@@ -54,7 +54,7 @@ class ReadBookActivity : MvpBindingActivity<ReadBookPresenter, ActivityReadBookB
         }
     }
 
-    override fun initTitleData(data: MutableList<CourseType>?) {
+    override fun initTitleData(data: List<CourseType>?) {
         mBinding.progressLayout.showContent()
         // The first tab is always "全部" with no second-level id, followed by one tab per returned
         // type; a null list leaves only "全部".

@@ -18,7 +18,7 @@ interface ReadBookContract {
         /**
          * A null list still yields the "全部" tab.
          */
-        fun initTitleData(data: MutableList<CourseType>?)
+        fun initTitleData(data: List<CourseType>?)
         fun showLoadingPage()
         fun showErrorPage(errorMsg: String?)
     }

@@ -10,7 +10,7 @@ interface ReadBookListContract {
         /**
          * startNum is the paging offset; isFirstIn tells the first load apart from later pages.
          */
-        fun getCourseList(oneTypeId: String?, twoTypeId: String?, type: String?, startNum: Int, isFirstIn: Boolean)
+        fun getCourseList(oneTypeId: String?, twoTypeId: String?, type: String, startNum: Int, isFirstIn: Boolean)
     }
 
     interface View : IBaseView {

@@ -75,6 +75,6 @@ class TaskFunPop(contxt: Context): PopupWindow(contxt),View.OnClickListener{
     }
 
     interface MasterFunCallback{
-        fun selectType(type:String)
+        fun selectType(type: String?)
     }
 }

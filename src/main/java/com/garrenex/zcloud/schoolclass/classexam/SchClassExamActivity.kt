@@ -283,7 +283,7 @@ class SchClassExamActivity : BaseMvpActivity(), View.OnClickListener {
                 } else {
                     ToastUtil.showToast("请在手机设置中打开相机权限!")
                 }
-            }, *PERMISSONS)
+            }, PERMISSONS)
         }
     }
 

@@ -151,7 +151,7 @@ class SchExamResultActivity: MvpActvity<SchExamResultPresenter>(), SchExamResult
     override fun chooseThisType(position: Int) {
         mOrderType = position
         mIsRefresh = true
-        mAdapter?.setMOrderType(position)
+        mAdapter?.mOrderType = position
         mAdapter?.notifyDataSetChanged()
         presenter?.getClassExamResult(mTaskId, mClassId, mPaperId!!, mOrderType, 0)
     }
@@ -345,7 +345,7 @@ class SchExamResultActivity: MvpActvity<SchExamResultPresenter>(), SchExamResult
                 } else {
                     ToastUtil.showCustomToast("请在手机设置中打开相机权限!")
                 }
-            }, *PERMISSONS)
+            }, PERMISSONS)
         }
     }
 

@@ -12,15 +12,15 @@ interface SchExamResultContract {
 
     interface View : IListBaseView {
 
-        abstract fun initDesc(data: Assessment)
+        abstract fun initDesc(data: Assessment?)
 
-        abstract fun initExamTitle(examTitle: String, publishTime: String)
+        abstract fun initExamTitle(examTitle: String?, publishTime: String?)
 
         /**
          * Delivers one page of class results together with the sort order and total count it was
          * fetched for.
          */
-        abstract fun initClassRank(data: ClassExamResultRes, orderType: Int, totalCount: Int)
+        abstract fun initClassRank(data: ClassExamResultRes?, orderType: Int, totalCount: Int)
 
 
     }
@@ -31,26 +31,26 @@ interface SchExamResultContract {
          * 获取任务信息
          * @param taskId 任务id
          */
-        abstract fun queryTaskInfo(taskId: String)
+        abstract fun queryTaskInfo(taskId: String?)
 
 
         /**
          * 获取章节卷信息-分组形式
          * @param paperId 试卷id
          */
-        abstract fun getPaperInfo(paperId: String)
+        abstract fun getPaperInfo(paperId: String?)
 
         /**
          * 班级考试结果查询
          * @param taskId 任务id
          */
-        abstract fun getClassExamResult(taskId: String, classId: String, paperId: String, orderType: Int, startNum: Int)
+        abstract fun getClassExamResult(taskId: String?, classId: String?, paperId: String, orderType: Int, startNum: Int)
 
 
         /**
          * 获取班级考试排名
          */
-        abstract fun getClassExamRank(taskId: String, orderType: Int, startNum: Int)
+        abstract fun getClassExamRank(taskId: String?, orderType: Int, startNum: Int)
 
     }
 }

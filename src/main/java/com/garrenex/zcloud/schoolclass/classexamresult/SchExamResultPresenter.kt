@@ -33,9 +33,9 @@ class SchExamResultPresenter : BasePresenter<SchExamResultContract.View>(),
         getView()?.showLoadingPage()
         addSubscriber(
             mClassModle.queryTaskInfo(taskId, "3",
-                object : SubscribeCallback<WorkPublishBean?>() {
+                object : SubscribeCallback<WorkPublishBean>() {
                     override fun onSuccess(
-                        response: BaseResponse<WorkPublishBean?>,
+                        response: BaseResponse<WorkPublishBean>,
                         data: WorkPublishBean?,
                     ) {
                         getView()?.initExamTitle(data?.taskTitle, data?.endTime)
@@ -60,9 +60,9 @@ class SchExamResultPresenter : BasePresenter<SchExamResultContract.View>(),
         }
         addSubscriber(
             mClassModle.getClassExamRank(taskId, orderType, startNum,
-                object : SubscribeCallback<ListResponse<ClassExamRank>?>() {
+                object : SubscribeCallback<ListResponse<ClassExamRank>>() {
                     override fun onSuccess(
-                        response: BaseResponse<ListResponse<ClassExamRank>?>,
+                        response: BaseResponse<ListResponse<ClassExamRank>>,
                         data: ListResponse<ClassExamRank>?,
                     ) {
                         getView()?.refreshComplete()
@@ -98,9 +98,9 @@ class SchExamResultPresenter : BasePresenter<SchExamResultContract.View>(),
 
         addSubscriber(
             mClassModle.getClassExamResult(taskId, classId, paperId, orderType, startNum,
-                object : SubscribeCallback<ClassExamResultRes?>() {
+                object : SubscribeCallback<ClassExamResultRes>() {
                     override fun onSuccess(
-                        response: BaseResponse<ClassExamResultRes?>,
+                        response: BaseResponse<ClassExamResultRes>,
                         data: ClassExamResultRes?,
                     ) {
                         // Finish the pull-to-refresh before handing data over, so the indicator
@@ -133,9 +133,9 @@ class SchExamResultPresenter : BasePresenter<SchExamResultContract.View>(),
         }
         addSubscriber(
             mExamMode.getExamPaperInfo(null, paperId,
-                object : SubscribeCallback<Assessment?>() {
+                object : SubscribeCallback<Assessment>() {
                     override fun onSuccess(
-                        response: BaseResponse<Assessment?>,
+                        response: BaseResponse<Assessment>,
                         data: Assessment?,
                     ) {
                         getView()?.initDesc(data)

@@ -81,7 +81,7 @@ class SchClassInfoHeaderView @JvmOverloads constructor(context: Context,
                         mGroupInfo = p0[0].groupInfo
                         mIsShutUp = p0[0].groupInfo.isAllMuted
                     }
-                    sv_chat_forbiden.opened = mIsShutUp
+                    sv_chat_forbiden.isOpened = mIsShutUp
                 }
                 override fun onError(p0: Int, p1: String?) {
                     ToastUtil.showCustomToast(p1)

@@ -26,7 +26,7 @@ class SchClassListActivity : MvpActvity<SchClassListPresenter>(), SchClassListCo
 
     override fun showLoadingPage() { }
 
-    override fun initClassList(data: MutableList<ClassConversation>?) { }
+    override fun initClassList(data: List<ClassConversation>?) { }
 
     override fun showErrorPage(errorMsg: String?) { }
 

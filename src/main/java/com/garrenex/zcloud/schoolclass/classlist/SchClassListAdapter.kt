@@ -129,8 +129,8 @@ class SchClassListAdapter(private val context: Context) : CommonRvAdapter<ClassC
         // Only ids with class role "3" or "4" are collected; other roles are skipped.
         val userId = AppSetting.getInst().getUserId()
         //角色为3、4的成员列表
-        val assList = mutableListOf<String>()
-        val livList = mutableListOf<String>()
+        val assList = arrayListOf<String>()
+        val livList = arrayListOf<String>()
         for (it in data.queryAssistantList) {
             if (it.classRole == "3") assList.add(it.classUserId)
             else if (it.classRole == "4") livList.add(it.classUserId)

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.schoolclass.ClassConversation
 interface SchClassListContract {
     interface View : IListBaseView {
         /**数据展示*/
-        fun initClassList(data: MutableList<ClassConversation>?)
+        fun initClassList(data: List<ClassConversation>?)
     }
     /**
      * Query types used by the fragments: 1 default, 2 managed, 3 joined.

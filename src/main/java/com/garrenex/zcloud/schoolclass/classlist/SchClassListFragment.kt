@@ -46,7 +46,7 @@ class SchClassListFragment : MvpFragment<SchClassListPresenter>(), SchClassListC
     }
 
 
-    override fun initClassList(data: MutableList<ClassConversation>?) {
+    override fun initClassList(data: List<ClassConversation>?) {
         if (data.isNullOrEmpty()) {
             showEmptyStatus(pl_sch_class, R.mipmap.icon_empty_bee,
                     when(mQueryType) {

@@ -35,7 +35,7 @@ class SchClassListPresenter :
         addSubscriber(mModle.getClassSign(object :SubscribeCallback<ClassUserSign>(){
 
             override fun onSuccess(
-                response: BaseResponse<ClassUserSign?>,
+                response: BaseResponse<ClassUserSign>,
                 data: ClassUserSign?
             ) {
                 // A null body or an empty userSig stops here, so neither AppSetting nor the IM SDK
@@ -107,10 +107,10 @@ class SchClassListPresenter :
 
     override fun getClassList(queryType: Int) {
         view?.showLoadingPage()
-        addSubscriber(mModle.getSchoolClassList(queryType,object :SubscribeCallback<MutableList<ClassConversation>>(){
+        addSubscriber(mModle.getSchoolClassList(queryType,object :SubscribeCallback<List<ClassConversation>>(){
             override fun onSuccess(
-                response: BaseResponse<MutableList<ClassConversation>?>,
-                data: MutableList<ClassConversation>?
+                response: BaseResponse<List<ClassConversation>>,
+                data: List<ClassConversation>?
             ) {
                 // A null list is passed through unchanged.
                 view?.initClassList(data)

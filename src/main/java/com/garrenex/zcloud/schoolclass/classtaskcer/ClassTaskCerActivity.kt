@@ -40,7 +40,7 @@ class ClassTaskCerActivity:MvpActvity<ClassTaskCerPresenter>(), ClassTaskCerCont
     private var mClassId:String?=null
     private var mIsRefresh=true
     override fun onCreate(savedInstanceState: Bundle?) {
-        setStatBarDark(isDark = false)
+        setStatBarDark(false)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_task_cer_list)

@@ -15,9 +15,9 @@ class ClassTaskCerPresenter:BasePresenter<ClassTaskCerContract.View>(),ClassTask
     override fun getClassJYZS(classId: String?, startNum: Int) {
         // With a null classId, run is skipped, so no request is made and no view callback fires.
         addSubscriber(classId?.run {
-            mClassModle.getClassJYZS(this,startNum,object : SubscribeCallback<ListResponse<ClassGetCerInfo>?>(){
+            mClassModle.getClassJYZS(this,startNum,object : SubscribeCallback<ListResponse<ClassGetCerInfo>>(){
                 override fun onSuccess(
-                    response: BaseResponse<ListResponse<ClassGetCerInfo>?>,
+                    response: BaseResponse<ListResponse<ClassGetCerInfo>>,
                     data: ListResponse<ClassGetCerInfo>?
                 ) {
                     // refreshComplete runs on both success and failure, so the pull indicator

@@ -51,7 +51,7 @@ class SchCreateWorkActivity : MvpActvity<SchCreateWorkPresenter>(), SchCreateWor
     private var mChooseUsers : ArrayList<ClassMemberInfo>? = null
     private var mWorkTaskInfo: WorkTaskDetail? = null
     private var mIsChange = false
-    private var mOldData: LeWorkEditBean? = null
+    internal var mOldData: LeWorkEditBean? = null
     private var mDatePicker: TimePickerView? = null
     private var mHintDialog: AsMasterApplyDialog? = null
 

@@ -39,7 +39,7 @@ class SchCreateTalkHeaderView @JvmOverloads constructor(
     /**
      * Returns trimmed text, so whitespace-only input becomes empty and fails the title check.
      */
-    fun getTalkTitle(): String? = findViewById<LearnShareLimitLengthView>(R.id.edt_crate_talk_title)?.text?.toString()?.trim()
+    val talkTitle: String? get() = findViewById<LearnShareLimitLengthView>(R.id.edt_crate_talk_title)?.text?.toString()?.trim()
 
-    fun getTalkDesc(): String? = findViewById<LearnShareLimitLengthView>(R.id.edt_crate_talk_content)?.text?.toString()?.trim()
+    val talkDesc: String? get() = findViewById<LearnShareLimitLengthView>(R.id.edt_crate_talk_content)?.text?.toString()?.trim()
 }

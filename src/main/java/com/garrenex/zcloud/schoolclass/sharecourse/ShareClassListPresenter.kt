@@ -32,7 +32,7 @@ class ShareClassListPresenter : BasePresenter<ShareClassListContract.View>(), Sh
     private fun getUserSign() {
         addSubscriber(mModle.getClassSign(object : SubscribeCallback<ClassUserSign>() {
 
-            override fun onSuccess(response: BaseResponse<ClassUserSign>?, data: ClassUserSign?) {
+            override fun onSuccess(response: BaseResponse<ClassUserSign>, data: ClassUserSign?) {
                 data?.apply {
                     // An empty signature is ignored, so neither the stored signature nor the IM
                     // login changes.
@@ -112,7 +112,7 @@ class ShareClassListPresenter : BasePresenter<ShareClassListContract.View>(), Sh
         addSubscriber(mModle.getSchoolClassList(queryType, object : SubscribeCallback<List<ClassConversation>>() {
 
             override fun onSuccess(
-                response: BaseResponse<List<ClassConversation>>?,
+                response: BaseResponse<List<ClassConversation>>,
                 data: List<ClassConversation>?
             ) {
                 view?.initClassList(data)
@@ -131,7 +131,7 @@ class ShareClassListPresenter : BasePresenter<ShareClassListContract.View>(), Sh
         addSubscriber(mHomeModle.pushCourse(classId,courseIdList, object : SubscribeCallback<Any>() {
 
 
-            override fun onSuccess(response: BaseResponse<Any>?, data: Any?) {
+            override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 view?.pushSuccess()
             }
 

@@ -24,8 +24,8 @@ class TalkAnswerPresenter : BasePresenter<TalkAnswerContract.View>(), TalkAnswer
         // reply.
         getView()?.showLoading()
         addSubscriber(classModle!!.queryTalkDetail(talkId,
-                object : SubscribeCallback<ClassTalkInfo?>() {
-                    override fun onSuccess(response: BaseResponse<ClassTalkInfo?>, data: ClassTalkInfo?) {
+                object : SubscribeCallback<ClassTalkInfo>() {
+                    override fun onSuccess(response: BaseResponse<ClassTalkInfo>, data: ClassTalkInfo?) {
                         getView()?.initAnserInfo(data)
                         getView()?.hideLoading()
                     }
@@ -67,8 +67,8 @@ class TalkAnswerPresenter : BasePresenter<TalkAnswerContract.View>(), TalkAnswer
             classModle?.subTalkAnswer(classId, taskId,
                 talkId,
                 content,
-                object : SubscribeCallback<Any?>() {
-                    override fun onSuccess(response: BaseResponse<Any?>, data: Any?) {
+                object : SubscribeCallback<Any>() {
+                    override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                         getView()?.hideLoading()
                         ToastUtil.showCustomToast("发布成功")
                         // Listeners on "sch_task_refresh" receive the server's response data.

@@ -108,7 +108,7 @@ class SchTalkAnswerAdapter(
 
         holder.commentCountView.setOnClickListener {
             PostBarCommentActivity.startThisActivity(context, askId, data.userTalkId,
-                data.commentCount, needDelete = false, isClassTalk = true)
+                data.commentCount, isFromPush = false, isFromClass = true)
         }
 
         // Button state and listener are both reset on every bind, so a recycled row cannot fire

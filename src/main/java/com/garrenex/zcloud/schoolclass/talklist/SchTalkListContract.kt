@@ -56,12 +56,12 @@ interface SchTalkListContract {
         /**
          * 针对回答的操作
          * */
-        fun operaAnswer(answerInfo: ClassTalkAnswer?)
+        fun operaAnswer(answerInfo: ClassTalkAnswer)
 
         /**
          * 反对
          * */
-        fun opponent(answerInfo: ClassTalkAnswer?)
+        fun opponent(answerInfo: ClassTalkAnswer)
 
         /**
          * 删除话题
@@ -71,7 +71,7 @@ interface SchTalkListContract {
         /**
          * 删除回复
          * */
-        fun deleteAnswer(answers: List<ClassTalkAnswer>?, answerId: String?)
+        fun deleteAnswer(answers: MutableList<ClassTalkAnswer>?, answerId: String?)
 
         /**
          * 获取话题详情

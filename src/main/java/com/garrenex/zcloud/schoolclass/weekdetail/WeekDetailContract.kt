@@ -14,16 +14,16 @@ interface WeekDetailContract {
 
     interface View : IBaseView {
         /** 显示周报数据 */
-        fun initWeekData(data: CommentAndPariseBean)
+        fun initWeekData(data: CommentAndPariseBean?)
 
         /** 准备显示评论 */
         fun showCommentLoading()
 
         /** 显示评论数据 */
-        fun initCommentData(comment: List<LessonComment>)
+        fun initCommentData(comment: List<LessonComment>?)
 
         /** 加载更多评论出错回调 */
-        fun showCommentError(errorMsg: String)
+        fun showCommentError(errorMsg: String?)
 
         /** 刷新评论/点赞 完成 */
         fun refreshComplete()
@@ -55,33 +55,25 @@ interface WeekDetailContract {
 
     interface Presenter : IPresenter {
         /** 获取周报信息 */
-        fun getWeeklyInfo(reportId: String)
+        fun getWeeklyInfo(reportId: String?)
 
         /** 获取该周报的评论列表 */
-        fun getCommentList(id: String, startNum: Int, showLoading: Boolean)
+        fun getCommentList(id: String?, startNum: Int, showLoading: Boolean)
 
         /** 获取更多回复 */
         fun getOtherReply(comment: LessonComment)
 
         /** 留言 */
-        fun leaveMsg(selectionId: String, text: String)
+        fun leaveMsg(selectionId: String?, text: String?)
 
         /** 回复 */
-        fun addReply(
-            selectionId: String,
-            replyText: String,
-            dynamic: LessonComment,
-            reply: CommentReply
-        )
+        fun addReply(selectionId: String?, replyText: String?, dynamic: LessonComment, reply: CommentReply?)
 
         /** 删除周报 */
-        fun deleteWeekReport(
-            reportId: String, classId: String, bzsh: String, xzjh: String, xdth: String,
-            linkAddr: MutableList<String>, status: String, reportUser: String
-        )
+        fun deleteWeekReport(reportId: String?, classId: String?, bzsh: String?, xzjh: String?, xdth: String?, linkAddr: List<String>?, status: String?, reportUser: String?)
 
         /** 删除留言、回复 */
-        fun deleteMsgOrReply(type: String, comment: LessonComment, reply: CommentReply)
+        fun deleteMsgOrReply(type: String, comment: LessonComment, reply: CommentReply?)
 
     }
 }

@@ -305,8 +305,8 @@ class WeekDetailPresenter: BasePresenter<WeekDetailContract.View>(), WeekDetailC
         publish(reportId,classId,bzsh!!,xzjh!!,xdth!!,
             null,status, reportUser)
     }
-    private fun uploadSingleImage(context: Context, id: String?, classId: String?, bzsh: String?,
-                                  xzjh: String?,xdth:String?, imgUri: String, status: String?,
+    private fun uploadSingleImage(context: Context, id: String?, classId: String?, bzsh: String,
+                                  xzjh: String,xdth:String, imgUri: String, status: String?,
                                   reportUser: String?) {
         val options = BitmapFactory.Options()
         getView()?.showLoading()
@@ -327,8 +327,8 @@ class WeekDetailPresenter: BasePresenter<WeekDetailContract.View>(), WeekDetailC
                     getView()?.hideLoading()
                 }))
     }
-    private fun uploadMultiImages(context: Context, id: String?, classId: String?,bzsh: String?,
-                                  xzjh: String?,xdth:String?, photos: List<String>?, status: String?,
+    private fun uploadMultiImages(context: Context, id: String?, classId: String?,bzsh: String,
+                                  xzjh: String,xdth:String, photos: List<String>?, status: String?,
                                   reportUser: String?) {
         getView()?.showLoading()
         // The upload model is created on first use and reused on later calls.
@@ -361,8 +361,8 @@ class WeekDetailPresenter: BasePresenter<WeekDetailContract.View>(), WeekDetailC
      * 单张或多张图片修改发布
      * @param url  修改图片路径
      */
-    fun publish(id: String?, classId: String?, bzsh: String?, xzjh: String?,
-                xdth: String?,url: String?, status: String?, reportUser: String?) {
+    fun publish(id: String?, classId: String?, bzsh: String, xzjh: String,
+                xdth: String,url: String?, status: String?, reportUser: String?) {
         // The report model is created lazily on first publish and kept for later ones.
         if (mModle == null) {
             mModle = WReportModle()

@@ -14,7 +14,7 @@ import io.reactivex.functions.Function
 import java.io.File
 import java.net.URLEncoder
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -22,12 +22,12 @@ import okhttp3.RequestBody
  * Maps each picked image file to a multipart upload call. The shared option is filled with the
  * image bounds as a side effect, for the later consumer to read.
  */
-class WeekDetailPresenterUploadSingleImageClosure2(private val option: BitmapFactory.Options) : Function<File, Flowable<BaseResponse<Map<String, String>?>>> {
+class WeekDetailPresenterUploadSingleImageClosure2(private val option: BitmapFactory.Options) : Function<File, Flowable<BaseResponse<Map<String, String>>>> {
 
-    override fun apply(element: File): Flowable<BaseResponse<Map<String, String>?>> {
+    override fun apply(element: File): Flowable<BaseResponse<Map<String, String>>> {
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
-        val imgBody = RequestBody.create("image/*".toMediaTypeOrNull(), element)
+        val imgBody = RequestBody.create(MediaType.parse("image/*"), element)
         val unitId = AppSetting.getInst().unitId
         // unitId is sent only when non-empty; the file part is added either way.
         if (!TextUtils.isEmpty(unitId)) {

@@ -14,15 +14,15 @@ import io.reactivex.functions.Consumer
  */
 class WeekDetailPresenterUploadSingleImageClosure3(private val option: BitmapFactory.Options,
                                 private val presenter: WeekDetailPresenter,
-                                private val reportId: String,
-                                private val classId: String,
+                                private val reportId: String?,
+                                private val classId: String?,
                                 private val bzsh: String,
                                 private val xzjh: String,
                                 private val xdth: String,
-                                private val status: String,
-                                private val reportUser: String) : Consumer<BaseResponse<Map<String, String>?>> {
+                                private val status: String?,
+                                private val reportUser: String?) : Consumer<BaseResponse<Map<String, String>>> {
 
-    override fun accept(response: BaseResponse<Map<String, String>?>?) {
+    override fun accept(response: BaseResponse<Map<String, String>>?) {
         // ret 0 is success; a null response falls through to the failure toast.
         if (response != null &&
                 response.ret == 0) {

@@ -9,7 +9,7 @@ interface WeekReportListContract {
         /**
          * 请求列表数据成功
          */
-        fun initWeeklyList(data: MutableList<WeekReportInfo>)
+        fun initWeeklyList(data: MutableList<WeekReportInfo>?)
 
     }
 
@@ -19,6 +19,6 @@ interface WeekReportListContract {
          * classId : 班级id
          * queryType : 1:共享 2:我提交的 3:我收到的 4:统计
          */
-        fun getWeeklyList(classId: String?, queryType: Int, queryUserId: String?, startNum: Int, showLoading: Boolean)
+        fun getWeeklyList(classId: String, queryType: Int, queryUserId: String?, startNum: Int, showLoading: Boolean)
     }
 }

@@ -35,11 +35,11 @@ class WeekReportHeaderView @JvmOverloads constructor(
      * These getters return null when the view id is absent from the inflated layout, not an empty
      * string.
      */
-    fun getReportBzsh() = findViewById<EditText>(R.id.edt_report_bzsh)?.text?.toString()
+    val reportBzsh get() = findViewById<EditText>(R.id.edt_report_bzsh)?.text?.toString()
 
-    fun getReportTodo() = findViewById<EditText>(R.id.edt_report_todo)?.text?.toString()
+    val reportTodo get() = findViewById<EditText>(R.id.edt_report_todo)?.text?.toString()
 
-    fun getReportXdth() = findViewById<EditText>(R.id.edt_report_xdth)?.text?.toString()
+    val reportXdth get() = findViewById<EditText>(R.id.edt_report_xdth)?.text?.toString()
 
     /**
      * The xzjh value goes into the field read back by getReportTodo.

@@ -83,7 +83,7 @@ class WeekReportPresenter : BasePresenter<WeekReportContract.View>(), WeekReport
         }
     }
 
-    private fun uploadSingleImage(context: Context, reportId: String?, classId: String?, bzsh: String?, xzjh: String?, xdth: String?, linkAddress: String,
+    private fun uploadSingleImage(context: Context, reportId: String?, classId: String?, bzsh: String, xzjh: String, xdth: String, linkAddress: String,
         pathLink: String, status: String?, reportUser: String?, reportUserName: String?) {
         var mOptions = BitmapFactory.Options()
         view?.showLoading()
@@ -132,13 +132,13 @@ class WeekReportPresenter : BasePresenter<WeekReportContract.View>(), WeekReport
             }))
     }
 
-    private fun uploadMultiImages(context: Context, reportId: String?, classId: String?, bzsh: String?, xzjh: String?, xdth: String?, linkAddresses: List<String>,
+    private fun uploadMultiImages(context: Context, reportId: String?, classId: String?, bzsh: String, xzjh: String, xdth: String, linkAddresses: List<String>,
         pathLink: String, status: String?, reportUser: String?, reportUserName: String?) {
         view?.showLoading()
         if (mFileMode == null)
             mFileMode = UploadFileModle()
         addSubscriber(
-            mFileMode?.uploadFile(linkAddresses, context, object : SubscribeCallback<Map<String, String>> {
+            mFileMode?.uploadFile(linkAddresses, context, object : SubscribeCallback<Map<String, String>>() {
                 override fun onSuccess(response: BaseResponse<Map<String, String>>, data: Map<String, String>?) {
                     val path = data?.get("path")
                     publish(reportId, classId, bzsh, xzjh, xdth, path, pathLink, status, reportUser, reportUserName)
@@ -153,7 +153,7 @@ class WeekReportPresenter : BasePresenter<WeekReportContract.View>(), WeekReport
     }
 
 
-    fun publish(reportId: String?, classId: String?, bzsh: String?, xzjh: String?, xdth: String?, image_url: String?, pathLink: String?, status: String?, reportUser: String?, reportUserName: String?) {
+    fun publish(reportId: String?, classId: String?, bzsh: String, xzjh: String, xdth: String, image_url: String?, pathLink: String?, status: String?, reportUser: String?, reportUserName: String?) {
         if(mModle == null)
             mModle = WReportModle()
 
@@ -168,7 +168,7 @@ class WeekReportPresenter : BasePresenter<WeekReportContract.View>(), WeekReport
             imgUrl = image_url
         }
         addSubscriber(mModle?.publishClassWeekly(reportId, classId, bzsh, xzjh, xdth, imgUrl, status, reportUser,
-            object : SubscribeCallback<Any>{
+            object : SubscribeCallback<Any>(){
                 override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                     view?.hideLoading()
                     // A null reportId means a new report. Otherwise the edited report is rebuilt

@@ -62,7 +62,7 @@ class SchWorkAnswerItemView @JvmOverloads constructor(context: Context, attrs: A
         // Text width is the screen width minus 80dp of side space.
         val maxWidth = DisplayUtil.getDisplayWidth(context) - DisplayUtil.dip2px(context, 80f)
 
-        val user = UserContext.INSTANCE.getUser()
+        val user = UserContext.getUser()
         ImageLoaderUtil.loadLittleAvatar(context, data.headUrl, civ_work_avatar)
         nwfv_work.setNameValue(data.userName)
         // The score is shown in full for role "2" or when the answer belongs to the signed-in
@@ -91,9 +91,9 @@ class SchWorkAnswerItemView @JvmOverloads constructor(context: Context, attrs: A
         //作业图片
         if (data.pushImgs.isNullOrEmpty())
             // Null clears the image grid so a recycled view shows no old images.
-            dil_work.urlList = null
+            dil_work.setUrlList(null)
         else
-            dil_work.urlList = data.pushImgs.split(",")
+            dil_work.setUrlList(data.pushImgs.split(","))
 
         //评论回复
         mReplyAdapter = SchWorkAnswerReplyAdapter(context,data.classUserId)

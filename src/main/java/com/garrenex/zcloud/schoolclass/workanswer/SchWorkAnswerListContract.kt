@@ -12,7 +12,7 @@ import com.garrenex.zcloud.bean.schoolclass.WorkTaskReply
 interface SchWorkAnswerListContract {
 
     interface Presenter : IPresenter {
-        fun getWorkDetail(workId: String, refresh: Boolean)
+        fun getWorkDetail(workId: String?, refresh: Boolean)
 
         /**
          * Overloads let the same operations take either a WorkTaskDetail or a WorkTaskAssign.
@@ -24,9 +24,9 @@ interface SchWorkAnswerListContract {
         /**
          * startNum is the offset for paging the answer list.
          */
-        fun getAnswerList(workId: String, orderType: String, queryType: String, startNum: Int)
+        fun getAnswerList(workId: String?, orderType: String, queryType: String, startNum: Int)
 
-        fun deleteWork(classId: String, taskId: String, workId: String)
+        fun deleteWork(classId: String?, taskId: String?, workId: String?)
 
         fun deleteWorkReply(item: WorkTaskDetail, reply: WorkTaskReply)
 
@@ -34,14 +34,14 @@ interface SchWorkAnswerListContract {
     }
 
     interface View : IListBaseView {
-        fun initAnswerList(data: List<WorkTaskAssign>, totalCount: Int)
+        fun initAnswerList(data: List<WorkTaskAssign>?, totalCount: Int)
 
         /**
          * refresh tells the view whether this detail replaces a reload rather than a first load.
          */
-        fun initWorkData(data: WorkTaskDetail, refresh: Boolean)
+        fun initWorkData(data: WorkTaskDetail?, refresh: Boolean)
 
-        fun notifyHeaderAnswerData(data: WorkTaskDetail)
+        fun notifyHeaderAnswerData(data: WorkTaskDetail?)
 
         fun deleteWorkSuc()
 

@@ -17,15 +17,7 @@ interface SchWorkAnswerDetailContract {
          * for previous, 1 for next, 0 for reload.
          */
         fun getAnswerList(workId: String?, orderType: String, startNum: Int, action: Int)
-        fun workCommentOrReply(
-            workId: String?,
-            taskId: String?,
-            userWorkId: String?,
-            content: String?,
-            isScore: String?,
-            score: String?,
-            classId: String?
-        )
+        fun workCommentOrReply(workId: String?, taskId: String?, userWorkId: String?, content: String?, isScore: String, score: String?, classId: String?)
 
         /**
          * isRefresh true replaces the replies starting at startNum 0. False appends a page whose

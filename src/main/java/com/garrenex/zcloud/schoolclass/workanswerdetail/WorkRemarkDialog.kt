@@ -264,7 +264,7 @@ class WorkRemarkDialog(context: Context, ) : BaseDialog(context, R.style.callPho
 	}
 
 	interface GetScoreCallback {
-		fun getScore(score: String?, comment: String?)
+		fun getScore(score: String, comment: String?)
 	}
 
 }

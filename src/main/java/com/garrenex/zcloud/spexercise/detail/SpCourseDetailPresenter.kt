@@ -155,7 +155,7 @@ class SpCourseDetailPresenter :BasePresenter<SpCourseDetailContract.View>(),SpCo
                             course.courseList = it.value
                             spCourseCount += it.value?.size?:0
                             if (isExpand){
-                                course.expand = true
+                                course.isExpand = true
                                 isExpand = false
                             }
                             course

@@ -127,7 +127,7 @@ class ExerciseSearchActivity : MvpActvity<ExerciseSearchPresenter>(), ExerciseSe
         } else ToastUtil.showCustomToast(errorMsg)
     }
 
-    override fun onExamStatusClick(data: TryExam?) {
+    override fun onExamStatusClick(data: TryExam) {
         presenter?.startCheckExam(this, data?.courseId, data?.paperName)
     }
 

@@ -158,7 +158,7 @@ class TryExamFragment: MvpFragment<TryExamPresenter>(), TryExamContract.View,OnR
     }
 
     private fun setChooseLabelString() {
-        tv_my_course_flag.text = "${mHeaderView?.getLabel3()}·${mHeaderView?.getLabel4()}"
+        tv_my_course_flag.text = "${mHeaderView?.label3}·${mHeaderView?.label4}"
     }
 
     override fun onClick(v: View?) {

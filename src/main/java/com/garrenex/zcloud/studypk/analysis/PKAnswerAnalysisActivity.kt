@@ -124,7 +124,7 @@ class PKAnswerAnalysisActivity :
             // 答题状态
             var studentAnswer = 0
             // 多选 填空 可以为空
-            var answerList: MutableList<QuestionParseBean>? = null
+            var answerList: List<QuestionParseBean>? = null
             // 试题解析
             var answerHighLight: CharSequence? = null
             // 参照学生上传的类型，对学生上传的数据进行解析
@@ -204,7 +204,7 @@ class PKAnswerAnalysisActivity :
                         // Multiple choice collects every text-type answer with non-empty content.
                         // If none qualify, the list stays empty and is still passed to
                         // highLightListText.
-                        val strings = arrayListOf<String?>()
+                        val strings = arrayListOf<String>()
                         answerList?.run {
                             for (item in this) {
                                 // 如果是文本解析
@@ -254,14 +254,14 @@ class PKAnswerAnalysisActivity :
             }
             list.add(
                 PKAnswerAnalysisUIState(
-                    questionResultTile = questionResultTile,
-                    stuAnswer = stuAnswer,
-                    answerList = answerList,
-                    originalAnswer = pkExamBean.examSrc,
-                    analysisTitle = pkExamBean.examUserName,
-                    studentAnswer = studentAnswer,
-                    questionTopicType = pkExamBean.topicType,
-                    analysisHighLight = answerHighLight
+                    questionTypeName = questionResultTile,
+                    questionParseBean = stuAnswer,
+                    answerParseList = answerList,
+                    questionFrom = pkExamBean.examSrc,
+                    questionDepartment = pkExamBean.examUserName,
+                    answerStatus = studentAnswer,
+                    questionType = pkExamBean.topicType,
+                    analysisText = answerHighLight
                 )
             )
         }

@@ -220,12 +220,12 @@ class PKAnswerAnalysisAdapter(private val context: Context) : CommonRvAdapter<PK
         if (!data.questionFrom.isNullOrEmpty()) {
             binding.tvQuestionFrom.text = context.getString(R.string.question_form_where, data.questionFrom)
         }
-        binding.tvQuestionFrom.isVisibleOrGone(getShowQuestionFrom(data))
+        binding.tvQuestionFrom.isVisibleOrGone(data.showQuestionFrom)
         //出题单位
         if (!data.questionDepartment.isNullOrEmpty()) {
             binding.tvQuestionDepartment.text = context.getString(R.string.question_department_from, data.questionDepartment)
         }
-        binding.tvQuestionFrom.isVisibleOrGone(getShowQuestionFrom(data))
+        binding.tvQuestionDepartment.isVisibleOrGone(data.showQuestionDepartment)
         //正確、錯誤、超時
         when(data.answerStatus) {
             1 -> {
@@ -306,7 +306,7 @@ class PKAnswerAnalysisAdapter(private val context: Context) : CommonRvAdapter<PK
                 })
             }
             //文字解析
-            binding.tvAnswerAnalysis.isVisibleOrGone(getShowAnalysisText(data))
+            binding.tvAnswerAnalysis.isVisibleOrGone(data.showAnalysisText)
             binding.tvAnswerAnalysis.text = data.analysisText ?: ""
         }
     }

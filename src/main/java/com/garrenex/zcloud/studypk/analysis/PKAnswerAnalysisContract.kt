@@ -11,7 +11,7 @@ interface PKAnswerAnalysisContract {
         /**
          * The list is passed as received and may be empty.
          */
-        fun showAnalysisList(analysisList : MutableList<PKExamBean>)
+        fun showAnalysisList(analysisList : List<PKExamBean>)
 
         fun showError()
     }

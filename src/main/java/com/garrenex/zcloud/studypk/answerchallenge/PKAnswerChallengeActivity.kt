@@ -50,20 +50,19 @@ class PKAnswerChallengeActivity :
 
     //倒计时颜色样式
     private val mNormalCountdownColor: Int by lazy { getColor(R.color.green_color_57E3B8) }
-    private val mWarningCountdownColor: Int by lazy { getColor(R.color.orange_color_FE894E) }
+    internal val mWarningCountdownColor: Int by lazy { getColor(R.color.orange_color_FE894E) }
 
     //题目列表适配器
-    private val mQuestionAnswerAdapter by lazy {
+    internal val mQuestionAnswerAdapter by lazy {
         PKAnswerChallengeAdapter(this) { answerList: List<PKQuestionAnswerBean> ->
             onUserAnswerCallback(answerList)
         }
     }
 
     //退出弹框
-    private val mExitDialog by lazy {
-        ZYDialogFactory.createExitPKChallengeDialog(this, {
-            finish()
-        }, {})
+    internal val mExitDialog by lazy {
+        ZYDialogFactory.createExitPKChallengeDialog(this, PKAnswerChallengeActivityMExitDialogClosure2x1(this),
+            PKAnswerChallengeActivityMExitDialogClosure2x2(this))
     }
 
     private var mExamId: String? = null
@@ -88,22 +87,7 @@ class PKAnswerChallengeActivity :
         mErrorFlag = intent.getBooleanExtra("errorFlag", false)
 
         viewScope {
-            progressCountdown.setCountdownCallback(object : CountdownCircleProgressBar.OnCountdownCallback {
-                // When time runs out, the timeout is handled as a wrong answer with an empty
-                // result bean. Its counts are the bean defaults and it carries no next topic.
-                override fun onFinish() {
-                    showAnswerOvertime(PKAnswerResultBean())
-                }
-
-                // Every tick switches to the warning style. Nothing switches it back except
-                // resetCountdownUI, which runs when the next question is shown.
-                override fun onTick(millisUntilFinished: Long, secondProgress: Int) {
-                    //更换倒计时背景为警示样式
-                    ivCountdownBg.setImageResource(R.drawable.icon_pk_challenge_count_down_orange_bg)
-                    tvCountDownSec.setTextColor(mWarningCountdownColor)
-                    tvCountDownSecLabel.setTextColor(mWarningCountdownColor)
-                }
-            })
+            progressCountdown.setCountdownCallback(PKAnswerChallengeActivityInitViewClosure1x1(this, this@PKAnswerChallengeActivity))
 
             btnConfirm.setOnClickListener {
                 confirmToSubmitAnswer()
@@ -215,7 +199,7 @@ class PKAnswerChallengeActivity :
 
             setQuestionFromAndDepartment(pkChallengeBean.examTopicInfo)
             //启动倒计时
-            progressCountdown.startCountdown(pkChallengeBean.timeOut)
+            progressCountdown.startCountdown(pkChallengeBean.timeOut.toLong())
 
             //填空题和多选题需要点击提交按钮
             when (mCurrentChallengeBean?.examTopicInfo?.topicType) {
@@ -239,7 +223,7 @@ class PKAnswerChallengeActivity :
             resetCountdownUI()
             // Each new question restarts the countdown with the timeout sent by the server for
             // that question.
-            progressCountdown.startCountdown(pkAnswerResultBean.timeOut)
+            mCurrentChallengeBean?.let { progressCountdown.startCountdown(it.timeOut.toLong()) }
             when (pkAnswerResultBean.examTopicInfo?.topicType) {
                 4, 2 -> {
                     visible(btnConfirm)
@@ -251,7 +235,7 @@ class PKAnswerChallengeActivity :
         }
     }
 
-    private fun setQuestionFromAndDepartment(examBean: PKExamBean?) {
+    internal fun setQuestionFromAndDepartment(examBean: PKExamBean?) {
         viewScope {
             resetContentHeight(examBean)
             if (examBean?.examSrc.isNullOrEmpty()) {
@@ -491,7 +475,7 @@ class PKAnswerChallengeActivity :
         }
     }
 
-    private fun onUserAnswerCallback(answerList: List<PKQuestionAnswerBean>) {
+    internal fun onUserAnswerCallback(answerList: List<PKQuestionAnswerBean>) {
         mCurrentChallengeBean?.let { challengeBean ->
             challengeBean.examTopicInfo?.let { topicInfo ->
                 when (topicInfo.topicType) {
@@ -507,7 +491,7 @@ class PKAnswerChallengeActivity :
                             // submits without cancelling, so there the timer can still finish
                             // while the request is pending.
                             mBinding.progressCountdown.cancelCountDown()
-                            presenter?.submitAnswer(mCurrentChallengeBean!!.id, topicInfo.topicType, topicInfo.examSchooseResultRespVo!!.id,
+                            presenter?.submitAnswer(mCurrentChallengeBean!!.id, topicInfo.topicType, topicInfo.examSchooseResultRespVo!!.id!!,
                                 submitValue)
                         }
                     }
@@ -523,7 +507,7 @@ class PKAnswerChallengeActivity :
                             !topicInfo.examJudgeResultRespVo!!.id.isNullOrEmpty()
                         ) {
                             val submitValue = answerList[0].submitValue.toString()
-                            presenter?.submitAnswer(mCurrentChallengeBean!!.id, topicInfo.topicType, topicInfo.examJudgeResultRespVo!!.id,
+                            presenter?.submitAnswer(mCurrentChallengeBean!!.id, topicInfo.topicType, topicInfo.examJudgeResultRespVo!!.id!!,
                                 submitValue)
                         }
                     }
@@ -540,7 +524,7 @@ class PKAnswerChallengeActivity :
         // the request is pending.
         enableConfirmButton(false)
 
-        val answerList = mQuestionAnswerAdapter.getUserAnswerList()
+        val answerList = mQuestionAnswerAdapter.userAnswerList
         mCurrentChallengeBean?.let { challengeBean ->
             challengeBean.examTopicInfo?.let { topicInfo ->
                 when (topicInfo.topicType) {

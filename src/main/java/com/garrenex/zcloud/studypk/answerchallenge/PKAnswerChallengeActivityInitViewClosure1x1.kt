@@ -33,7 +33,7 @@ class PKAnswerChallengeActivityInitViewClosure1x1(
         // A timed-out question is submitted with an empty answer string.
         activity.presenter?.submitAnswer(
             activity.mCurrentChallengeBean!!.id, examTopicInfo.topicType,
-            activity.questionId, ""
+            activity.getQuestionId(), ""
         )
     }
 

@@ -11,7 +11,7 @@ internal class PKAnswerChallengeActivityMExitDialogClosure2x2(private val activi
         val examTopicInfo = activity.mCurrentChallengeBean?.examTopicInfo ?: return
         activity.presenter?.submitAnswer(
             activity.mCurrentChallengeBean!!.id, examTopicInfo.topicType,
-            activity.questionId, ""
+            activity.getQuestionId(), ""
         )
     }
 }

@@ -31,6 +31,6 @@ internal class PKAnswerChallengeActivityRefreshQuestionAnswerViewClosure(
         binding.btnConfirm.isEnabled = false
         // 启动倒计时
         val currentChallengeBean = activity.mCurrentChallengeBean ?: return
-        binding.progressCountdown.startCountdown(currentChallengeBean.timeOut)
+        binding.progressCountdown.startCountdown(currentChallengeBean.timeOut.toLong())
     }
 }

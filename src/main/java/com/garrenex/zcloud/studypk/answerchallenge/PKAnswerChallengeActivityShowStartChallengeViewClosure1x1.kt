@@ -5,7 +5,7 @@ import com.garrenex.zcloud.bean.studypk.PKChallengeBean
 
 class PKAnswerChallengeActivityShowStartChallengeViewClosure1x1(
     private val activity: PKAnswerChallengeActivity,
-    private val data: PKChallengeBean?
+    private val data: PKChallengeBean
 ) : Animation.AnimationListener {
 
     override fun onAnimationStart(animation: Animation?) {}

@@ -42,7 +42,7 @@ class PKAnswerChallengeAdapter(private val context: Context, private val onAnswe
      * Created on first use, so an adapter that never binds audio or calls these methods does not
      * create the player.
      */
-    private val audioPlayer by lazy { createAudioPlayer() }
+    internal val audioPlayer by lazy(PKAnswerChallengeAdapterAudioPlayerClosure2)
 
     /**
      * One controller is shared by all video holders and is only built when something first uses
@@ -51,7 +51,7 @@ class PKAnswerChallengeAdapter(private val context: Context, private val onAnswe
     private val videoController by lazy {
         VideoController().apply {
             setupPlayer(MediaPlayerFactory.createExoPlayer(context,))
-            setOnVideoCallback(videoPlayCallback(controller = this@PKAnswerChallengeAdapter))
+            setOnVideoCallback(PKAnswerChallengeAdapterVideoControllerClosure2x1x1(this@PKAnswerChallengeAdapter))
         }
     }
 
@@ -215,7 +215,7 @@ class PKAnswerChallengeAdapter(private val context: Context, private val onAnswe
     }
 
     //修改上个点击项的状态（多媒体类型）
-    private fun modifyLastClickItemStatus() {
+    internal fun modifyLastClickItemStatus() {
         val size = questionAnswerList.size
         // The range check covers the initial -1 and any index left stale after refreshData shrank
         // the list.
@@ -226,7 +226,7 @@ class PKAnswerChallengeAdapter(private val context: Context, private val onAnswe
     }
 
     //跳转视频窗口
-    private fun toVideoDetail(videoUrl: String?, seekPosition: Int, needSync: Boolean) {
+    internal fun toVideoDetail(videoUrl: String?, seekPosition: Int, needSync: Boolean) {
         context.startActivity(Intent(context, VideoDetailActivity::class.java).apply {
             putExtra("url", videoUrl)
             // The seek position is given in milliseconds and sent in seconds, for example 2500

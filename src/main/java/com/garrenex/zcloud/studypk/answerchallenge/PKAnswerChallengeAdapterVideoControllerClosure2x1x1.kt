@@ -11,7 +11,7 @@ class PKAnswerChallengeAdapterVideoControllerClosure2x1x1 internal constructor(p
      * Media is paused before leaving for the detail page, and the current position is passed on so
      * the detail view can resume from that point.
      */
-    override fun onRotationStateChanged(isLandscape: Boolean, url: String, currentPosition: Int) {
+    override fun onRotationStateChanged(isLandscape: Boolean, url: String?, currentPosition: Int) {
         adapter.pauseAllMedia()
         adapter.toVideoDetail(url, currentPosition, true)
     }

@@ -112,6 +112,11 @@ interface PKAnswerChallengeContract {
          * 显示请求错误提示
          */
         fun showRequestError(errorMsg: String?)
+
+        /**
+         * 闯关结束，showResult 为 true 时跳转闯关结果页
+         */
+        fun challengeFinished(answerResultBean: PKAnswerResultBean?, showResult: Boolean)
     }
 
     /**

@@ -45,7 +45,7 @@ class PKRankingListActivity :
                 // The lambda reads mChooseTypePopupWindow from inside its own lazy initializer.
                 // This works because the click runs after initialization has finished, never
                 // during it.
-                presenter?.getRankList(mRankingListAdapter.getType(), mChooseTypePopupWindow.getInfoId())
+                presenter?.getRankList(mRankingListAdapter.type, mChooseTypePopupWindow.infoId)
             }
         }
     }
@@ -141,13 +141,13 @@ class PKRankingListActivity :
     private fun refreshRankListByType(type: Int) {
         mRankingType = type
         // 设置列表类型
-        mRankingListAdapter.setType(type)
+        mRankingListAdapter.type = type
         // 重置选择的时间
         mChooseTypePopupWindow.resetInfoId()
         // 刷新排行榜接口
         presenter?.getRankList(
-            mRankingListAdapter.getType(),
-            mChooseTypePopupWindow.getInfoId()
+            mRankingListAdapter.type,
+            mChooseTypePopupWindow.infoId
         )
     }
 
@@ -172,7 +172,7 @@ class PKRankingListActivity :
         // 为PopupWindow提供数据
         mChooseTypePopupWindow.submitData(dataList)
         // 刷新当前列表数据
-        presenter?.getRankList(mRankingListAdapter.getType(), mChooseTypePopupWindow.getInfoId())
+        presenter?.getRankList(mRankingListAdapter.type, mChooseTypePopupWindow.infoId)
     }
 
     override fun showEmptyRankListView() {

@@ -34,15 +34,15 @@ class PKRankingListPresenter : BasePresenter<PKRankingListContract.View>(),PKRan
                         if (index == 0 && pkQuestionBankTypeBean.typeId == 1001){
                             if (!pkQuestionBankTypeBean.qexamInfoList.isNullOrEmpty() &&
                                 pkQuestionBankTypeBean.qexamInfoList?.get(0)?.infoId == 100000L){
-                                resultList.add(PKRankingListTypeBean(infoName = pkQuestionBankTypeBean.qexamInfoList?.get(0)?.infoName,infoId = pkQuestionBankTypeBean.qexamInfoList?.get(0)?.infoId))
+                                resultList.add(PKRankingListTypeBean(title = null,typeName = pkQuestionBankTypeBean.qexamInfoList?.get(0)?.infoName,infoId = pkQuestionBankTypeBean.qexamInfoList?.get(0)?.infoId))
                             }
                         }else{
                             // Every other type adds a header entry (typeName, no infoId) followed
                             // by one entry per info. Types with no infos add nothing.
                             if (!pkQuestionBankTypeBean.qexamInfoList.isNullOrEmpty()){
-                                resultList.add(PKRankingListTypeBean(typeName = pkQuestionBankTypeBean.typeName,infoName = pkQuestionBankTypeBean.typeName))
+                                resultList.add(PKRankingListTypeBean(title = pkQuestionBankTypeBean.typeName,typeName = pkQuestionBankTypeBean.typeName,infoId = null))
                                 pkQuestionBankTypeBean.qexamInfoList?.forEach {
-                                    resultList.add(PKRankingListTypeBean(infoName = it.infoName,infoId = it.infoId))
+                                    resultList.add(PKRankingListTypeBean(title = null,typeName = it.infoName,infoId = it.infoId))
                                 }
                             }
                         }

@@ -36,13 +36,13 @@ class PKRankingListTypeAdapter(context: Context, private val onTypeClick: (PKRan
      * Title rows report TYPE_TITLE so the grid can give them the full row width.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (isTitle(typeList[position])) TYPE_TITLE else TYPE_TYPE
+        return if (typeList[position].isTitle()) TYPE_TITLE else TYPE_TYPE
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = typeList[position]
-        if (isTitle(bean)) {
+        if (bean.isTitle()) {
             holder.binding.tvTitle.visible()
             holder.binding.tvTitle.text = bean.title ?: ""
             holder.binding.tvType.gone()

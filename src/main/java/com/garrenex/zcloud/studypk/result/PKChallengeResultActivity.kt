@@ -113,7 +113,7 @@ class PKChallengeResultActivity :
                 mShareView = PKShareView(this@PKChallengeResultActivity)
                 // The share card is built only when a result bean exists, so every share path and
                 // the QR callback do nothing without one.
-                mShareView?.initData(PKShareData(it.trueCount, if (useMinute>0)"$useMinute分${useSecond}秒" else "${useSecond}秒",it.startTime?:""))
+                mShareView?.initData(PKShareData(it.trueCount, if (useMinute>0)"${useMinute}分${useSecond}秒" else "${useSecond}秒",it.startTime?:""))
                 // A null examId makes this button do nothing.
                 tvOnceMore.setOnClickListener { _ ->
                     examId?.let { id ->

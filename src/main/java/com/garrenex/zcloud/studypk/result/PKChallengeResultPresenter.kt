@@ -13,9 +13,9 @@ class PKChallengeResultPresenter : BasePresenter<PKChallengeResultContract.View>
         netRequest {
             // The download link is read from the ZHIYUN_DOWNLOAD_URL system parameter, under the
             // "paramValue" key of the returned map.
-            systemModel.getSystemParams("ZHIYUN_DOWNLOAD_URL", object : SubscribeCallback<Map<String, String?>>(){
+            systemModel.getSystemParams("ZHIYUN_DOWNLOAD_URL", object : SubscribeCallback<Map<String, String>>(){
 
-                override fun onSuccess(response: BaseResponse<Map<String, String?>>, data: Map<String, String?>?) {
+                override fun onSuccess(response: BaseResponse<Map<String, String>>, data: Map<String, String>?) {
                     // A null map or key still reaches the view as a null URL.
                     getView()?.initQrCode(data?.get("paramValue"))
                 }

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.databinding.ActivityTrainingScheduleBinding
  * Applies one enabled flag to the whole attendance area so visibility, state, text and click stay
  * consistent.
  */
-private class AttendanceActionStateFunction(
+internal class AttendanceActionStateFunction(
     private val enabled: Boolean,
     private val activity: TrainingScheduleActivity
 ) : (ActivityTrainingScheduleBinding) -> Unit {

@@ -89,7 +89,7 @@ class TrainingCourseAdapter(
 
             // The action is usable only when actions are not globally disabled and an open-course
             // action resolves for this item.
-            val canStudy = !actionsDisabled && resolveOpenCourseAction(item) != null
+            val canStudy = !actionsDisabled && item.resolveOpenCourseAction() != null
             // 状态码或状态名任一表明已完成即视为完成
             val completed = item.currentStatus == "COMPLETED" || item.currentStatusName?.contains("完成") == true
             courseStatus.visibility = if (completed) View.VISIBLE else View.GONE

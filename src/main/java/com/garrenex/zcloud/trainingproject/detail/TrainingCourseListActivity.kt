@@ -170,9 +170,9 @@ class TrainingCourseListActivity : MvpBindingActivity<TrainingDetailPresenter, A
             if (adapter.itemCount == 0) {
                 courseRefreshLayout.setEnableLoadMore(false)
                 showEmptyStatus(
-                    loadService = courseProgressLayout,
-                    iconRes = R.mipmap.icon_empty_bee,
-                    text = "暂无项目课程"
+                    progress = courseProgressLayout,
+                    resId = R.mipmap.icon_empty_bee,
+                    emptyString = "暂无项目课程"
                 )
             } else {
                 courseProgressLayout.showContent()
@@ -237,7 +237,7 @@ class TrainingCourseListActivity : MvpBindingActivity<TrainingDetailPresenter, A
         // Load-more stays disabled until the refresh result arrives, so a page-2 request cannot be
         // based on the stale currentPage while page 1 is reloading.
         mBinding.courseRefreshLayout.setEnableLoadMore(false)
-        presenter?.loadCourses(projectId, requestedPage, isRefresh = true)
+        presenter?.loadCourses(projectId, requestedPage, refresh = true)
     }
 
     /**
@@ -257,7 +257,7 @@ class TrainingCourseListActivity : MvpBindingActivity<TrainingDetailPresenter, A
         requestedPage = currentPage + 1
         requestInFlight = true
         latestRequestRefresh = false
-        presenter?.loadCourses(projectId, requestedPage, isRefresh = false)
+        presenter?.loadCourses(projectId, requestedPage, refresh = false)
     }
 
     private fun openCourse(item: TrainingCourseItem) {
@@ -265,7 +265,7 @@ class TrainingCourseListActivity : MvpBindingActivity<TrainingDetailPresenter, A
             ToastUtil.showCustomToast("课程资源暂不可用")
             return
         }
-        val action = resolveOpenCourseAction(item)
+        val action = item.resolveOpenCourseAction()
         if (action == null) {
             ToastUtil.showCustomToast("课程资源暂不可用")
             return
@@ -303,9 +303,9 @@ class TrainingCourseListActivity : MvpBindingActivity<TrainingDetailPresenter, A
             ToastUtil.showCustomToast(message)
         } else {
             showBadNetByProgressLayout(
-                loadService = mBinding.courseProgressLayout,
-                iconRes = R.mipmap.img_bad_net,
-                retryText = message
+                progressLayout = mBinding.courseProgressLayout,
+                errorImage = R.mipmap.img_bad_net,
+                errorMsg = message
             ) {
                 showLoading()
                 refreshCourses()

@@ -43,7 +43,7 @@ interface TrainingDetailContract {
          */
         fun showTrainingError(
             requestType: RequestType,
-            message: String?,
+            message: String,
             code: Int?,
             refresh: Boolean = true,
             requestToken: Long? = null,

@@ -133,7 +133,7 @@ class TrainingNoticeActivity : MvpBindingActivity<TrainingDetailPresenter, Activ
         requestIdStore.clear(
             operation = "CONFIRM_NOTICE",
             projectId = projectId,
-            bizId = effectiveTodoId.orEmpty()
+            todoId = effectiveTodoId.orEmpty()
         )
         submitting = false
         detail?.let {
@@ -224,7 +224,7 @@ class TrainingNoticeActivity : MvpBindingActivity<TrainingDetailPresenter, Activ
         presenter?.confirmNotice(
             requestIdStore.buildNoticeConfirmRequest(
                 projectId = projectId,
-                bizId = bizId,
+                todoId = bizId,
                 confirmStatus = confirmStatus,
                 cannotAttendReason = reason
             )

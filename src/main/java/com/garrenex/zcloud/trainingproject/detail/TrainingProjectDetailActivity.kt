@@ -193,7 +193,7 @@ class TrainingProjectDetailActivity : MvpBindingActivity<TrainingDetailPresenter
                 actionCode == "FILL_SATISFACTION_QUESTIONNAIRE"
     }
 
-    private fun openTodoAction(todo: TrainingTodoCard) {
+    internal fun openTodoAction(todo: TrainingTodoCard) {
         if (!ensureFreshDetail()) return
         TrainingProjectRouter.openTodoAction(
                 this,
@@ -226,7 +226,7 @@ class TrainingProjectDetailActivity : MvpBindingActivity<TrainingDetailPresenter
         )
     }
 
-    private fun openStage(stage: TrainingStage) {
+    internal fun openStage(stage: TrainingStage) {
         if (!ensureFreshDetail()) return
         // Stage codes not listed here do nothing when tapped.
         when (stage.stageCode) {

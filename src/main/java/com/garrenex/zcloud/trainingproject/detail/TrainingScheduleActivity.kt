@@ -471,17 +471,6 @@ class TrainingScheduleActivity :
             !scheduleStale &&
                 value?.attendanceActionEnabled == true &&
                 !value.attendanceActionCode.isNullOrBlank()
-        viewScope {
-            attendanceAction.setTextColor(
-                color(
-                    com.garrenex.core.R.color.theme_color,
-                    enabled
-                )
-            )
-            attendanceAction.background = null
-            attendanceAction.setPadding(0, 0, 0, 0)
-            attendanceAction.isClickable = enabled
-            attendanceAction.isFocusable = enabled
-        }
+        viewScope(AttendanceActionStateFunction(enabled, this))
     }
 }

@@ -45,11 +45,11 @@ class TrainingScheduleAdapter : RecyclerView.Adapter<TrainingScheduleAdapter.Sch
         fun bind(item: TrainingOfflineSession) {
             sessionName.text = "培训安排"
             // The name is fixed text, so only status, time and place differ between rows.
-            sessionStatus.text = item.sessionStatus.readableSessionStatus()
+            sessionStatus.text = readableSessionStatus(item.sessionStatus)
             sessionTime.text = listOf(
                 scheduleTimeText(item.beginTime, item.endTime),
-                item.location.text("地点待定"),
-                "讲师：${item.lecturerName.text("待定")}"
+                text(item.location, "地点待定"),
+                "讲师：${text(item.lecturerName, "待定")}"
             ).joinToString(" | ")
             // Sign time and rule are always hidden here, so a recycled row never shows leftovers.
             sessionSignTime.visibility = View.GONE

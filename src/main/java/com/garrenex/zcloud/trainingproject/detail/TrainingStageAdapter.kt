@@ -41,14 +41,14 @@ class TrainingStageAdapter(
         private val stageDescription: TextView = itemView.findViewById(R.id.stage_description)
 
         fun bind(item: TrainingStage, position: Int, onClick: (TrainingStage) -> Unit) {
-            stageName.text = item.stageName.text("未命名阶段")
+            stageName.text = text(item.stageName, "未命名阶段")
             // The number shown is the 1-based list position, not a field of the stage, e.g.
             // position 0 shows "1".
             stageCode.text = (position + 1).toString()
             // A non-blank server status name wins; otherwise the raw status code is mapped to
             // readable text.
-            stageStatus.text = item.stageStatusName?.takeIf { it.isNotBlank() } ?: item.stageStatus.readableStageStatus()
-            showOptional(stageDescription, item.description)
+            stageStatus.text = item.stageStatusName?.takeIf { it.isNotBlank() } ?: readableStageStatus(item.stageStatus)
+            stageDescription.showOptional(item.description)
             applyStageStyle(stageCode, stageStatus, item.stageStatus)
             // NOT_OPEN stages are dimmed but still clickable; every other status is drawn at full
             // opacity.

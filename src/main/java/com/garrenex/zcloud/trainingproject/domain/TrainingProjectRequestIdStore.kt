@@ -76,7 +76,7 @@ class TrainingProjectRequestIdStore {
             .takeIf { confirmStatus == "CANNOT_ATTEND" }
         return TrainingNoticeConfirmRequest(
             projectId = projectId,
-            projectTodoId = todoId,
+            todoId = todoId,
             confirmStatus = confirmStatus,
             cannotAttendReason = normalizedReason,
             requestId = idFor(
@@ -141,7 +141,7 @@ class TrainingProjectRequestIdStore {
         )
         return TrainingQuestionnaireSubmitRequest(
             projectId = projectId,
-            projectTodoId = todoId,
+            todoId = todoId,
             templateCode = templateCode,
             answers = normalized.answers,
             requestId = requestId,

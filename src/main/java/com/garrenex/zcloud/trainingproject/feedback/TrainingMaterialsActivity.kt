@@ -85,7 +85,7 @@ class TrainingMaterialsActivity : MvpBindingActivity<TrainingFeedbackPresenter, 
         loadMaterials()
     }
 
-    override fun showLoading(msg: String) = Unit
+    override fun showLoading(msg: String?) = Unit
 
     override fun hideLoading() = Unit
 

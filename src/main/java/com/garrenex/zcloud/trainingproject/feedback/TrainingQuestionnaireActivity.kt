@@ -240,7 +240,7 @@ class TrainingQuestionnaireActivity : MvpBindingActivity<TrainingFeedbackPresent
      * Answer edits only re-evaluate the button. They never re-enable it during a submit or while
      * the data is stale.
      */
-    private fun onAnswerChanged() {
+    internal fun onAnswerChanged() {
         val currentDetail = detail
         setSubmitEnabled(
             currentDetail?.questionnaireStatus.isQuestionnaireEditable() &&

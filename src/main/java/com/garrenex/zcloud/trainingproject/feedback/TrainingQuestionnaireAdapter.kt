@@ -22,14 +22,14 @@ import kotlin.comparisons.compareBy
 import kotlin.math.max
 
 class TrainingQuestionnaireAdapter(
-    private val onAnswerChanged: () -> Unit,
+    internal val onAnswerChanged: () -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private data class Row(
         val key: String,
         val item: TrainingQuestionnaireItem,
     )
 
-    private data class Draft(
+    internal data class Draft(
         var optionCode: String? = null,
         var textAnswer: String? = null,
         val textItems: MutableList<String> = mutableListOf(),
@@ -38,7 +38,7 @@ class TrainingQuestionnaireAdapter(
     private val rows = mutableListOf<Row>()
     private val drafts = linkedMapOf<String, Draft>()
     private val attachedHolders = linkedSetOf<EditableHolder>()
-    private var editable = false
+    internal var editable = false
 
     override fun getItemViewType(position: Int): Int =
         if (resolveMode(rows[position].item) == "SINGLE_OPTION") {

@@ -147,7 +147,7 @@ class TrainingQuestionnaireSheetActivity :
 
     private fun statusText(data: TrainingQuestionnaireDetail): String {
         // A non-blank display name from the server overrides the local label for the status code.
-        if (!data.questionnaireStatusName.isNullOrBlank()) return data.questionnaireStatusName
+        data.questionnaireStatusName?.takeIf { it.isNotBlank() }?.let { return it }
         return when (normalizedStatus(data.questionnaireStatus)) {
             "NOT_OPEN" -> "未开放"
             "SUBMITTED" -> "已提交"

@@ -32,7 +32,7 @@ class TrainingHomeActivity : MvpBindingActivity<TrainingOverviewPresenter, Activ
      */
     private var homeStale = false
     private val recentTodoAdapter by lazy {
-        TrainingTodoAdapter(recentPreview = true, onClick = ::openTodoAction)
+        TrainingTodoAdapter(showProjectName = true, onTodoAction = ::openTodoAction)
     }
 
     companion object {

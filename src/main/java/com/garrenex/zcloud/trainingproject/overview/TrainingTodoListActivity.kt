@@ -134,7 +134,7 @@ class TrainingTodoListActivity :
         }
         val displayMessage = errorMessage(message, code)
         if (code == 13001 || code == 13007) {
-            adapter.submitItems(emptyList(), replace = true)
+            adapter.submitItems(emptyList(), refresh = true)
             todoStale = false
             statusChangedRefreshUsed = false
             currentPage = FIRST_PAGE
@@ -223,7 +223,7 @@ class TrainingTodoListActivity :
         // finishes only the refresh indicator.
         mBinding.todoRefreshLayout.finishLoadMore()
         if (clearExisting) {
-            adapter.submitItems(emptyList(), replace = true)
+            adapter.submitItems(emptyList(), refresh = true)
             showLoading()
         }
         mBinding.todoRefreshLayout.setNoMoreData(false)
@@ -288,12 +288,12 @@ class TrainingTodoListActivity :
             return
         }
         TrainingProjectRouter.openTodoAction(
-            activity = this,
+            context = this,
             projectId = todo.projectId,
             todoId = todo.todoId,
             actionCode = todo.actionCode,
-            actionParams = todo.actionParams,
-            actionEnabled = todo.actionEnabled
+            params = todo.actionParams,
+            enabled = todo.actionEnabled
         )
     }
 

@@ -67,11 +67,11 @@ class TrainingTodoProjectAdapter(
         }
 
         fun bind(data: TrainingTodoProject) {
-            projectName.text = data.projectName.valueOrDefault("未命名培训项目")
+            projectName.text = valueOrDefault(data.projectName, "未命名培训项目")
             projectStatus.text = stageLabel(data.stageCode, data.stageName)
-            projectStatus.applyTagStyle(firstNonBlank(data.personalStatus, data.projectStatus))
+            applyTagStyle(projectStatus, firstNonBlank(data.personalStatus, data.projectStatus))
             projectDate.text = listOf(
-                firstNonBlank(data.personalStatusName, data.projectStatusName).valueOrDefault("状态未知"),
+                valueOrDefault(firstNonBlank(data.personalStatusName, data.projectStatusName), "状态未知"),
                 dateRange(data.startDate, data.endDate, false),
                 data.recentNodeText?.takeIf { it.isNotBlank() }?.let { "最近节点：$it" },
                 "待办 ${data.todoCount ?: data.todos.orEmpty().size} 项"

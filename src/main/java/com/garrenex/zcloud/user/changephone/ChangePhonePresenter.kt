@@ -56,8 +56,8 @@ class ChangePhonePresenter : BasePresenter<ChangePhoneContract.View>(), ChangePh
         // Runs without showLoading, unlike getVerifyCode; failures mark the image view failed
         // rather than showing a note.
         netRequest {
-            mVerifyModle.getNumberVerifyCodeImage(object : SubscribeCallback<NumberVerifyCodeBean?>() {
-                override fun onSuccess(response: BaseResponse<NumberVerifyCodeBean?>, data: NumberVerifyCodeBean?) {
+            mVerifyModle.getNumberVerifyCodeImage(object : SubscribeCallback<NumberVerifyCodeBean>() {
+                override fun onSuccess(response: BaseResponse<NumberVerifyCodeBean>, data: NumberVerifyCodeBean?) {
                     view?.run { showNumberVerifyCode(data)}
                 }
 

@@ -253,7 +253,7 @@ class UserInfoActivity: MvpActvity<UserInfoPresenter>(),
         }
         super.onActivityResult(requestCode, resultCode, data)
         if(resultCode == Activity.RESULT_OK && requestCode == 101) {
-            val photos = data?.getSerializableExtra("photos") as ArrayList<*>?
+            val photos = data?.getSerializableExtra("photos") as ArrayList<String>?
             presenter?.changeAvatar(photos, this)
         }
     }

@@ -25,7 +25,7 @@ interface UserInfoContract {
          * Receives the local file path, not the uploaded URL, so the view can show the image
          * without downloading it.
          */
-        fun changeAvatarSuccess(localPath : String)
+        fun changeAvatarSuccess(localPath: String?)
 
     }
 }

@@ -234,7 +234,7 @@ class LoginActivity : MvpActvity<LoginPresenter>(), LoginContract.View {
         view_number_verify.forceRefreshVerifyCode()
     }
 
-    override fun getVerifySuccess(phone: String) {
+    override fun getVerifySuccess(phone: String?) {
         VerifyCodeActivity.startThisActivity(this@LoginActivity, "action_login", phone)
     }
 

@@ -34,7 +34,7 @@ interface LoginContract {
         /**
          * 获取验证码成功,携带手机号跳转至验证码输入页
          */
-        fun getVerifySuccess(phone: String)
+        fun getVerifySuccess(phone: String?)
     }
 
     interface Presenter : IPresenter {

@@ -16,8 +16,8 @@ class ResetPwdPresenter : BasePresenter<RestPwdContract.View>(), RestPwdContract
      */
     override fun getVerifyCode(account: String, mobile: String) {
         // The model takes mobile before account, the reverse of this method's order.
-        addSubscriber(mVerifyModle.getVerifyResetPwd(mobile, account, object : SubscribeCallback<Map<String, String>>() {
-            override fun onSuccess(response: BaseResponse<Map<String, String>>, data: Map<String, String>?) {
+        addSubscriber(mVerifyModle.getVerifyResetPwd(mobile, account, object : SubscribeCallback<MutableMap<String, String>>() {
+            override fun onSuccess(response: BaseResponse<MutableMap<String, String>>, data: MutableMap<String, String>?) {
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {

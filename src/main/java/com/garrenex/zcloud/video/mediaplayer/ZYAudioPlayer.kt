@@ -22,7 +22,7 @@ class ZYAudioPlayer : IAudioPlayer {
 
     private var audioUrl: String? = null
 
-    override fun start(url: String) {
+    override fun start(url: String?) {
         audioUrl = url
         try {
             // A player that already holds a source must be stopped and reset before setDataSource,

@@ -21,7 +21,7 @@ class AbilityContentPresenter : BasePresenter<AbilityContentContract.View>(), Ab
 
     private val mModle = AbilityModel()
 
-    override fun getAbilityList(zoneCode: String) {
+    override fun getAbilityList(zoneCode: String?) {
         view?.showLoadingPage()
         addSubscriber(mModle.getAbilityList(zoneCode, object : SubscribeCallback<List<AbilityListJob>>() {
             override fun onSuccess(response: BaseResponse<List<AbilityListJob>>, data: List<AbilityListJob>?) {

@@ -12,7 +12,7 @@ import com.garrenex.zcloud.bean.ability.AbilityTypes
 interface AbilityOtherContract {
     interface View:IBaseView {
         fun initAbilityType(types:List<AbilityTypes>?)
-        fun initContentData(zoneCode:String?, data:List<AbilityListJob>?)
+        fun initContentData(zoneCode: String, data: MutableList<AbilityListJob>?)
         fun showErrorPage(errorMsg:String?)
         fun showContentErrorPage(errorMsg:String?)
         fun showLoadingPage()

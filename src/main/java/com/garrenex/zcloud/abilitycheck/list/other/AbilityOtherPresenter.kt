@@ -41,7 +41,7 @@ class AbilityOtherPresenter:BasePresenter<AbilityOtherContract.View>(),AbilityOt
         addSubscriber(
             mModle.getAbilityList(zoneCode, object : SubscribeCallback<List<AbilityListJob>>() {
                 override fun onSuccess(response: BaseResponse<List<AbilityListJob>>, data: List<AbilityListJob>?) {
-                    view?.initContentData(zoneCode, data)
+                    view?.initContentData(zoneCode.orEmpty(), data?.toMutableList())
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {

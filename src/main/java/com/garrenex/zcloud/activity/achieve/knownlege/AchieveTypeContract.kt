@@ -57,7 +57,7 @@ interface AchieveTypeContract {
         /**
          * 绑定一级三级课程分类信息
          */
-        fun initAchieveType(types: List<CourseType>)
+        fun initAchieveType(types: List<CourseType>?)
 
         /**
          * 绑定课程分类信息到共有Title中
@@ -67,7 +67,7 @@ interface AchieveTypeContract {
         /**
          * 绑定我的课程列表
          */
-        fun initData(data: List<Achievement>)
+        fun initData(data: List<Achievement>?)
 
         /**
          * 绑定我的学习简介信息

@@ -78,7 +78,7 @@ class AchieveTypeFragment : MvpFragment<AchieveTypePresenter>(), AchieveTypeCont
     }
 
 
-    override fun initAchieveType(types: MutableList<out CourseType>?) {
+    override fun initAchieveType(types: List<CourseType>?) {
         // The leading "全部" entry has no id; choosing it sets mType1 to null, meaning no
         // first-level filter, and starts out selected before any server types are listed.
         val achieveTypes = ArrayList<CourseType>().apply {
@@ -91,7 +91,7 @@ class AchieveTypeFragment : MvpFragment<AchieveTypePresenter>(), AchieveTypeCont
         mTypeAdapter?.refreshData(achieveTypes)
     }
 
-    override fun initData(data: MutableList<out Achievement>?) {
+    override fun initData(data: List<Achievement>?) {
         // A refresh replaces the list and a load-more appends, so the mode must match the request
         // that produced this data.
         if (mRefreshManager.isRefresh) {
@@ -108,7 +108,7 @@ class AchieveTypeFragment : MvpFragment<AchieveTypePresenter>(), AchieveTypeCont
 
     // Results are stored by type1 so reopening the popup for the same type skips the request; a
     // repeated type1 overwrites the earlier list.
-    override fun initSubTitle(type1: String, types: MutableList<com.garrenex.zcloud.bean.CourseType>) {
+    override fun initSubTitle(type1: String, types: List<com.garrenex.zcloud.bean.CourseType>) {
         mTypePop?.initTypesData(types)
         if (mSubTitleMap == null) {
             mSubTitleMap = linkedMapOf<String,List<com.garrenex.zcloud.bean.CourseType>>()

@@ -45,11 +45,11 @@ class AchieveTypePresenter : BasePresenter<AchieveTypeContract.View>(), AchieveT
                 override fun onSuccess(response: BaseResponse<List<com.garrenex.zcloud.bean.CourseType>>, data: List<com.garrenex.zcloud.bean.CourseType>?) {
                     // The requested id is passed back with the data so the view can tell which
                     // parent category these sub-titles belong to.
-                    getView()?.initSubTitle(id, data)
+                    getView()?.initSubTitle(id, data ?: emptyList())
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    getView()?.showTypesError(errorMsg)
+                    getView()?.showTypesError(errorMsg ?: "")
                 }
             })
         )
@@ -74,7 +74,7 @@ class AchieveTypePresenter : BasePresenter<AchieveTypeContract.View>(), AchieveT
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
                     getView()?.refreshComplete()
-                    getView()?.showErrorPage(errorMsg, showLoading)
+                    getView()?.showErrorPage(errorMsg ?: "", showLoading)
                 }
             })
         )

@@ -124,7 +124,7 @@ class CourseCommentDetailActivity : MvpActvity<CourseCommentDetailPresenter>(), 
         val oldData = mAdapter?.items
         val newData = arrayListOf<Any>()
         if (oldData != null) {
-            newData.addAll(oldData)
+            newData.addAll(oldData.filterNotNull())
         }
         newData.addAll(data)
         mAdapter?.items = newData
@@ -173,13 +173,13 @@ class CourseCommentDetailActivity : MvpActvity<CourseCommentDetailPresenter>(), 
         if (mDeleteDialog == null) {
             mDeleteDialog = CommonMsgDialog(this)
         }
-        mDeleteDialog?.msgListener = object : CommonMsgDialog.MsgDialogCallback() {
+        mDeleteDialog?.setMsgListener(object : CommonMsgDialog.MsgDialogCallback {
             override fun onPositiveClick() {
                 presenter?.deleteRply(reply)
             }
-        }
+        })
         mDeleteDialog?.setMsgContent("是否删除该条评论信息")
-        mDeleteDialog?.confirmText="删除"
+        mDeleteDialog?.setConfirmText("删除")
         mDeleteDialog?.showDialog()
     }
 
@@ -191,7 +191,7 @@ class CourseCommentDetailActivity : MvpActvity<CourseCommentDetailPresenter>(), 
             // The department is taken from the current user, as the returned reply is shown with
             // it.
             data.dept = UserContext.getUser()?.dept
-            newData.addAll(oldData)
+            newData.addAll(oldData.filterNotNull())
             // Index 1 places the new reply right after the parent comment at index 0, above older
             // replies. It relies on the list being non-empty.
             newData.add(1, data)
@@ -205,7 +205,7 @@ class CourseCommentDetailActivity : MvpActvity<CourseCommentDetailPresenter>(), 
         val oldData = mAdapter?.items
         val newData = arrayListOf<Any>()
         if (oldData != null) {
-            newData.addAll(oldData)
+            newData.addAll(oldData.filterNotNull())
             val iterator = newData.iterator()
             while (iterator.hasNext()) {
                 val obj = iterator.next()

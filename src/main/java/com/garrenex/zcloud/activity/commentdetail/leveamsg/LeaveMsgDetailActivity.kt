@@ -156,7 +156,7 @@ class LeaveMsgDetailActivity : MvpActvity<LeaveMsgDetailPresenter>(),
         if (currentItems != null && data != null) {
             if (data.isEmpty()) return
             val changeItem = mutableListOf<Any>()
-            changeItem.addAll(currentItems)
+            changeItem.addAll(currentItems.filterNotNull())
             changeItem.addAll(data)
             mAdapter?.items = changeItem
             mAdapter?.notifyDataSetChanged()
@@ -167,7 +167,7 @@ class LeaveMsgDetailActivity : MvpActvity<LeaveMsgDetailPresenter>(),
      * One delete dialog is reused, so each call swaps in a new listener; the dialog then acts on
      * the comment or reply of the latest call.
      */
-    override fun delete(commentId: String?) {
+    override fun delete(commentId: String) {
         if (mDeleteDialog == null)
             mDeleteDialog = CommonMsgDialog(this)
         mDeleteDialog?.setMsgListener(object : CommonMsgDialog.MsgDialogCallback {
@@ -264,7 +264,7 @@ class LeaveMsgDetailActivity : MvpActvity<LeaveMsgDetailPresenter>(),
         val items = mAdapter?.items
         val changeItems = mutableListOf<Any>()
         if (items != null) {
-            changeItems.addAll(items)
+            changeItems.addAll(items.filterNotNull())
             var iterator = changeItems.iterator()
             while (iterator.hasNext()) {
                 val item = iterator.next()
@@ -285,7 +285,7 @@ class LeaveMsgDetailActivity : MvpActvity<LeaveMsgDetailPresenter>(),
         val items = mAdapter?.items
         val changeItems = mutableListOf<Any>()
         if (items != null && reply != null) {
-            changeItems.addAll(items)
+            changeItems.addAll(items.filterNotNull())
             // A new reply goes in at index 1, just under the parent comment at index 0, so the
             // newest reply shows first. This relies on index 0 already holding the comment.
             changeItems.add(1, reply)

@@ -42,7 +42,7 @@ class ChoiceCircleActivity : MvpActvity<ChoiceCirclePresenter>(), ChoiceCircleCo
         presenter?.getCircleList(mGroupId)
     }
 
-    override fun initCircleData(data: MutableList<Circle>?) {
+    override fun initCircleData(data: List<Circle>?) {
         mAdapter?.refreshData(data)
         // itemCount is read after refreshData, so a null or empty result shows the empty page.
         if (mAdapter?.itemCount == 0) {

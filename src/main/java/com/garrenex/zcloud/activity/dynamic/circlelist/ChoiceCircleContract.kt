@@ -11,7 +11,7 @@ interface ChoiceCircleContract{
     interface View : IBaseView{
         fun showLoadingPage()
         fun showErrorPage(errorMsg: String?)
-        fun initCircleData(data: MutableList<Circle>?)
+        fun initCircleData(data: List<Circle>?)
     }
     interface Presenter: IPresenter{
         fun getCircleList(groupType: String?)

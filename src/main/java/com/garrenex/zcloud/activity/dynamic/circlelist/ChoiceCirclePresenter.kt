@@ -20,8 +20,8 @@ class ChoiceCirclePresenter : BasePresenter<ChoiceCircleContract.View>(),ChoiceC
         view?.showLoadingPage()
         // The request goes through addSubscriber so BasePresenter manages its subscription.
         addSubscriber(
-            mCircleModle.getCircleList(groupType, object : SubscribeCallback<MutableList<Circle>>() {
-            override fun onSuccess(response: BaseResponse<MutableList<Circle>>, data: MutableList<Circle>?) {
+            mCircleModle.getCircleList(groupType, object : SubscribeCallback<List<Circle>>() {
+            override fun onSuccess(response: BaseResponse<List<Circle>>, data: List<Circle>?) {
                 // The view may already be gone when the response arrives, so results are dropped
                 // in that case.
                 view?.initCircleData(data)

@@ -56,7 +56,7 @@ class PersonAnswerAdapter(val context: Context) : CommonHeaderRvAdapter<PostBarA
         }
         holder.title.text = askTitle
         holder.answer.text = data.answerText
-        holder.commentView.text = NumberUtil.formatNumber(data.commentCount.toDouble())
+        holder.commentView.text = NumberUtil.formatNumber(data.commentCount)
         holder.agreeView.setTrData(data.agreeCount, data.opposeCount)
         // Converts the server's "yyyy-MM-dd HH:mm:ss" text into the display form with minutes, for
         // example "2020-01-02 03:04:05" becomes "2020年01月02日 03:04".

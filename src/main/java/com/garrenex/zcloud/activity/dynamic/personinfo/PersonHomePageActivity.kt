@@ -204,7 +204,7 @@ class PersonHomePageActivity: MvpActvity<PersonHomePagePresenter>(), PersonHomeP
             textView.setOnClickListener { v ->
                 if(mDataFlag != index) {
                     mDataFlag = index
-                    mHeaderView?.setMDataFlag(index)
+                    mHeaderView?.mDataFlag = index
                     mHeaderView?.resetTitleStatatus()
                     resetTitleSelectStatus()
                     resetRecyclerAdapter()
@@ -335,7 +335,7 @@ class PersonHomePageActivity: MvpActvity<PersonHomePagePresenter>(), PersonHomeP
         // editor, after which only the signature is reread from UserContext.
         if(resultCode == Activity.RESULT_OK) {
             if(requestCode == 101) {
-                val pathList = data?.getSerializableExtra("photos") as ArrayList<*>?
+                val pathList = data?.getSerializableExtra("photos") as ArrayList<String>?
                 if(!pathList.isNullOrEmpty()) {
                     presenter?.updateHead(pathList, this)
                 }
@@ -760,7 +760,7 @@ class PersonHomePageActivity: MvpActvity<PersonHomePagePresenter>(), PersonHomeP
     }
 
     override fun changeAvatar() {
-        if(PermissionHelper.requestCameraStoragePermissions(this, message = "星桥学苑需要申请摄像头和本地存储权限，以便修改头像。")) {
+        if(PermissionHelper.requestCameraStoragePermissions(this, permissionPopContent = "星桥学苑需要申请摄像头和本地存储权限，以便修改头像。")) {
             goToChoosePhoto()
         }
     }

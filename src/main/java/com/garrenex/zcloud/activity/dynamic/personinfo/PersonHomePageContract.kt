@@ -15,10 +15,10 @@ import com.garrenex.zcloud.postbar.postlist.PostBar
  */
 interface PersonHomePageContract {
     interface View : IBaseView {
-        fun initUserInfo(info: UserHomePageInfo)
-        fun initAnswerList(data: List<PostBarAnswerInfo>)
-        fun initAskList(data: List<PostBar>)
-        fun initDynamicList(data: List<Dynamic>, publishType:String)
+        fun initUserInfo(info: UserHomePageInfo?)
+        fun initAnswerList(data: List<PostBarAnswerInfo>?)
+        fun initAskList(data: List<PostBar>?)
+        fun initDynamicList(data: MutableList<Dynamic>?, publishType: String?)
         fun refreshComplete()
         /**
          * Receives the new follow status after a follow or unfollow request.
@@ -31,33 +31,33 @@ interface PersonHomePageContract {
     }
 
     interface Presenter : IPresenter {
-        fun queryUserInfo(type:String, otherUserId: String, showLoading: Boolean)
+        fun queryUserInfo(type: String?, otherUserId: String?, showLoading: Boolean)
         /**
          * startNum is the paging offset; showLoading decides whether a loading indicator is shown
          * for the request.
          */
-        fun getUserAnswerList(queryUserId: String, startNum: Int, showLoading: Boolean)
-        fun getUserAskList(queryUserId: String, startNum: Int, showLoading: Boolean)
-        fun getDynamicList(type: String, userID: String, publishType:String, startNum: Int, showLoading: Boolean)
-        fun attetionOrCancel(followUserId: String, followStatus: Int)
+        fun getUserAnswerList(queryUserId: String?, startNum: Int, showLoading: Boolean)
+        fun getUserAskList(queryUserId: String?, startNum: Int, showLoading: Boolean)
+        fun getDynamicList(type: String, userID: String?, publishType: String?, startNum: Int, showLoading: Boolean)
+        fun attetionOrCancel(followUserId: String?, followStatus: Int)
         fun goodDynamic(dynamic: Dynamic, position: Int)
         fun deleteDynamic(dynamic: Dynamic)
         /**
          * Overload that removes a dynamic from a society-scoped list rather than the personal
          * list.
          */
-        fun deleteDynamic(societyId:String, dynamic: List<Dynamic>)
-        fun removeComment(dynamic: List<Dynamic>, comment: DynamicComment)
+        fun deleteDynamic(societyId: String?, dynamic: MutableList<Dynamic>?)
+        fun removeComment(dynamic: MutableList<Dynamic>?, comment: DynamicComment?)
         /**
          * parseCount carries the like count to apply to the dynamic.
          */
-        fun upInfinityGood(dynamic: Dynamic, parseCount:Long)
+        fun upInfinityGood(dynamic: Dynamic?, parseCount: Long)
         /**
          * The head argument is a list of local image paths; on success the view gets
          * uploadHeadSuccess with the resulting path.
          */
         fun updateHead(head: ArrayList<String>, context: Context)
-        fun dynamicDataChange(dynamic: Dynamic, list: List<Dynamic>)
+        fun dynamicDataChange(dynamic: Dynamic?, list: MutableList<Dynamic>?)
         fun dynamicShare(dynamic: Dynamic)
     }
 }

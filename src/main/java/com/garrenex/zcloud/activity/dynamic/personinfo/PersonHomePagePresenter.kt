@@ -90,8 +90,8 @@ class PersonHomePagePresenter : BasePresenter<PersonHomePageContract.View>(), Pe
         getView()?.showLoading()
         mFileModle?.let {
             addSubscriber(it.uploadFile(head, context,
-                    object : SubscribeCallback<MutableMap<String, String>>() {
-                        override fun onSuccess(response: BaseResponse<MutableMap<String, String>>, data: MutableMap<String, String>?) {
+                    object : SubscribeCallback<Map<String, String>>() {
+                        override fun onSuccess(response: BaseResponse<Map<String, String>>, data: Map<String, String>?) {
                             data?.let {
                                 val uploadPath = it["path"]
                                 if (!TextUtils.isEmpty(uploadPath)) {

@@ -51,7 +51,7 @@ class PublicDynamicAdapter(context: Context): CommonHeaderRvAdapter<String, Publ
             } else {
                 // The preview gets only real images, so the "-1" placeholder does not appear as a
                 // photo.
-                val arr = ArrayList<String?>()
+                val arr = ArrayList<String>()
                 datas?.let {
                     for (item in it) {
                         if (item != "-1") {

@@ -23,17 +23,6 @@ interface PublishDynamicContract {
          * Publishes a post to a circle; images may be null, and the flags are nullable Booleans or
          * Strings.
          */
-        fun publishDynamic(
-            context: Context, circleId: String,
-            publishContent: String,
-            courseId: String,
-            isNews: Boolean?,
-            isCourseShare: Boolean?,
-            isAnonymousl: String,
-            images: List<String>?,
-            aite: List<AbilityUsers>,
-            studyCode: String,
-            isStudyShow: String
-        )
+        fun publishDynamic(context: Context, circleId: String?, publishContent: String?, courseId: String?, isNews: Boolean?, isCourseShare: Boolean?, isAnonymousl: String?, images: List<String>?, aite: List<AbilityUsers>?, studyCode: String?, isStudyShow: String?)
     }
 }

@@ -160,7 +160,7 @@ class PublishDynamicPresenter : BasePresenter<PublishDynamicContract.View>(), Pu
      * 上传多张图片
      */
     private fun uploadMultiImages(context: Context, circleId: String?, publishContent: String?, courseId: String?, isNews: Boolean?
-                                  , isCourseShare: Boolean?, isAnonymousl: String?, images: List<String>?, aite: List<AbilityUsers>?,studyCode: String?
+                                  , isCourseShare: Boolean?, isAnonymousl: String?, images: List<String>, aite: List<AbilityUsers>?,studyCode: String?
                                   ,isStudyShow: String?) {
         getView()?.showLoading()
         if (mFileMode == null) {

@@ -16,8 +16,8 @@ class PunchRankPresenter : BasePresenter<PunchRankContract.View>(), PunchRankCon
         // Loading is hidden on both success and failure so the indicator never stays up; failures
         // are shown only as a toast and leave the view's data unchanged.
         getView()?.showLoading()
-        addSubscriber(mCourseModel.getPunchRank(object : SubscribeCallback<PunchRank?>() {
-            override fun onSuccess(response: BaseResponse<PunchRank?>, data: PunchRank?) {
+        addSubscriber(mCourseModel.getPunchRank(object : SubscribeCallback<PunchRank>() {
+            override fun onSuccess(response: BaseResponse<PunchRank>, data: PunchRank?) {
                 getView()?.hideLoading()
                 // Data may be null; the view handles that by showing nothing.
                 getView()?.initData(data)

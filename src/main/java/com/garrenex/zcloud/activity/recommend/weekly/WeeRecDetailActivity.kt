@@ -315,7 +315,7 @@ class WeeRecDetailActivity : MvpActvity<WeeRecDetailPresenter>(), WeeRecDetailCo
         if (!mWeeklyDialog!!.isShowing) mWeeklyDialog?.show()
         // Comments are fetched from offset 0 only when the dialog holds none yet; reopening keeps
         // the list already loaded instead of refetching.
-        if (mWeeklyDialog!!.commentData.isNullOrEmpty())
+        if (mWeeklyDialog!!.getCommentData().isNullOrEmpty())
             presenter?.getCommentList(mId, 0, mIsNews, true)
     }
 
@@ -413,7 +413,7 @@ class WeeRecDetailActivity : MvpActvity<WeeRecDetailPresenter>(), WeeRecDetailCo
         }
 
         override fun onProgressChanged(webView: WebView?, newProgress: Int) {
-            rpv_lb_web?.setProgress(newProgress, 100)
+            rpv_lb_web?.setProgress(newProgress.toLong(), 100)
             // At 100 the bar is hidden and the percent text cleared. onPageFinished does the same,
             // covering the case where progress never reports exactly 100.
             if (newProgress == 100) {

@@ -13,39 +13,39 @@ import com.garrenex.zcloud.bean.weerecom.CommentAndPariseBean
 interface WeeRecDetailContract {
     interface Presenter : IPresenter {
 
-        fun leaveMsg(selectionId: String, text: String, isNews: Boolean)
+        fun leaveMsg(selectionId: String?, text: String?, isNews: Boolean)
 
-        fun goodOrCancel(openFlag: String, selectionId: String, isNews: Boolean)
+        fun goodOrCancel(openFlag: String?, selectionId: String?, isNews: Boolean)
 
         fun goodOrCancelMsg(dynamic: LessonComment, isNews: Boolean)
 
         fun getOtherReply(dynamic: LessonComment, isNews: Boolean)
 
         //回复动态内容
-        fun addReply(contentId: String, content: String, dynamic: LessonComment, replyComment: CommentReply, isNews: Boolean)
+        fun addReply(contentId: String?, content: String?, dynamic: LessonComment, replyComment: CommentReply?, isNews: Boolean)
 
         // 删除回复/评论
-        fun deleteMsgOrReply(type:String, dynamic: LessonComment, reply: CommentReply, isNews: Boolean)
+        fun deleteMsgOrReply(type:String, dynamic: LessonComment, reply: CommentReply?, isNews: Boolean)
 
         //转发数量
-        fun forwardNumCommit(selectionId:String,toType: String, isNews: Boolean?)
+        fun forwardNumCommit(selectionId:String?,toType: String, isNews: Boolean?)
 
         /**
          * startLine is the offset to page comments from; loading says whether the comment loading
          * state should be shown.
          */
-        fun getCommentList(selectionId: String, startLine: Int, isNews: Boolean, loading: Boolean)
-        fun addScore(selectionId: String)
-        fun getCommentAndParise(selectionId: String, isNews: Boolean)
+        fun getCommentList(selectionId: String?, startLine: Int, isNews: Boolean, loading: Boolean)
+        fun addScore(selectionId: String?)
+        fun getCommentAndParise(selectionId: String?, isNews: Boolean)
     }
 
     interface View : IBaseView {
         fun showCommentLoading()
         fun refreshComplete()
-        fun initCommentData(data: List<LessonComment?>?)
+        fun initCommentData(data: List<LessonComment>?)
         fun showCommentError(error: String?)
 
-        fun initData(data: CommentAndPariseBean)
+        fun initData(data: CommentAndPariseBean?)
 
         fun leaveMsgSuccess(data: LessonComment)
 
@@ -53,7 +53,7 @@ interface WeeRecDetailContract {
          * Receives the openFlag the request was made with, so the view can show the new like
          * state.
          */
-        fun goodSuccess(openFlag: String)
+        fun goodSuccess(openFlag: String?)
         fun goodOrCancelSuccess()
 
         fun queryOtherReplySuccess()

@@ -616,7 +616,7 @@ class CourseDetailActivity :
             if(!data.isNullOrEmpty()) mLearnShareData!!.addAll(data!!)
             mCourseLearnShareItem.shareList = mLearnShareData
         }
-        mCourseLearnShareItem.shareCount = shareCount//分享人数
+        mCourseLearnShareItem.shareCount = shareCount.toLong()//分享人数
         showItemByTabIndex()
     }
 
@@ -990,20 +990,21 @@ class CourseDetailActivity :
         mLearnShareDialog?.setCircleShowDesc(true)
         mLearnShareDialog?.setWxShareDesc("集智  开放  共享")
         mLearnShareDialog?.setWxShareUrl(url)
+        // The dialog sends the WeChat share itself and reports each choice afterwards.
+        mLearnShareDialog?.setCanShareToZy(true)
         mLearnShareDialog?.setShareListener(object : ShareDialog.ShareCallback {
-            override fun shareToWeixin() {
-                mLearnShareDialog?.setWxShareImage(R.mipmap.ic_launcher)
-                mLearnShareDialog?.shareToSesion(0,null)// 微信会话
+            override fun shareToSesion() {// 微信会话
                 presenter?.shareSuccess(data.societyId)
             }
 
-            override fun shareToTimeline() {
-                mLearnShareDialog?.setWxShareImage(R.mipmap.ic_launcher)
-                mLearnShareDialog?.shareToSesion(1,null)// 朋友圈
+            override fun shareToTimeLine() {// 朋友圈
                 presenter?.shareSuccess(data.societyId)
             }
 
-            override fun shareToDynamic() {
+            override fun shareToWxWork() {
+            }
+
+            override fun shareToZy() {
                 val bundle = Bundle()
                 // The course-id key carries the share's societyId here, not a course id.
                 bundle.putString("courseId",data.societyId)//这里是学习分享Id

@@ -359,8 +359,8 @@ class ExamResultActivity : BaseMvpActivity(), ExamResultAdapter.ExamResultCallba
      * 获取 ZHIYUN_DOWNLOAD_URL,替换二维码
      */
     private fun getDownloadUrl() {
-        ObtainMedalModle().getSystemParams("ZHIYUN_DOWNLOAD_URL", object : SubscribeCallback<Map<String?, String>> {
-            override fun onSuccess(response: BaseResponse<Map<String?, String>>, data: Map<String?, String>?) {
+        ObtainMedalModle().getSystemParams("ZHIYUN_DOWNLOAD_URL", object : SubscribeCallback<Map<String, String>>() {
+            override fun onSuccess(response: BaseResponse<Map<String, String>>, data: Map<String, String>?) {
                 mExamShareView?.setQRCodeImage(data?.get("paramValue"))
             }
 

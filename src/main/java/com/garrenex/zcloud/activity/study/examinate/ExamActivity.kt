@@ -396,7 +396,7 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
 
     private fun showGrowthMedal(medalGrowth: List<MedalList>, medalNormal: List<MedalList>, dataExam: ExamResult?) {
         mGrowthMedalDialog= ZYDialogBuilder()
-            .setDialogType_2(8)
+            .setDialogType(8)
             .setAdapter(GrowthMedalDialogAdapter(medalGrowth))
             .build(this)
         ZYDialogSeqManager.addDialog(mGrowthMedalDialog!!)
@@ -414,7 +414,7 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
         if (!medalNormal.isEmpty()) {
             mMedalDialog = ZYDialogBuilder()
                 .setAdapter(MedalDialogAdapter(medalNormal))
-                .setDialogType_2(9)
+                .setDialogType(9)
                 .build(this)
             if (mMedalDialog is MedalDialog){
                 (mMedalDialog as MedalDialog).setOnDialogDismissListener(object : MedalDialog.DismissCallback{
@@ -562,7 +562,7 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
         })
         if (!mGrowthExamResultDialog!!.isShowing) {
             mGrowthExamResultDialog?.show()
-            mGrowthExamResultDialog?.setMGrowthFlag(mGrowthFlag)
+            mGrowthExamResultDialog?.mGrowthFlag = mGrowthFlag
             mDispose?.clear()
         }
         mGrowthExamResultDialog?.initExamData(dataExam, mGrowthCourse,mGrowsId,mTitle)
@@ -581,8 +581,8 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
     }
 
     private fun getDownloadUrl(){
-        ObtainMedalModle().getSystemParams("ZHIYUN_DOWNLOAD_URL",object : SubscribeCallback<Map<String?, String?>>() {
-            override fun onSuccess(response: BaseResponse<Map<String?, String?>>, ok: Map<String?, String?>?) {
+        ObtainMedalModle().getSystemParams("ZHIYUN_DOWNLOAD_URL",object : SubscribeCallback<Map<String, String>>() {
+            override fun onSuccess(response: BaseResponse<Map<String, String>>, ok: Map<String, String>?) {
                 mMedalCerShareView?.setQRCodeImage(ok?.get("paramValue"))
             }
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
@@ -602,7 +602,7 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
                     medalNormal.add(info!!)
                     mMedalDialog = ZYDialogBuilder()
                         .setAdapter(MedalDialogAdapter(medalNormal))
-                        .setDialogType_2(9)
+                        .setDialogType(9)
                         .build(this@ExamActivity)
                     if (!mMedalDialog!!.isShowing){
                         mMedalDialog?.show()

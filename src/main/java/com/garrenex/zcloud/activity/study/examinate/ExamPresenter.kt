@@ -206,10 +206,10 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
                 mFileModle?.uploadFile(
                     list,
                     context,
-                    object : SubscribeCallback<MutableMap<String, String>>() {
+                    object : SubscribeCallback<Map<String, String>>() {
                         override fun onSuccess(
-                            response: BaseResponse<MutableMap<String, String>>,
-                            data: MutableMap<String, String>?,
+                            response: BaseResponse<Map<String, String>>,
+                            data: Map<String, String>?,
                         ) {
                             getView()?.hideLoading()
                             // A missing map or key yields null, and the exam is still submitted,
@@ -421,10 +421,10 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
             mFileModle?.uploadFile(
                 arrayListOf(picPath),
                 context,
-                object : SubscribeCallback<MutableMap<String, String>>() {
+                object : SubscribeCallback<Map<String, String>>() {
                     override fun onSuccess(
-                        response: BaseResponse<MutableMap<String, String>>,
-                        data: MutableMap<String, String>?,
+                        response: BaseResponse<Map<String, String>>,
+                        data: Map<String, String>?,
                     ) {
                         // The medal update runs only after the file upload, using the server path
                         // it returned.

@@ -13,7 +13,7 @@ class NewsListPresenter : BasePresenter<NewsListContract.View>(), NewsListContra
         getView()?.showLoading()
         // Requests the "OFFICIAL_WEBSITE" parameter; its paramValue is the address and paramName
         // the second tab title.
-        val subscriber = mSystemModel.getSystemParams("OFFICIAL_WEBSITE", object : SubscribeCallback<SystemBean> {
+        val subscriber = mSystemModel.getSystemParams("OFFICIAL_WEBSITE", object : SubscribeCallback<SystemBean>() {
             override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
                 // View may be gone by the time the callback runs, hence the safe calls.
                 getView()?.initNewsInfo(data)

@@ -279,8 +279,8 @@ class SuggestCommitActivity : MvpActvity<SuggestCommitPresenter>(), SuggestCommi
             mShareDialog = ShareDialog(this)
         }
         mShareDialog?.setWxShareTitle("心声小站")
-        mShareDialog?.wxShareDesc = "Hi!欢迎来到心声小站，遇到什么事了呢?坐下来喝杯茶跟我聊聊吧!"
-        mShareDialog?.wxShareUrl = mShareUrl
+        mShareDialog?.setWxShareDesc("Hi!欢迎来到心声小站，遇到什么事了呢?坐下来喝杯茶跟我聊聊吧!")
+        mShareDialog?.setWxShareUrl(mShareUrl!!)
         if (!mShareDialog!!.isShowing) mShareDialog?.show()
     }
 

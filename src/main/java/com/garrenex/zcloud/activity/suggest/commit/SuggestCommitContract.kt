@@ -39,7 +39,7 @@ interface SuggestCommitContract {
         fun getSuggestType()
 
         //提交申诉
-        fun addNewSuggest(context: Context, typeId:String, content:String, anonymous:String, addContent:String, images:MutableList<String>)
+        fun addNewSuggest(context: Context, typeId: String, content: String?, anonymous: String, addContent: String?, images: List<String>)
 
         //获取分享地址
         fun queryShareUrl()

@@ -80,8 +80,8 @@ class SuggestCommitPresenter : BasePresenter<SuggestCommitContract.View>(), Sugg
      */
     private fun uploadFiles(context: Context, typeId: String, content: String, anonymous: String, addContent: String?, images:List<String>){
         getView()?.showLoading()
-        addSubscriber(mFileModle.uploadFile(images, context, object : SubscribeCallback<MutableMap<String, String?>>(){
-            override fun onSuccess(code: BaseResponse<MutableMap<String, String?>>, response: MutableMap<String, String?>?) {
+        addSubscriber(mFileModle.uploadFile(images, context, object : SubscribeCallback<Map<String, String>>(){
+            override fun onSuccess(code: BaseResponse<Map<String, String>>, response: Map<String, String>?) {
                 // Only the "path" value of the upload result is passed on as the link address. The
                 // loading indicator stays up until the submit request below finishes.
                 addNewSuggest(typeId, content, anonymous, addContent, response?.get("path"))

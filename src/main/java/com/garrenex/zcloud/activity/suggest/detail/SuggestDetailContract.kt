@@ -5,7 +5,7 @@ import com.garrenex.core.base.mvp.IBaseView
 import com.garrenex.core.base.mvp.IPresenter
 import com.zy.feedback.bean.FeedBackHis
 
-internal interface SuggestDetailContract {
+interface SuggestDetailContract {
 
 
     /**
@@ -15,7 +15,7 @@ internal interface SuggestDetailContract {
 
 
 
-        fun initData(data:MutableList<FeedBackHis>?)
+        fun initData(data: List<FeedBackHis>?)
         fun forbidRefresh()
         fun refreshComplete()
         fun deleteSuccess()

@@ -15,7 +15,7 @@ import com.zy.feedback.modle.FeedBackModle
 import java.text.SimpleDateFormat
 import java.util.Date
 
-internal class SuggestDetailPresenter : BasePresenter<SuggestDetailContract.View>(), SuggestDetailContract.Presenter {
+class SuggestDetailPresenter : BasePresenter<SuggestDetailContract.View>(), SuggestDetailContract.Presenter {
 
     private var mDeatailModle:SuggestModle?=null
     private var mUserInfo:UserBaseInfo?=null
@@ -165,7 +165,7 @@ internal class SuggestDetailPresenter : BasePresenter<SuggestDetailContract.View
     /**
      * Overload that takes the uploaded link; it is reached only after the upload succeeds.
      */
-    private fun addPhotoHis(photos: ArrayList<String>,linkAddr:String?,infoId: String?) {
+    private fun addPhotoHis(photos: ArrayList<String>,linkAddr:String?,infoId: String) {
         if (linkAddr.isNullOrEmpty()){
             getView()?.hideLoading()
             ToastUtil.showToast("图片上传失败")

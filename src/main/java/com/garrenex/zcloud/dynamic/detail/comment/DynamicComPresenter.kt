@@ -187,9 +187,8 @@ class DynamicComPresenter : BasePresenter<DynamicComContract.View>(), DynamicCom
     }
 
     override fun queryCommentReplyList(commentId: String?, startNum: Int) {
-        // Returns when the id is null or empty; the && short-circuits, so return runs only when
-        // the check is true.
-        commentId.isNullOrEmpty()&&return
+        // Returns when the id is null or empty.
+        if (commentId.isNullOrEmpty()) return
         addSubscriber(
             mCircleModle.queryCommentReplyList(commentId, startNum, object : SubscribeCallback<ListResponse<DynamicComment>>() {
                 override fun onSuccess(

@@ -69,7 +69,7 @@ class DynamicCommentListFragment :
         mAskId=arguments?.getString("askId")
         mAnswerId=arguments?.getString("answerId")
         mAdapter = DynamicCommentAdapter(requireContext()).apply {
-            dynamicCommentListener = this@DynamicCommentListFragment
+            setDynamicCommentListener(this@DynamicCommentListFragment)
         }
         mBinding.dtpvCommentType.setTypeNames("最热", "最新", "最早")
         mBinding.dtpvCommentType.setTypeChooseListener(this)
@@ -120,7 +120,7 @@ class DynamicCommentListFragment :
             // with no reply-to user.
             mReplyDialog?.setCommentListener(object : CommentWithAtDialog.CommentCallback {
                 override fun onSendComment(cont: CharSequence) {
-                    presenter?.replyDynamicComment(mDynamicId, dynamic.commentId, cont, null,mReplyDialog?.anonymous,mScoreType,mAskId,mAnswerId)
+                    presenter?.replyDynamicComment(mDynamicId, dynamic.commentId, cont, null,mReplyDialog?.getAnonymous(),mScoreType,mAskId,mAnswerId)
                 }
 
                 override fun onAtCallback() {
@@ -154,7 +154,7 @@ class DynamicCommentListFragment :
                 // here.
                 if (!it?.userName.isNullOrEmpty()) atMap?.put(it?.userId!!, it?.userName!!)
             }
-            mReplyDialog?.atString = atMap
+            mReplyDialog?.setAtString(atMap)
         }
     }
 
@@ -177,7 +177,7 @@ class DynamicCommentListFragment :
                 override fun onSendComment(cont: CharSequence) {
                     // Passes the replied-to user's id so the reply is addressed to them inside the
                     // parent comment's thread.
-                    presenter?.replyDynamicComment(mDynamicId, dynamic.commentId, cont, reply.userId,mReplyDialog?.anonymous,mScoreType,mAskId,mAnswerId)
+                    presenter?.replyDynamicComment(mDynamicId, dynamic.commentId, cont, reply.userId,mReplyDialog?.getAnonymous(),mScoreType,mAskId,mAnswerId)
                 }
 
                 override fun onAtCallback() {

@@ -23,7 +23,7 @@ class DynamicLikePresenter() : BasePresenter<DynamicLikeContract.View>(), Dynami
         if (showLoading) view?.showLoadingPage()
         addSubscriber(mCircleModle.getDynamicGoodList(societyId, startNum, object : SubscribeCallback<ListResponse<DynamicLike>>() {
 
-            override fun onSuccess(response: BaseResponse<ListResponse<DynamicLike>>?, t: ListResponse<DynamicLike>?) {
+            override fun onSuccess(response: BaseResponse<ListResponse<DynamicLike>>, t: ListResponse<DynamicLike>?) {
                 view?.refreshComplete()
                 view?.initData(t)
             }
@@ -45,7 +45,7 @@ class DynamicLikePresenter() : BasePresenter<DynamicLikeContract.View>(), Dynami
         val flag = if (like.followStatus == 1) "1" else "0"
 
         addSubscriber(mCircleModle.dynamicFollow(userId, flag, object : SubscribeCallback<Any>() {
-            override fun onSuccess(response: BaseResponse<Any>?, t: Any?) {
+            override fun onSuccess(response: BaseResponse<Any>, t: Any?) {
 
                 // Status is updated only after the server accepts; "0" sets 1 and "1" sets 2, so
                 // status 2 and then 1 alternate on repeated taps.

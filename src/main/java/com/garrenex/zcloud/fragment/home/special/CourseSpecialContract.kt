@@ -36,7 +36,7 @@ interface CourseSpecialContract {
 
     interface Presenter : IPresenter {
         //获取课程专区课程
-        fun getSpecialCourse(id: String?, twoTypeId: String?, type: String, startNum: Int)
+        fun getSpecialCourse(id: String?, twoTypeId: String?, type: String?, startNum: Int)
 
         //获取课程分类标题
         fun getCourseSubTitle(id: String?)

@@ -180,7 +180,7 @@ class PersonDynamicListRequester(var userID: String?) : ListDataRequester {
                     startNum -= qs
                     // An empty result ends paging and still delivers an empty list rather than an
                     // error.
-                    if (code == getEMPTY()) {
+                    if (code == EMPTY) {
                         noMoreData = true
                         requesterListener.onResult(arrayListOf())
                     } else {

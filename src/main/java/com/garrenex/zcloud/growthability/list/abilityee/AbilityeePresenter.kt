@@ -23,7 +23,7 @@ class AbilityeePresenter : BasePresenter<AbilityeeContract.View>(),AbilityeeCont
         addSubscriber(
             mModle.getAbilityRecord(startNum, object : SubscribeCallback<ListResponse<AbilityInfo>>() {
 
-                override fun onSuccess(response: BaseResponse<ListResponse<AbilityInfo>?>, data: ListResponse<AbilityInfo>?) {
+                override fun onSuccess(response: BaseResponse<ListResponse<AbilityInfo>>, data: ListResponse<AbilityInfo>?) {
                     // refreshComplete runs on both success and failure, so the pull frame's
                     // spinner stops whatever the result is.
                     view?.refreshComplete()

@@ -36,7 +36,7 @@ interface AbilityerContract{
     interface Presenter : IPresenter {
 
         //学段获取
-        fun getGrowthSequenceList(orgUnitCode: String?)
+        fun getGrowthSequenceList(orgUnitCode: String)
 
         //获取能力列表
         fun getPassAbilityList(sequenceId: String?)

@@ -60,7 +60,7 @@ class AbilityerFragment : MvpFragment<AbilityerPresenter>(), AbilityerContract.V
         }
         rv_learn_seq.layoutManager = GridLayoutManager(context!!, 4)
         rv_learn_seq.adapter = mSeqAdapter
-        presenter?.getGrowthSequenceList(mPlatform)
+        presenter?.getGrowthSequenceList(mPlatform!!)
 
         mAdapter = GrAbilityListAdapter(context!!).apply {
             setAbilityListCallback(this@AbilityerFragment)
@@ -108,7 +108,7 @@ class AbilityerFragment : MvpFragment<AbilityerPresenter>(), AbilityerContract.V
         } else {
             pl_learn_seq?.showContent()
             //默认选中第一个
-            data[0].isSelect = true
+            data[0].select = true
             mSequenceId = data[0].id
             mSequenceTitle = data[0].title
             mSeqDatas?.addAll(data)

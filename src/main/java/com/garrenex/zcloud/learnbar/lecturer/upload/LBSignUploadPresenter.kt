@@ -67,7 +67,7 @@ class LBSignUploadPresenter :
      * Second step: links the uploaded image path to the course; runs only after uploadFile returns
      * a path.
      */
-    private fun uploadImg(offine: String?, sceneUrl: String?) {
+    private fun uploadImg(offine: String, sceneUrl: String) {
         if (mLearnBarModle == null) {
             mLearnBarModle = LearnBarModle()
         }

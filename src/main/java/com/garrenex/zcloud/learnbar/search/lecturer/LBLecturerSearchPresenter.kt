@@ -27,7 +27,7 @@ class LBLecturerSearchPresenter : BasePresenter<LBLecturerSearchContract.View>()
         }
 
         addSubscriber(mLearbarModle?.getLbLecturerList(zoneCode, provinceCode, regionCode, condition, startNum, object : SubscribeCallback<ListResponse<LBLecturer>>() {
-            override fun onSuccess(response: BaseResponse<ListResponse<LBLecturer>>?, data: ListResponse<LBLecturer>?) {
+            override fun onSuccess(response: BaseResponse<ListResponse<LBLecturer>>, data: ListResponse<LBLecturer>?) {
                 view?.refreshComplete()
                 // A null list is passed through unchanged; the view decides what an empty result
                 // shows.
@@ -52,7 +52,7 @@ class LBLecturerSearchPresenter : BasePresenter<LBLecturerSearchContract.View>()
         }
         view?.showLoading()
         addSubscriber(mLearbarModle?.getDeptByRegion(parentCode,regionType, object : SubscribeCallback<List<LBRegion>>() {
-            override fun onSuccess(response: BaseResponse<List<LBRegion>>?, data: List<LBRegion>?) {
+            override fun onSuccess(response: BaseResponse<List<LBRegion>>, data: List<LBRegion>?) {
                 view?.hideLoading()
                 // regionType is passed back so the view knows which level of the region picker to
                 // fill.

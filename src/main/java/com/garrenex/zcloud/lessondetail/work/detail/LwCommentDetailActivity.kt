@@ -248,7 +248,7 @@ class LwCommentDetailActivity : MvpActvity<LwCommentDetailPresenter>(), LwCommen
     /**
      * 点赞成功
      */
-    override fun goodUpSuccess(openFlag: String) {
+    override fun goodUpSuccess(openFlag: String?) {
         if (mLessonWork != null) {
             // openFlag "1" means a like was added, anything else means it was removed; the count
             // is adjusted locally instead of reloading.
@@ -296,7 +296,7 @@ class LwCommentDetailActivity : MvpActvity<LwCommentDetailPresenter>(), LwCommen
     /**
      * 发表评论成功
      */
-    override fun publishCommentSuccess(commentId: String?, text: String) {
+    override fun publishCommentSuccess(commentId: String?, text: String?) {
         val comment = LessonComment()
         comment.id = commentId
         comment.text = text
@@ -355,7 +355,7 @@ class LwCommentDetailActivity : MvpActvity<LwCommentDetailPresenter>(), LwCommen
     /**
      * 回复评论成功
      */
-    override fun replyCommentSuccess(replyId: String?, text: String, backId: String?) {
+    override fun replyCommentSuccess(replyId: String?, text: String?, backId: String?) {
         if (mLessonComment != null) {
             val reply = CommentReply()
             reply.id = replyId
@@ -509,7 +509,7 @@ class LwCommentDetailActivity : MvpActvity<LwCommentDetailPresenter>(), LwCommen
         presenter?.lessonGoodUp(data.id, data.isPraise)
     }
 
-    override fun lessonGoodSuccess(openFlag: String) {
+    override fun lessonGoodSuccess(openFlag: String?) {
         if (openFlag == "1") {
             mLessonComment?.isPraise = "1"
             // praise is forced non-null here; a comment with null praise throws when liked or

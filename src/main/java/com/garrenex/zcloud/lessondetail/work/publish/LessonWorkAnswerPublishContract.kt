@@ -20,7 +20,7 @@ interface LessonWorkAnswerPublishContract {
         /**
          * textUrl is the adapter list and may still contain the "-1" placeholder entry.
          */
-        fun publishLessonAnswer(classId: String?, practice: String?, lessonId: String?, lessonText: String?, textUrl: MutableList<String>?, context: Context?)
+        fun publishLessonAnswer(classId: String?, practice: String?, lessonId: String?, lessonText: String?, textUrl: List<String>?, context: Context)
         fun queryWorkInfoById(workId: String?)//获取作业信息
     }
 }

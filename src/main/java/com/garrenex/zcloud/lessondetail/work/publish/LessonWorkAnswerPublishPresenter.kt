@@ -94,10 +94,10 @@ class LessonWorkAnswerPublishPresenter : BasePresenter<LessonWorkAnswerPublishCo
     }
 
     //上传多张图片
-    private fun uploadMultiImages(classId: String?, practice: String?, lessonId: String?, lessonText: String?, textUrl: MutableList<String>, context: Context) {
+    private fun uploadMultiImages(classId: String?, practice: String, lessonId: String, lessonText: String, textUrl: MutableList<String>, context: Context) {
         if (mFileMode == null) mFileMode = UploadFileModle()
-        addSubscriber(mFileMode?.uploadFile(textUrl, context, object : SubscribeCallback<MutableMap<String, String>>() {
-            override fun onSuccess(response: BaseResponse<MutableMap<String, String>>, data: MutableMap<String, String>?) {
+        addSubscriber(mFileMode?.uploadFile(textUrl, context, object : SubscribeCallback<Map<String, String>>() {
+            override fun onSuccess(response: BaseResponse<Map<String, String>>, data: Map<String, String>?) {
                 // Only the single "path" value from the upload result is sent to the server as the
                 // image; the joined local paths become oldUrl.
                 val oneImg = data?.get("path")
@@ -118,7 +118,7 @@ class LessonWorkAnswerPublishPresenter : BasePresenter<LessonWorkAnswerPublishCo
         }))
     }
 
-    private fun publish(classId: String?, practice: String?, lessonId: String?, lessonText: String?, textUrl: String?, oldUrl: String?) {
+    private fun publish(classId: String?, practice: String, lessonId: String, lessonText: String, textUrl: String?, oldUrl: String?) {
         // A detached view ends the flow here, since isClassWork below needs a live view to choose
         // the endpoint.
         if (getView() == null) {

@@ -167,6 +167,6 @@ class ChatAtDialog(context: Context): BaseDialog(context, R.style.DialogFullScre
          * @param ids 最终选择用户的ID
          * @param assignType 0部分成员 1全员
          */
-        fun chooseTheseUsers(names: MutableList<String>, ids: MutableList<String>, assignType: String)
+        fun chooseTheseUsers(names: List<String>?, ids: List<String>?, assignType: String)
     }
 }

@@ -93,9 +93,8 @@ class SchGroupChatAdapter(private val context: Context, private val role:String?
         }
     }
 
-    fun getMessageData(): MutableList<MessageInfo> {
-        return mMessageData
-    }
+    val messageData: MutableList<MessageInfo>
+        get() = mMessageData
 
     override fun getItemViewType(position: Int): Int {
         val messageInfo = mMessageData[position]
@@ -174,7 +173,7 @@ class SchGroupChatAdapter(private val context: Context, private val role:String?
                         holder.forwardBg.setOnClickListener {
                             ShowPhotosActivity.startThisActivity(
                                 context,
-                                mutableListOf(forward?.imageUrl),
+                                listOfNotNull(forward?.imageUrl),
                                 0
                             )
                         }
@@ -395,18 +394,18 @@ class SchGroupChatAdapter(private val context: Context, private val role:String?
                         SchExamResultActivity.startThisActivity(
                             context,
                             taskId = target,
-                            classId = classId,
-                            classRoomId = this.classId,
-                                title = examTitle
+                            paperId = classId,
+                            classId = this.classId,
+                                examTitle = examTitle
                         )
                     } else {
                         if (getDatePoor(endDate) == true) {
                             SchClassExamActivity.startThisActivity(
                                 context,
                                 taskId = target,
-                                classId = classId,
-                                classRoomId = this.classId,
-                                title = examTitle
+                                id = classId,
+                                classId = this.classId,
+                                examTitle = examTitle
                             )
                         } else {
                             ToastUtil.showCustomToast("任务已超时")
@@ -416,9 +415,9 @@ class SchGroupChatAdapter(private val context: Context, private val role:String?
                     SchExamResultActivity.startThisActivity(
                         context,
                         taskId = target,
-                        classId = classId,
-                        classRoomId = this.classId,
-                        title = examTitle
+                        paperId = classId,
+                        classId = this.classId,
+                        examTitle = examTitle
                     )
                 }
             }
@@ -446,17 +445,17 @@ class SchGroupChatAdapter(private val context: Context, private val role:String?
                     if (taskStatus == "2") {
                         UserEvaDetailActivity.startThisActivity(
                             context,
-                            noteId = target,
-                            isArticle = "0",
-                            nickname = null,
-                            iconUrl = null,
-                            time = null
+                            taskId = target,
+                            flag = "0",
+                            userId = null,
+                            userName = null,
+                            headUrl = null
                         )
                     } else {
                         if (getDatePoor(endDate) == true) {
                             UserEvaActivity.startThisActivity(
                                 context,
-                                lessonWorkId = target
+                                taskId = target
                             )
                         } else {
                             ToastUtil.showCustomToast("任务已超时")
@@ -465,7 +464,7 @@ class SchGroupChatAdapter(private val context: Context, private val role:String?
                 } else {
                     ClassApprDetailActivity.startThisActivity(
                         context,
-                        lessonWorkId = target,
+                        taskId = target,
                         role = role
                     )
                 }
@@ -508,7 +507,7 @@ class SchGroupChatAdapter(private val context: Context, private val role:String?
     interface ChatItemCallback {
         fun onShowFunPop(data: MessageInfo, popView: View)
 
-        fun confirmReceived(taskId: String, taskType: String)
+        fun confirmReceived(taskId: String?, taskType: String?)
 
         fun clickCourseFinish(taskId: String?, taskType: String?)
     }

@@ -16,7 +16,7 @@ interface SchGroupChatContract {
         /**
          * 用户联想
          */
-        fun initUserContact(users: List<ClassMemberInfo>)
+        fun initUserContact(users: List<ClassMemberInfo>?)
 
         /**
          * Called so the member picker can stop its load-more indicator.
@@ -26,7 +26,7 @@ interface SchGroupChatContract {
         /**
          * 获取单条消息的的相关信息
          */
-        fun initTaskInfo(task: WorkPublishBean, taskId: String)
+        fun initTaskInfo(task: WorkPublishBean?, taskId: String)
 
         /**
          * 获取群公告
@@ -39,22 +39,22 @@ interface SchGroupChatContract {
         /**
          * 根据用户名联想接收消息的人
          */
-        fun queryUserContact(classId: String, condition: String, startNum: Int)
+        fun queryUserContact(classId: String?, condition: String?, startNum: Int)
 
         /**
          * 获取单条消息的的相关信息
          */
-        fun queryTaskInfo(taskId: String, taskType: String)
+        fun queryTaskInfo(taskId: String?, taskType: String?)
 
         /**
          * 获取群公告
          */
-        fun getClassNotice(classId: String)
+        fun getClassNotice(classId: String?)
 
         /**
          * 学员确认通知，作业接收
          */
-        fun confirmReceived(taskId: String,taskType:String)
+        fun confirmReceived(taskId: String?,taskType:String?)
 
     }
 }

@@ -682,9 +682,9 @@ class SchGroupChatFragment : MvpFragment<SchGroupChatPresenter>(), View.OnClickL
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.onRequestCameraStoragePermissionResult(this, requestCode, permissions, grantResults) {
+        PermissionHelper.onRequestCameraStoragePermissionResult(this, requestCode, permissions, grantResults, {
             addImagePhotos()
-        }
+        })
     }
 
     //回复是要区分内容

@@ -10,32 +10,32 @@ interface SchTaskContract {
 
     interface View: IListBaseView {
 
-        fun initCerHeader(data: MutableList<ClassGetCerInfo>)
+        fun initCerHeader(data: MutableList<ClassGetCerInfo>?)
 
-        fun initClassInfo(info: MutableList<ClassInfo>)
+        fun initClassInfo(info: MutableList<ClassInfo>?)
 
         /**
          * tasks and taskTotalCount may be null; the view has to handle a missing list or total.
          */
-        fun initTaskList(tasks: MutableList<out ClassTask>?, taskTotalCount: Int?)
+        fun initTaskList(tasks: List<ClassTask>?, taskTotalCount: Int?)
 
         fun initCerInfo(classInfo: ClassInfo?)
     }
 
     interface Presenter: IPresenter {
 
-        fun getClassInfo(classId: String)
+        fun getClassInfo(classId: String?)
 
-        fun getClassInfoList(classId: String)
+        fun getClassInfoList(classId: String?)
 
         /**
          * startNum is the paging offset for the list of results.
          */
-        fun getClassJYZS(classId: String, startNum: Int)
+        fun getClassJYZS(classId: String?, startNum: Int)
 
         /**
          * 获取任务列表
          */
-        fun getClassTaskList(classId: String, startNum: Int, showLoading: Boolean, role: String, queryType: String)
+        fun getClassTaskList(classId: String?, startNum: Int, showLoading: Boolean, role: String?, queryType: String?)
     }
 }

@@ -173,7 +173,7 @@ class SchTaskFooterView @JvmOverloads constructor(context: Context,
         // One dialog is created lazily and reused; the isShowing check keeps a second tap from
         // calling show again while it is visible.
         if (mMedalDialog == null) mMedalDialog = MedalDialog(context)
-        mMedalDialog?.medalListData = list
+        mMedalDialog?.setMedalListData(list)
         if (!mMedalDialog!!.isShowing) mMedalDialog?.show()
     }
 

@@ -48,9 +48,9 @@ class SchTaskPresenter : BasePresenter<SchTaskContract.View>(), SchTaskContract.
     override fun getClassInfoList(classId: String?) {
         if (classId.isNullOrEmpty()) return
         addSubscriber(mClassModle.getClassInfoList(classId,
-            object : SubscribeCallback<List<ClassInfo>?>() {
-                override fun onSuccess(response: BaseResponse<List<ClassInfo>?>, data: List<ClassInfo>?) {
-                    view?.initClassInfo(data)
+            object : SubscribeCallback<List<ClassInfo>>() {
+                override fun onSuccess(response: BaseResponse<List<ClassInfo>>, data: List<ClassInfo>?) {
+                    view?.initClassInfo(data?.toMutableList())
                 }
 
                 // Failures are ignored here; the view keeps whatever it showed before.
@@ -66,8 +66,8 @@ class SchTaskPresenter : BasePresenter<SchTaskContract.View>(), SchTaskContract.
     override fun getClassInfo(classId: String?) {
         if (classId.isNullOrEmpty()) return
         addSubscriber(mClassModle.getClassInfo(classId,
-            object : SubscribeCallback<ClassInfo?>() {
-                override fun onSuccess(response: BaseResponse<ClassInfo?>, data: ClassInfo?) {
+            object : SubscribeCallback<ClassInfo>() {
+                override fun onSuccess(response: BaseResponse<ClassInfo>, data: ClassInfo?) {
                     view?.initCerInfo(data)
                 }
 

@@ -154,7 +154,7 @@ class ClassEvaActivity: MvpActvity<ClassEvaPresenter>(), ClassEvaContract.View, 
                 for (temp in info) {
                     if (temp.typeGroup != tempGroup) {
                         tempGroup = temp.typeGroup
-                        temp.firstTypeGroup = true
+                        temp.isFirstTypeGroup = true
                     }
                     // Saved scores are matched by evaluateId; if several saved rows share an id,
                     // the last one in the list wins.
@@ -169,7 +169,7 @@ class ClassEvaActivity: MvpActvity<ClassEvaPresenter>(), ClassEvaContract.View, 
                 for (temp in info) {
                     if (temp.typeGroup != tempGroup) {
                         tempGroup = temp.typeGroup
-                        temp.firstTypeGroup = true
+                        temp.isFirstTypeGroup = true
                     }
                 }
             }
@@ -181,7 +181,7 @@ class ClassEvaActivity: MvpActvity<ClassEvaPresenter>(), ClassEvaContract.View, 
                 temp.score = 0f
                 if (temp.typeGroup != tempGroup) {
                     tempGroup = temp.typeGroup
-                    temp.firstTypeGroup = true
+                    temp.isFirstTypeGroup = true
                 }
             }
         }
@@ -411,7 +411,7 @@ class ClassEvaActivity: MvpActvity<ClassEvaPresenter>(), ClassEvaContract.View, 
     /**
      * @Note 展示年月数据
      */
-    override fun setMonthsData(days: List<LSMonths>) {
+    override fun setMonthsData(days: List<LSMonths>?) {
         // Month data comes back asynchronously; it is dropped if the calendar was closed
         // meanwhile.
         if (mCalendarDialog != null && mCalendarDialog!!.isShowing) mCalendarDialog!!.setYearData(days)

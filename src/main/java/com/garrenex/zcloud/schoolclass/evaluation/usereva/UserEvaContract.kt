@@ -18,7 +18,7 @@ interface UserEvaContract {
          * Receives twelve months in January-to-December order; each month's day list starts with
          * blank cells for the weekdays before day 1.
          */
-        fun setMonthsData(days:List<LSMonths>)
+        fun setMonthsData(days: List<LSMonths>?)
 
     }
 

@@ -15,8 +15,8 @@ class ScoreSignPresenter : BasePresenter<ScoreSignContract.View>(), ScoreSignCon
     override fun sign() {
         view?.showLoading()
         // Sends "1" and null to the sign-in request; errors are shown by onFailure as a toast.
-        addSubscriber(mRecoredeModle.getScoreAtSingAc("1", null, object : SubscribWithNotNotifyCallback<String?>(){
-            override fun onSuccess(resp: BaseResponse<String?>, data: String?) {
+        addSubscriber(mRecoredeModle.getScoreAtSingAc("1", null, object : SubscribWithNotNotifyCallback<String>(){
+            override fun onSuccess(resp: BaseResponse<String>, data: String?) {
                 view?.hideLoading()
                 // A response body that does not parse as an Int throws here; the exception is
                 // swallowed, so signSuccess is skipped and the screen is not updated.
@@ -34,8 +34,8 @@ class ScoreSignPresenter : BasePresenter<ScoreSignContract.View>(), ScoreSignCon
     }
 
     override fun getScoreRecorde(time:String) {
-        addSubscriber(mRecoredeModle.getScoreRecored(time, object : SubscribeCallback<ScoreRecord?>() {
-            override fun onSuccess(resp: BaseResponse<ScoreRecord?>, data: ScoreRecord?) {
+        addSubscriber(mRecoredeModle.getScoreRecored(time, object : SubscribeCallback<ScoreRecord>() {
+            override fun onSuccess(resp: BaseResponse<ScoreRecord>, data: ScoreRecord?) {
                 // A successful response with no record still reaches initData as null, which then
                 // only redraws the pager.
                 view?.initData(data)

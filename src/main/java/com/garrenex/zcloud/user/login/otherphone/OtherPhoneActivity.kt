@@ -262,7 +262,7 @@ class OtherPhoneActivity : MvpBindingActivity<OtherPhonePresenter, ActivityOther
     /**
      * 获取图片验证码成功
      */
-    override fun showGetNumberVerifyCodeSuccess(data: NumberVerifyCodeBean) {
+    override fun showGetNumberVerifyCodeSuccess(data: NumberVerifyCodeBean?) {
         mBinding.viewNumberVerify.setVerifyCodeImage(data)
     }
 

@@ -14,7 +14,7 @@ import com.garrenex.zcloud.fragment.study.home.modle.StudyHome
 interface OtherPhoneContract {
 
     interface View : IBaseView {
-        fun showGetNumberVerifyCodeSuccess(data: NumberVerifyCodeBean)
+        fun showGetNumberVerifyCodeSuccess(data: NumberVerifyCodeBean?)
         fun showGetNumberVerifyCodeFailure(errorMsg: String?)
         fun checkNumberVerifyCodeFailure()
         fun setGetCodeEnable(enable: Boolean)
@@ -36,8 +36,8 @@ interface OtherPhoneContract {
         /**
          * imageCodeKey identifies which image the typed code answers.
          */
-        fun getSmsVerifyCode(phone:String,numberVerifyCode:String,imageCodeKey:String)
-        fun loginByWeChat(wechatCode: String, context: Context)
+        fun getSmsVerifyCode(phone: String?, numberVerifyCode: String?, imageCodeKey: String?)
+        fun loginByWeChat(wechatCode: String?, context: Context)
         fun checkHasFlags()
     }
 

@@ -235,8 +235,8 @@ class VerifyCodePresenter : BasePresenter<VerifyCodeContract.View>(), VerifyCode
             mVerifyModle = VerifyMode()
         }
         view?.showLoading()
-        addSubscriber(mVerifyModle?.changePhone(newPhone!!, smsCode!!, object : SubscribeCallback<Map<String, String>>() {
-            override fun onSuccess(response: BaseResponse<Map<String, String>>, data: Map<String, String>?) {
+        addSubscriber(mVerifyModle?.changePhone(newPhone!!, smsCode!!, object : SubscribeCallback<MutableMap<String, String>>() {
+            override fun onSuccess(response: BaseResponse<MutableMap<String, String>>, data: MutableMap<String, String>?) {
                 view?.hideLoading()
                 // The analytics identity is switched to the new number as soon as the change
                 // succeeds.

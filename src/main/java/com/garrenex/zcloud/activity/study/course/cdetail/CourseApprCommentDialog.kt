@@ -227,7 +227,7 @@ class CourseApprCommentDialog(private var mEvaId: String?) : DialogFragment(), C
     /**
      * 发布评论成功
      */
-    override fun publishCommentSuccess(commentId: String?, text: String) {
+    override fun publishCommentSuccess(commentId: String?, text: String?) {
         // The new comment is built locally from the server id and the current user, so it shows at
         // once without reloading the list.
         val comm = LessonComment()
@@ -306,7 +306,7 @@ class CourseApprCommentDialog(private var mEvaId: String?) : DialogFragment(), C
         if (mCommentDialog?.isShowing == false) mCommentDialog?.show()
     }
 
-    override fun replyCommentSuccess(replyId: String?, text: String, backId: String?) {
+    override fun replyCommentSuccess(replyId: String?, text: String?, backId: String?) {
         mLessonComment?.let {
             val comm = CommentReply()
             comm.id = replyId
@@ -417,7 +417,7 @@ class CourseApprCommentDialog(private var mEvaId: String?) : DialogFragment(), C
 
     override fun showOtherReply(replyList: List<CommentReply>?) {
         replyList?.let {
-            mLessonComment?.open = true
+            mLessonComment?.isOpen = true
             // Fetched extra replies are appended after the ones already shown; nothing happens if
             // the comment has no reply list.
             mLessonComment?.commentReplyList?.addAll(it)
@@ -441,7 +441,7 @@ class CourseApprCommentDialog(private var mEvaId: String?) : DialogFragment(), C
      * openFlag "1" means the comment is now praised, so the count rises by one; any other value
      * lowers it by one, e.g. 5 praises become 4.
      */
-    override fun lessonGoodSuccess(openFlag: String) {
+    override fun lessonGoodSuccess(openFlag: String?) {
         if (openFlag == "1") {
             mLessonComment?.isPraise = "1"
             mLessonComment?.praise = (mLessonComment?.praise ?: 0) + 1

@@ -180,7 +180,7 @@ class CourseClassifyActivity : MvpActvity<CourseClassifyPresenter>(), CourseClas
     override fun showErrorPage(errorMsg: String?) {
         // Retry starts again from the first page with the full-page loading state, whatever page
         // failed.
-        showBadNetByProgressLayout(pl_special,R.mipmap.img_bad_net,errorMsg, setRetry = {
+        showBadNetByProgressLayout(pl_special,R.mipmap.img_bad_net,errorMsg, retry = {
             mRefreshManager.refresh()
             presenter?.getCourseList(mId, mType,mRefreshManager.getStartNum(), true)
         })

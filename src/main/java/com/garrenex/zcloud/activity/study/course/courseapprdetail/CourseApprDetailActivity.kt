@@ -147,7 +147,7 @@ class CourseApprDetailActivity : MvpActvity<CourseApprDetailPresenter>(), Course
     /**
      * 获取课程评分信息成功
      */
-    override fun initCourseEvaInfo(data: ScoreCourseEvaInfo) {
+    override fun initCourseEvaInfo(data: ScoreCourseEvaInfo?) {
         //调用获取成功，所以显示内容
         findViewById<ProgressLayout>(R.id.pl_course_appr).showContent()
         //头部信息
@@ -160,7 +160,7 @@ class CourseApprDetailActivity : MvpActvity<CourseApprDetailPresenter>(), Course
     /**
      * 获取评论列表信息成功
      */
-    override fun initEvaListData(data: List<CourseUserEvaInfo>, totalCount: Int) {
+    override fun initEvaListData(data: List<CourseUserEvaInfo>?, totalCount: Int) {
         mHeaderView?.setCommentCount(totalCount)
         // mIsRefresh decides replace versus append; it must be set before each request, or a
         // load-more page would wipe the list or a refresh would duplicate rows.

@@ -12,7 +12,7 @@ interface CourseApprDetailContract {
         /**
          * startNum is an item offset, not a page number; 0 means the first page.
          */
-        fun getCourseEvaList(courseId : String?, orderType : String?, startNum : Int)
+        fun getCourseEvaList(courseId : String?, orderType : String, startNum : Int)
         fun lessonGoodUp(data: CourseUserEvaInfo)
     }
 
@@ -20,12 +20,12 @@ interface CourseApprDetailContract {
         fun showLoadingPage()
         fun showErrorPage(errorMsg: String?)
         fun refreshComplete()
-        fun initCourseEvaInfo(data : ScoreCourseEvaInfo)
+        fun initCourseEvaInfo(data : ScoreCourseEvaInfo?)
         /**
          * totalCount is the full count for the chosen type, shown in the header, not the size of
          * this page.
          */
-        fun initEvaListData(data : List<CourseUserEvaInfo>, totalCount : Int)
+        fun initEvaListData(data : List<CourseUserEvaInfo>?, totalCount : Int)
         fun lessonGoodSuccess()
     }
 

@@ -34,7 +34,7 @@ class CourseApprDetailPresenter : BasePresenter<CourseApprDetailContract.View>()
         getView()?.showLoadingPage()
 
         addSubscriber(mEvaModle.getCourseEvaInfo(courseId, object : SubscribeCallback<ScoreCourseEvaInfo>() {
-            override fun onSuccess(response: BaseResponse<ScoreCourseEvaInfo>?, data: ScoreCourseEvaInfo?) {
+            override fun onSuccess(response: BaseResponse<ScoreCourseEvaInfo>, data: ScoreCourseEvaInfo?) {
                 //课程评分信息
                 getView()?.initCourseEvaInfo(data)
             }
@@ -53,7 +53,7 @@ class CourseApprDetailPresenter : BasePresenter<CourseApprDetailContract.View>()
             return
         }
         addSubscriber(mEvaModle.getCourseScoreList(courseId, orderType, startNum, object : SubscribeCallback<ListResponse<CourseUserEvaInfo>>() {
-            override fun onSuccess(response: BaseResponse<ListResponse<CourseUserEvaInfo>>?, data: ListResponse<CourseUserEvaInfo>?) {
+            override fun onSuccess(response: BaseResponse<ListResponse<CourseUserEvaInfo>>, data: ListResponse<CourseUserEvaInfo>?) {
                 getView()?.refreshComplete()
                 // A missing list or count reaches the view as a null list and 0.
                 getView()?.initEvaListData(data?.list, data?.totalCount?:0)
@@ -77,7 +77,7 @@ class CourseApprDetailPresenter : BasePresenter<CourseApprDetailContract.View>()
         //状态 1是点赞，2是取消点赞
         val openFlag = if (item.isPraise == "1") "2" else "1"
         addSubscriber(mLessonModle?.lessonGoodUp(item.id!!, openFlag, object : SubscribeCallback<Any>() {
-            override fun onSuccess(response: BaseResponse<Any>?, data: Any?) {
+            override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 // The item is changed only after the server accepts, so a failed request leaves
                 // the like state and count as they were. Example: praise 5 and isPraise "1" sends
                 // "2" and on success becomes praise 4 and isPraise "0".

@@ -21,7 +21,7 @@ class PowerUpPresenter :BasePresenter<PowerUpContract.View>(),PowerUpContract.Pr
         // presenter's lifecycle.
         addSubscriber(mModle.getCourseSubTitle(oneTypeId, object : SubscribeCallback<List<CourseType>>() {
             override fun onSuccess(response: BaseResponse<List<CourseType>>, data: List<CourseType>?) {
-                getView()?.initTitleData(data)
+                getView()?.initTitleData(data?.toMutableList())
             }
 
             override fun onFailure(errorMsg: String?, code: Int?) {

@@ -28,6 +28,6 @@ interface CourseSelectContract {
          * The view passed here is re-enabled when the request finishes, whether it succeeds or
          * fails.
          */
-        fun pushCourse(classId: String, courseIdList: List<String?>, view: TextView)
+        fun pushCourse(classId: String, courseIdList: List<String>, view: TextView)
     }
 }

@@ -39,7 +39,7 @@ class CourseSelectPresenter : BasePresenter<CourseSelectContract.View>(), Course
      * The TextView parameter shadows the presenter's view, so the screen has to be reached through
      * this or this@CourseSelectPresenter.
      */
-    override fun pushCourse(classId: String, courseIdList: List<String?>, view: TextView) {
+    override fun pushCourse(classId: String, courseIdList: List<String>, view: TextView) {
         // showLoading is called here, but neither callback below hides it.
         this.getView()?.showLoading()
         addSubscriber(mHomeModle.pushCourse(classId, courseIdList, object : SubscribeCallback<Any>() {

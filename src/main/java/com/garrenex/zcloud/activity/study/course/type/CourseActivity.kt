@@ -106,22 +106,22 @@ import com.garrenex.zcloud.view.coursechannel.channel.ChannelDialog
                 if(userTypeStr.isNullOrEmpty()){  //如果频道中第一次进入，顶部全部可删除
                     for (type in titleData){
                         var course = CourseData()
-                        course.id = type.getId()
-                        course.typeName = type.getTypeName()
-                        course.isEdit =  (type.isEdit() == "1").toString()
+                        course.id = type.id
+                        course.typeName = type.typeName
+                        course.isEdit =  (type.isEdit == "1").toString()
                         topData.add(course)
                     }
                 }else{
                     for (type in titleData){
                         // isEdit "0" marks a fixed channel. It is always shown, kept non-editable
                         // and placed at the top, whatever the saved layout says.
-                        if(type.isEdit() != null && type.isEdit() == "0") {
-                            type.setShow("1")
-                            type.setEdit("0")
+                        if(type.isEdit != null && type.isEdit == "0") {
+                            type.isShow = "1"
+                            type.isEdit = "0"
                             courseType.add(type)
                             var course = CourseData()
-                            course.id = type.getId()
-                            course.typeName = type.getTypeName()
+                            course.id = type.id
+                            course.typeName = type.typeName
                             course.isEdit = "0"
                             topData.add(course)
                         }else{
@@ -131,16 +131,16 @@ import com.garrenex.zcloud.view.coursechannel.channel.ChannelDialog
                             // straight to the top as editable, e.g. a new category added on the
                             // server.
                             for (type1 in typeData){
-                                if(type1.id == type.getId()){
+                                if(type1.id == type.id){
                                   isTop = true
                                 }
                             }
                             if(!isTop){
-                                type.setShow("1")
+                                type.isShow = "1"
                                 courseType.add(type)
                                 var course = CourseData()
-                                course.id = type.getId()
-                                course.typeName = type.getTypeName()
+                                course.id = type.id
+                                course.typeName = type.typeName
                                 course.isEdit = "1"
                                 topData.add(course)
                             }
@@ -153,9 +153,9 @@ import com.garrenex.zcloud.view.coursechannel.channel.ChannelDialog
                     // skipped, because the first loop already placed it.
                     for (type1 in typeMsgBean.getTopdata()){
                         for (type in titleData){
-                            if(type1.id == type.getId()){
-                                if(type.isEdit() == null || type.isEdit() != "0") {
-                                    type.setEdit("1")
+                            if(type1.id == type.id){
+                                if(type.isEdit == null || type.isEdit != "0") {
+                                    type.isEdit = "1"
                                     courseType.add(type)
                                     type1.isEdit = "1"
                                     topData.add(type1)
@@ -170,15 +170,15 @@ import com.garrenex.zcloud.view.coursechannel.channel.ChannelDialog
                     for (type : CourseType in titleData){
                         var add = true
                         for (course : CourseData in topData){
-                            if(type.getId() == course.id){
+                            if(type.id == course.id){
                                 add = false
                             }
                         }
                         if(add){
                             var course = CourseData()
-                            course.id = type.getId()
-                            course.typeName = type.getTypeName()
-                            course.isEdit = type.isEdit()
+                            course.id = type.id
+                            course.typeName = type.typeName
+                            course.isEdit = type.isEdit
                             middleData.add(course)
                         }
                     }
@@ -263,11 +263,11 @@ import com.garrenex.zcloud.view.coursechannel.channel.ChannelDialog
                     // titles. The flag clears on the first position change after that.
                     if (!mIsClickItem) {
                         for (courseType in list) {
-                            if (courseType.isSelect()) {
-                                courseType.setSelect(false)
+                            if (courseType.isSelect) {
+                                courseType.isSelect = false
                             }
                         }
-                        list[position].setSelect(true)
+                        list[position].isSelect = true
                         mTitleAdapter?.notifyDataSetChanged()
                     }
                     mIsClickItem = false

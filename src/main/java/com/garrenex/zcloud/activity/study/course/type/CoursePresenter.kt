@@ -42,7 +42,7 @@ class CoursePresenter() : BasePresenter<CourseContract.View>(), CourseContract.P
         }
         // The map runs on the io scheduler and removes entries from the list it was given, so the
         // list must be mutable.
-        addSubscriber(Flowable.just(titles)
+        addSubscriber(Flowable.just(titles.toMutableList())
                 .observeOn(Schedulers.io())
                 .map { t ->
                     // drop course types that have no sub-courses
@@ -63,7 +63,7 @@ class CoursePresenter() : BasePresenter<CourseContract.View>(), CourseContract.P
                     // empty; then nothing is preselected but the views still get it.
                     if (!it.isNullOrEmpty()) {
                         // Only the first remaining type starts selected.
-                        it[0].select = true
+                        it[0].isSelect = true
                     }
                     getView()?.initTitleData(it)
 

@@ -41,7 +41,7 @@ class PaperInfoActivity : MvpActvity<PaperInfoPresenter>(),PaperInfoContract.Vie
     var lessonId: String? = null
     private var mPaperId: String? = null
     var assessment: Assessment? = null
-    private var mPhotoPath: String? = null
+    internal var mPhotoPath: String? = null
     private var mExamType: String? = null
     private var mGrowthFlag: String? = null
     private var mGrowCourseId: String? = null
@@ -262,7 +262,7 @@ class PaperInfoActivity : MvpActvity<PaperInfoPresenter>(),PaperInfoContract.Vie
         }
     }
 
-    private fun putIntentParams(intent: Intent, ruleConfirmed: Boolean = false) {
+    internal fun putIntentParams(intent: Intent, ruleConfirmed: Boolean = false) {
         intent.putExtra("paperId", assessment?.id)
         intent.putExtra("count", assessment?.count)
         intent.putExtra("photoImage1", mPhotoPath)
@@ -285,7 +285,7 @@ class PaperInfoActivity : MvpActvity<PaperInfoPresenter>(),PaperInfoContract.Vie
         intent.putParcelableArrayListExtra("growcourse", mGrowCourse)
     }
 
-    private fun readyTakePhoto() {
+    internal fun readyTakePhoto() {
         // The photo screen opens here only if permission is already held; otherwise
         // onRequestPermissionsResult opens it after the grant.
         if (PermissionHelper.requestCameraPermission(this)) {

@@ -147,7 +147,7 @@ class NewSearchActivity : MvpActvity<NewSearchPresenter>(), NewSearchContract.Vi
         mRefreshManager.loadMore()
         // The offset is the number of items already shown. With 20 loaded, the next page is
         // requested from 20.
-        presenter?.startSearch(mSearchTxt, mAdapter?.datas?.size ?: 0)
+        presenter?.startSearch(mSearchTxt, mAdapter?.getDatas()?.size ?: 0)
     }
 
 
@@ -168,7 +168,7 @@ class NewSearchActivity : MvpActvity<NewSearchPresenter>(), NewSearchContract.Vi
 
         // Checks the adapter's data after merging, so an empty load-more page still shows content
         // if earlier pages exist.
-        if (mAdapter?.datas.isNullOrEmpty()) {
+        if (mAdapter?.getDatas().isNullOrEmpty()) {
             showEmptyStatus()
         } else {
             progressLayout.showContent()
@@ -195,7 +195,7 @@ class NewSearchActivity : MvpActvity<NewSearchPresenter>(), NewSearchContract.Vi
     override fun showErrorPage(errorMsg: String?) {
         // With nothing on screen the error takes the whole page. Otherwise the loaded list stays
         // and only a toast appears.
-        if (mAdapter?.datas.isNullOrEmpty()) {
+        if (mAdapter?.getDatas().isNullOrEmpty()) {
             showErrorStatus(
                 progressLayout,
                 R.mipmap.common_bad_net,
@@ -203,7 +203,7 @@ class NewSearchActivity : MvpActvity<NewSearchPresenter>(), NewSearchContract.Vi
                 "点击重试"
             ) {
                 // Retry reuses the current keyword and item count as the offset.
-                presenter?.startSearch(mSearchTxt, mAdapter?.datas?.size ?: 0)
+                presenter?.startSearch(mSearchTxt, mAdapter?.getDatas()?.size ?: 0)
             }
         } else {
             ToastUtil.showCustomToast(errorMsg)

@@ -20,7 +20,7 @@ interface NewsContract {
          * The showLoading flag lets the caller choose whether a loading indicator is shown for
          * this request.
          */
-        fun getNewsList(groupId: String?, orderType: String?, startNum: Int, showLoading: Boolean)
+        fun getNewsList(groupId: String?, orderType: String, startNum: Int, showLoading: Boolean)
         fun goDetail(context: Context, data: NewsttBean)
     }
 }

@@ -51,7 +51,7 @@ class NewsListAdapter(val context: Context) : RecyclerView.Adapter<NewsListAdapt
     private val mTodayCalendar = Calendar.getInstance()
     private val mOtherCalendar = Calendar.getInstance()
     private val mThemeColor = ResourcesCompat.getColor(context.resources, R.color.common_theme, null)
-    private var mSearchString: String? = null
+    var searchString: String? = null
     private var mCallback: NewsListCallback? = null
 
     fun getDatas() = mData
@@ -158,16 +158,16 @@ class NewsListAdapter(val context: Context) : RecyclerView.Adapter<NewsListAdapt
         /**
          * A null or empty keyword or title shows the title unchanged.
          */
-        if (mSearchString.isNullOrEmpty() || title.isNullOrEmpty()) titleView.text = title
+        if (searchString.isNullOrEmpty() || title.isNullOrEmpty()) titleView.text = title
         else {
             // Only the first match is highlighted, and the match is case-sensitive; for example,
             // title "abcab" with keyword "ab" colours only characters 0 to 2.
-            val findIndex = title!!.indexOf(mSearchString!!)
+            val findIndex = title!!.indexOf(searchString!!)
             if (findIndex == -1) titleView.text = title
             else {
                 val spannableString = SpannableString(title)
                 val span = ForegroundColorSpan(mThemeColor)
-                spannableString.setSpan(span, findIndex, findIndex + mSearchString!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(span, findIndex, findIndex + searchString!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 titleView.text = spannableString
             }
         }
@@ -199,7 +199,7 @@ class NewsListAdapter(val context: Context) : RecyclerView.Adapter<NewsListAdapt
      * Redraws every row so the highlight follows the new keyword.
      */
     fun setSearchString(keywords: String?) {
-        this.mSearchString = keywords
+        this.searchString = keywords
         notifyDataSetChanged()
     }
 

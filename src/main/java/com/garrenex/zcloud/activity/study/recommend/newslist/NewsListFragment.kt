@@ -99,7 +99,7 @@ class NewsListFragment: MvpFragment<NewsPresenter>(),NewsContract.View, OnRefres
 
     // Whether this result replaces or extends the list depends on the mode that onRefresh or
     // onLoadMore set before the request was sent.
-    override fun initNewsList(data: MutableList<NewsttBean>?) {
+    override fun initNewsList(data: List<NewsttBean>?) {
         if(mRefreshManager.isRefresh()){
             mAdapter?.refreshData(data)
         }else{
@@ -107,7 +107,7 @@ class NewsListFragment: MvpFragment<NewsPresenter>(),NewsContract.View, OnRefres
         }
         // The empty page is shown only when the adapter holds nothing after merging. An empty
         // load-more page leaves the existing items showing.
-        if(mAdapter?.datas?.size == 0){
+        if(mAdapter?.getDatas()?.size == 0){
             showEmptyStatus(pl_weekly_recom, R.mipmap.icon_empty_bee, "暂无数据")
         }else{
             pl_weekly_recom?.showContent()
@@ -130,7 +130,7 @@ class NewsListFragment: MvpFragment<NewsPresenter>(),NewsContract.View, OnRefres
     override fun showErrorPage(errorMsg: String?) {
         // The full error page with retry is shown only when there is nothing to display. Otherwise
         // a toast keeps the loaded list in view.
-        if(mAdapter?.datas?.size == 0){
+        if(mAdapter?.getDatas()?.size == 0){
             showErrorStatus(pl_weekly_recom, R.mipmap.common_bad_net, errorMsg?:"网络错误!", "点击重试") {
                 // Retry resets to the first page and shows the loading page again.
                 mRefreshManager.refresh()
@@ -150,7 +150,7 @@ class NewsListFragment: MvpFragment<NewsPresenter>(),NewsContract.View, OnRefres
         mRefreshManager.loadMore()
         // Load-more uses the current item count as the start offset. For example, with 20 items
         // shown the next request starts at 20.
-        presenter?.getNewsList(mGroupId, mOrderType,  mAdapter?.datas?.size?:0, false)
+        presenter?.getNewsList(mGroupId, mOrderType,  mAdapter?.getDatas()?.size?:0, false)
     }
 
 }

@@ -32,9 +32,9 @@ class MyCoursePresenter : BasePresenter<MyCourseContract.View>(), MyCourseContra
                 // The same label list builds the tabs on first load, but on reload it only updates
                 // the course flags.
                 if (isFirstLoad) {
-                    getView()?.initLabelData(data)
+                    getView()?.initLabelData(data?.toMutableList())
                 } else {
-                    getView()?.updateCourseFlag(data)
+                    getView()?.updateCourseFlag(data?.toMutableList())
                 }
             }
             override fun onFailure(errorMsg: String?, errorCode: Int?) {

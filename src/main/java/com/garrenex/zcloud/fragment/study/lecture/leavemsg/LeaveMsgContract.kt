@@ -15,7 +15,7 @@ interface LeaveMsgContract {
         /**
          * Items are typed as Any, so one list can hold more than one row type.
          */
-        fun initData(data: MutableList<out Any>?)
+        fun initData(data: List<Any>?)
         fun showError(errorMsg: String?)
     }
 

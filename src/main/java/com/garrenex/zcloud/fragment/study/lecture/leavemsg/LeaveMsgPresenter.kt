@@ -372,7 +372,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                     return@map it
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer<MutableList<Any>> {
+                .subscribe(Consumer<List<Any>> {
                     getView()?.initData(mItems)
                 }, LeaveMsgPresenterChangeLocalGoodClosure3())
         )
@@ -430,7 +430,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                     return@map it
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer<MutableList<Any>> {
+                .subscribe(Consumer<List<Any>> {
                     getView()?.hideLoading()
                     ToastUtil.showToast("回复成功")
                     getView()?.initData(mItems)
@@ -447,7 +447,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                 .observeOn(Schedulers.io())
                 .map(LeaveMsgPresenterRemoveReplyClosure(commendId, replyId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer<MutableList<Any>> {
+                .subscribe(Consumer<List<Any>> {
                     getView()?.hideLoading()
                     ToastUtil.showToast("删除成功")
                     getView()?.initData(mItems)
@@ -468,7 +468,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                 .observeOn(Schedulers.io())
                 .map(LeaveMsgPresenterRemoveMsgClosure(commendId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer<MutableList<Any>> {
+                .subscribe(Consumer<List<Any>> {
                     getView()?.hideLoading()
                     ToastUtil.showToast("删除成功")
                     getView()?.initData(mItems)

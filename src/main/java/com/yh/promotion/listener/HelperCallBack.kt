@@ -1,0 +1,5 @@
+package com.yh.promotion.listener
+
+interface HelperCallBack<T> {
+    fun onDataResult(data: T?)
+}

@@ -1,0 +1,5 @@
+package com.yh.promotion.listener
+
+interface ItemSelectedListener<T> {
+    fun onItemSelected(item: T)
+}
