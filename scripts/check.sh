@@ -10,7 +10,8 @@
 # from src/main/res, and the synthetic accessors from src/main/res/layout, so resource edits count.
 # Writes target/check/<name>/errors.txt (every error, grouped by file) and prints the count per file.
 # CHECK_XMX sets the compiler's heap (default 8g for the whole tree, 3g for paths); at most four
-# checks run at once on a machine, the others wait.
+# checks run at once on a machine, the others wait. CHECK_ALONE=1 checks paths on their own, as
+# the whole tree is checked (not against the last build).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 root=$(pwd)
@@ -54,7 +55,7 @@ for aar in $(tr ':' '\n' < target/classpath.txt | grep '\.aar$'); do
   [ -f "$d/classes.jar" ] && cp="$cp:$root/$d/classes.jar"
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && cp="$cp:$root/$j"; done
 done
-if [ "$name" != whole-tree ] && [ -d target/snapshot-classes ]; then cp="$cp:$root/target/snapshot-classes"; fi
+if [ "$name" != whole-tree ] && [ -z "${CHECK_ALONE:-}" ] && [ -d target/snapshot-classes ]; then cp="$cp:$root/target/snapshot-classes"; fi
 
 kotlinc_cp=""
 for a in org/jetbrains/kotlin/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar \
@@ -79,7 +80,7 @@ set +e
 if [ -n "$(find "${resolved[@]}" -name '*.kt' -print -quit)" ]; then
 java -Xmx"$xmx" -Xss8m -cp "${kotlinc_cp#:}" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -jvm-target 1.8 -nowarn -Xskip-metadata-version-check \
-  -Xnullability-annotations=@android.annotation:ignore \
+  -Xnullability-annotations=@android.annotation:ignore -Xfriend-paths="$root/target/snapshot-classes" \
   -Xplugin="$root/target/plugins/kotlin-android-extensions.jar" \
   -P plugin:org.jetbrains.kotlin.android:package=com.garrenex.zcloud \
   -P "plugin:org.jetbrains.kotlin.android:variant=main;$root/src/main/res" \

@@ -48,5 +48,7 @@ classes=("$@")
 if [ ${#classes[@]} -eq 0 ]; then
   mapfile -t classes < <(cd "$out/classes" && find . -name '*Test.class' | sed 's|^\./||; s|\.class$||; s|/|.|g')
 fi
+port=$(python3 -c 'import socket; s=socket.socket(); s.bind(("127.0.0.1", 0)); print(s.getsockname()[1])')
 java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$repo" \
+  -Dzcloud.baseUrl="http://127.0.0.1:$port/api/" \
   -cp "$out/classes:$cp" org.junit.runner.JUnitCore "${classes[@]}"

@@ -98,6 +98,14 @@ public class ProgressLayout extends RelativeLayout {
         showNote(ERROR, drawable, text, buttonText, onClick);
     }
 
+    /**
+     * The note's button (null until a note is first shown); an empty note hides it unless the
+     * caller shows it.
+     */
+    public Button getEmptyStateBtn() {
+        return noteButton;
+    }
+
     private void showNote(int newState, Drawable drawable, String text, String buttonText, View.OnClickListener onClick) {
         hideContent();
         state = newState;

@@ -6,6 +6,9 @@ import android.text.TextUtils
 import com.alibaba.fastjson.JSON
 import io.reactivex.FlowableTransformer
 import io.reactivex.Flowable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.HashMap
 import kotlin.reflect.javaType
@@ -231,6 +234,23 @@ object AbstractDataRepo {
                         it
                     }
                 }
+    }
+
+    /**
+     * post, subscribed at once: the request runs on io and the answer reaches obs on the main
+     * thread (T is the answer type that obs takes, e.g. AbsListResp<X> for a PageObserver<X>).
+     */
+    inline fun <reified T> post(url: String,
+                 header: Map<String, String>? = null,
+                 params: Map<String, String>? = null,
+                 usePublic: Boolean = true,
+                 jsonMediaType: Boolean = true,
+                 cacheKey: String = "",
+                 cacheDuration: Long = 0,
+                 obs: Observer<T>) {
+        post<T>(url, header, params, usePublic, jsonMediaType, cacheKey, cacheDuration)
+                .subscribeOn(Schedulers.io()).toObservable()
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(obs)
     }
 
     inline fun <reified T> parseToObject(jsonString: String): T {

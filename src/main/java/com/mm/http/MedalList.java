@@ -1,6 +1,7 @@
 package com.mm.http;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * One medal as the server sends it under "medalInfo"; every field is text.
@@ -17,6 +18,7 @@ public class MedalList implements Serializable {
     private String getNum;
     private String totalCount;
     private String abilityId;
+    private List<MedalUser> getMedalUserList;
 
     public String getMedalKey() {
         return medalKey;
@@ -104,5 +106,28 @@ public class MedalList implements Serializable {
 
     public void setAbilityId(String abilityId) {
         this.abilityId = abilityId;
+    }
+
+    public List<MedalUser> getGetMedalUserList() {
+        return getMedalUserList;
+    }
+
+    public void setGetMedalUserList(List<MedalUser> getMedalUserList) {
+        this.getMedalUserList = getMedalUserList;
+    }
+
+    /**
+     * A user who got the medal, as listed under "getMedalUserList".
+     */
+    public static class MedalUser implements Serializable {
+        private String headUrl;
+
+        public String getHeadUrl() {
+            return headUrl;
+        }
+
+        public void setHeadUrl(String headUrl) {
+            this.headUrl = headUrl;
+        }
     }
 }

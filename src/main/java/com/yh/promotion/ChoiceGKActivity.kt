@@ -99,7 +99,7 @@ class ChoiceGKActivity : BaseMvpActivity(), PromotionGetPostRightHelper.GetPostR
                 // Type 2 is the only value that opens the category change screen. Any other value,
                 // or a null result, shows the server message in a single reusable dialog.
                 if (data?.type == 2) {
-                    CategoryActivity.startThisActivity(this@ChoiceGKActivity, null, true)
+                    CategoryActivity.startThisActivity(this@ChoiceGKActivity, true, null)
                 } else {
                     if (mMsgDialog == null) mMsgDialog = SingleMessageDialog(this@ChoiceGKActivity)
                     mMsgDialog?.setSingleContent(data?.msg)

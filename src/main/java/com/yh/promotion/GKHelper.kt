@@ -100,7 +100,7 @@ class GKHelper {
         flowable.subscribeOn(Schedulers.io())
             .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : NormalObserver<Void?>() {
+            .subscribe(object : NormalObserver<Void>() {
                 override fun next(`object`: Void?) {
                     // Event 35 carries the barrierId and is sent only after a parsed response
                     // arrives.

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.StandInBackend;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -32,7 +34,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Starts the program under Robolectric (README: mvn -B test -Dtest=StartApp): creates the application
  * that the manifest names, launches its launcher activity, prints what the screen shows (its views
- * and their texts) and saves a screenshot to target/start/screen.png.
+ * and their texts) and saves a screenshot to target/start/screen.png. The stand-in backend answers
+ * it from src/test/resources/backend/start.json.
  */
 public class StartApp {
 
@@ -63,6 +66,15 @@ public class StartApp {
     public static class Screen {
         @Test
         public void show() throws Exception {
+            StandInBackend backend = StandInBackend.start().answers(Paths.get("src/test/resources/backend/start.json"));
+            try {
+                show(backend);
+            } finally {
+                backend.stop();
+            }
+        }
+
+        private static void show(StandInBackend backend) throws Exception {
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -83,6 +95,9 @@ public class StartApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             }
             System.out.println("Screenshot: " + out.getAbsolutePath());
+            for (StandInBackend.Received request : backend.requests()) {
+                System.out.println("Backend asked: " + request.path);
+            }
         }
 
         private static void print(View view, String indent) {

@@ -39,6 +39,8 @@ public class UserBaseInfoDao extends AbstractDao<UserBaseInfo, String> {
         public final static Property AddrId = new Property(13, String.class, "addrId", false, "ADDR_ID");
         public final static Property IsVip = new Property(14, String.class, "isVip", false, "IS_VIP");
         public final static Property IsLecturer = new Property(15, String.class, "isLecturer", false, "IS_LECTURER");
+        public final static Property MdType = new Property(16, String.class, "mdType", false, "MD_TYPE");
+        public final static Property LastDeptName = new Property(17, String.class, "lastDeptName", false, "LAST_DEPT_NAME");
     }
 
 
@@ -69,7 +71,9 @@ public class UserBaseInfoDao extends AbstractDao<UserBaseInfo, String> {
                 "\"ADDR\" TEXT," + // 12: addr
                 "\"ADDR_ID\" TEXT," + // 13: addrId
                 "\"IS_VIP\" TEXT," + // 14: isVip
-                "\"IS_LECTURER\" TEXT);"); // 15: isLecturer
+                "\"IS_LECTURER\" TEXT," + // 15: isLecturer
+                "\"MD_TYPE\" TEXT," + // 16: mdType
+                "\"LAST_DEPT_NAME\" TEXT);"); // 17: lastDeptName
     }
 
     /** Drops the underlying database table. */
@@ -161,6 +165,16 @@ public class UserBaseInfoDao extends AbstractDao<UserBaseInfo, String> {
         if (isLecturer != null) {
             stmt.bindString(16, isLecturer);
         }
+ 
+        String mdType = entity.getMdType();
+        if (mdType != null) {
+            stmt.bindString(17, mdType);
+        }
+ 
+        String lastDeptName = entity.getLastDeptName();
+        if (lastDeptName != null) {
+            stmt.bindString(18, lastDeptName);
+        }
     }
 
     @Override
@@ -246,6 +260,16 @@ public class UserBaseInfoDao extends AbstractDao<UserBaseInfo, String> {
         if (isLecturer != null) {
             stmt.bindString(16, isLecturer);
         }
+ 
+        String mdType = entity.getMdType();
+        if (mdType != null) {
+            stmt.bindString(17, mdType);
+        }
+ 
+        String lastDeptName = entity.getLastDeptName();
+        if (lastDeptName != null) {
+            stmt.bindString(18, lastDeptName);
+        }
     }
 
     @Override
@@ -271,7 +295,9 @@ public class UserBaseInfoDao extends AbstractDao<UserBaseInfo, String> {
             cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // addr
             cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13), // addrId
             cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // isVip
-            cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15) // isLecturer
+            cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15), // isLecturer
+            cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16), // mdType
+            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17) // lastDeptName
         );
         return entity;
     }
@@ -294,6 +320,8 @@ public class UserBaseInfoDao extends AbstractDao<UserBaseInfo, String> {
         entity.setAddrId(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
         entity.setIsVip(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
         entity.setIsLecturer(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setMdType(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setLastDeptName(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
      }
     
     @Override

@@ -5,12 +5,13 @@ import java.util.List;
 
 /**
  * One page of a list answer: the items of this page, how many came (currCount) and how many there
- * are in all (totalCount).
+ * are in all (totalCount); a list of one type also names it (typeName).
  */
 public class ListResponse<T> implements Serializable {
     private int currCount;
     private int totalCount;
     private List<T> list;
+    private String typeName;
 
     public int getCurrCount() {
         return currCount;
@@ -34,5 +35,13 @@ public class ListResponse<T> implements Serializable {
 
     public void setList(List<T> list) {
         this.list = list;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
     }
 }

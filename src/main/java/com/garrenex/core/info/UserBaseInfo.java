@@ -20,8 +20,10 @@ public class UserBaseInfo {
     private String addrId;
     private String isVip;
     private String isLecturer;
+    private String mdType;
+    private String lastDeptName;
 
-    public UserBaseInfo(String userId, String userName, String headUrl, String empNum, String dept, String unitName, String mobile, String posts, String userSign, String gender, String birthday, String hobby, String addr, String addrId, String isVip, String isLecturer) {
+    public UserBaseInfo(String userId, String userName, String headUrl, String empNum, String dept, String unitName, String mobile, String posts, String userSign, String gender, String birthday, String hobby, String addr, String addrId, String isVip, String isLecturer, String mdType, String lastDeptName) {
         this.userId = userId;
         this.userName = userName;
         this.headUrl = headUrl;
@@ -38,6 +40,8 @@ public class UserBaseInfo {
         this.addrId = addrId;
         this.isVip = isVip;
         this.isLecturer = isLecturer;
+        this.mdType = mdType;
+        this.lastDeptName = lastDeptName;
     }
 
     public UserBaseInfo() {
@@ -169,5 +173,21 @@ public class UserBaseInfo {
 
     public void setIsLecturer(String isLecturer) {
         this.isLecturer = isLecturer;
+    }
+
+    public String getMdType() {
+        return mdType;
+    }
+
+    public void setMdType(String mdType) {
+        this.mdType = mdType;
+    }
+
+    public String getLastDeptName() {
+        return lastDeptName;
+    }
+
+    public void setLastDeptName(String lastDeptName) {
+        this.lastDeptName = lastDeptName;
     }
 }

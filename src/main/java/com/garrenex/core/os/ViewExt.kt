@@ -27,6 +27,11 @@ fun View.onClick(duration: Long = 500, next: (View) -> Unit){
 
 }
 
+/**
+ * Lets taps through or not; callable as view.enableClick(false) and as enableClick(view, false).
+ */
+val enableClick: View.(Boolean) -> Unit = { enable -> isClickable = enable }
+
 fun TextView.isBoldOrNot(isBold: Boolean = false) {
     typeface = Typeface.defaultFromStyle( if (isBold) Typeface.BOLD else Typeface.NORMAL )
 }

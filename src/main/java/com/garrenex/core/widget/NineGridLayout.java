@@ -11,13 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of up to nine square pictures (three columns, two for four pictures); subclasses load each
- * picture and handle a tap on it. With no pictures the grid is gone.
+ * Grid of up to nine square pictures (all of them once set to show all; three columns, two for four
+ * pictures); subclasses load each picture and handle a tap on it. With no pictures the grid is gone.
  */
 public abstract class NineGridLayout extends ViewGroup {
     private static final int MAX_COUNT = 9;
     private final int mSpacing;
     private final List<String> mUrlList = new ArrayList<>();
+    private boolean mIsShowAll;
 
     public NineGridLayout(Context context) {
         this(context, null);
@@ -28,12 +29,16 @@ public abstract class NineGridLayout extends ViewGroup {
         mSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics());
     }
 
+    public void setIsShowAll(boolean isShowAll) {
+        mIsShowAll = isShowAll;
+    }
+
     public void setUrlList(List<String> urlList) {
         mUrlList.clear();
         removeAllViews();
         if (urlList != null) {
             for (String url : urlList) {
-                if (url != null && !url.isEmpty() && mUrlList.size() < MAX_COUNT) mUrlList.add(url);
+                if (url != null && !url.isEmpty() && (mIsShowAll || mUrlList.size() < MAX_COUNT)) mUrlList.add(url);
             }
         }
         setVisibility(mUrlList.isEmpty() ? GONE : VISIBLE);

@@ -113,7 +113,7 @@ class DynamicListAdapter(val context: Context, val mTag: Int) : RecyclerView.Ada
         mTextFutureWidth = screenWidth - DisplayUtil.dip2px(context, 83f)
     }
 
-    fun getDynamicData(): List<Dynamic>? {
+    fun getDynamicData(): MutableList<Dynamic>? {
         return mDynamicData
     }
 

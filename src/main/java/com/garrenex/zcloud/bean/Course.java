@@ -1,11 +1,13 @@
 package com.garrenex.zcloud.bean;
 
+import java.io.Serializable;
+
 /**
  * 课程: one course (or lesson) card as the course, search, learn bar and recommend lists return it;
  * flags such as isDiscountPrice, cpType and isSchool are strings, prices are text ("0.00" when
  * free); isSelect is the client's pick in a select list.
  */
-public class Course {
+public class Course implements Serializable {
 
     private String id;
     private String courseId;
@@ -41,8 +43,8 @@ public class Course {
     private String headUrl;
     private String showName;
     private String showHead;
-    private int coverWidth;
-    private int coverHeight;
+    private float coverWidth;
+    private float coverHeight;
     private boolean isSelect;
 
     public String getId() {
@@ -317,19 +319,19 @@ public class Course {
         this.showHead = showHead;
     }
 
-    public int getCoverWidth() {
+    public float getCoverWidth() {
         return coverWidth;
     }
 
-    public void setCoverWidth(int coverWidth) {
+    public void setCoverWidth(float coverWidth) {
         this.coverWidth = coverWidth;
     }
 
-    public int getCoverHeight() {
+    public float getCoverHeight() {
         return coverHeight;
     }
 
-    public void setCoverHeight(int coverHeight) {
+    public void setCoverHeight(float coverHeight) {
         this.coverHeight = coverHeight;
     }
 

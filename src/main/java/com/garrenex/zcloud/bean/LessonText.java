@@ -14,6 +14,10 @@ public class LessonText {
     private String exercise;
     private String praiseCount;
     private String isPraise;
+    /**
+     * The test's title, set by the list that loads it.
+     */
+    private String testTitle;
 
     public String getTestId() {
         return testId;
@@ -77,5 +81,13 @@ public class LessonText {
 
     public void setIsPraise(String isPraise) {
         this.isPraise = isPraise;
+    }
+
+    public String getTestTitle() {
+        return testTitle;
+    }
+
+    public void setTestTitle(String testTitle) {
+        this.testTitle = testTitle;
     }
 }

@@ -25,6 +25,10 @@ public class NewsttBean {
     private Long diffTime;
     private Long tr;
     private List<NewsttBean> datas;
+    /**
+     * "1": big cover, "2": small cover, else text only.
+     */
+    private String coverType;
 
     public String getId() {
         return id;
@@ -144,5 +148,13 @@ public class NewsttBean {
 
     public void setDatas(List<NewsttBean> datas) {
         this.datas = datas;
+    }
+
+    public String getCoverType() {
+        return coverType;
+    }
+
+    public void setCoverType(String coverType) {
+        this.coverType = coverType;
     }
 }

@@ -1,10 +1,13 @@
 package com.garrenex.zcloud.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * 账号安全信息: the phone number, the bound device, and the WeChat account bound (type "1") or not
  * ("2").
  */
-public class SaftyInfoBean {
+public class SaftyInfoBean implements Parcelable {
 
     private String mobile;
     private String deviceId;
@@ -60,4 +63,43 @@ public class SaftyInfoBean {
     public void setWxHeardUrl(String wxHeardUrl) {
         this.wxHeardUrl = wxHeardUrl;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.mobile);
+        dest.writeString(this.deviceId);
+        dest.writeString(this.type);
+        dest.writeString(this.openId);
+        dest.writeString(this.nickname);
+        dest.writeString(this.wxHeardUrl);
+    }
+
+    public SaftyInfoBean() {
+    }
+
+    protected SaftyInfoBean(Parcel in) {
+        this.mobile = in.readString();
+        this.deviceId = in.readString();
+        this.type = in.readString();
+        this.openId = in.readString();
+        this.nickname = in.readString();
+        this.wxHeardUrl = in.readString();
+    }
+
+    public static final Creator<SaftyInfoBean> CREATOR = new Creator<SaftyInfoBean>() {
+        @Override
+        public SaftyInfoBean createFromParcel(Parcel source) {
+            return new SaftyInfoBean(source);
+        }
+
+        @Override
+        public SaftyInfoBean[] newArray(int size) {
+            return new SaftyInfoBean[size];
+        }
+    };
 }

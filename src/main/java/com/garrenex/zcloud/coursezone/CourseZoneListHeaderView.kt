@@ -113,9 +113,9 @@ class CourseZoneListHeaderView @JvmOverloads constructor(context: Context) : Fra
             onSelectLevelTypeCallback?.invoke(selectTypeId.toString())
         } else {
             mCourseZoneLevelList.add(
-                    CourseZoneLevelBean(courseZoneTypeBean.childTypeList, courseZoneTypeBean.childTypeList[0].id)
+                    CourseZoneLevelBean(courseZoneTypeBean.childTypeList!!, courseZoneTypeBean.childTypeList!![0].id)
             )
-            configCourseZoneLevelList(courseZoneTypeBean.childTypeList[0])
+            configCourseZoneLevelList(courseZoneTypeBean.childTypeList!![0])
         }
     }
 

@@ -27,7 +27,7 @@ import com.garrenex.zcloud.bean.study.comment.LessonComment
 import com.garrenex.zcloud.view.ReplayTextView
 import com.garrenex.zcloud.vm.CDViewModel
 
-import de.hdodenhof.circleimageview.CircleImageView
+import com.google.android.material.imageview.ShapeableImageView
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,7 +55,7 @@ class CourseCommentBinder() : ItemViewBinder<LatestComment, CourseCommentBinder.
     inner class ViewHolder(itemView: View) : CardTitleVH(itemView) {
         val ivDelete = itemView.findViewById<ImageView>(R.id.iv_delete)
         var mContext: Context? = null
-        var avatar: CircleImageView
+        var avatar: ShapeableImageView
         var nickNameTV: TextView
         var timeTV: TextView
         var commentText: TextView

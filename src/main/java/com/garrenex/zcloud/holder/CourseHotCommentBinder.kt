@@ -27,7 +27,7 @@ import com.garrenex.zcloud.bean.study.comment.LessonComment
 import com.garrenex.zcloud.view.ReplayTextView
 import com.garrenex.zcloud.vm.CDViewModel
 
-import de.hdodenhof.circleimageview.CircleImageView
+import com.google.android.material.imageview.ShapeableImageView
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -59,7 +59,7 @@ class CourseHotCommentBinder:
 
     inner class ViewHolder(itemView: View) : CardTitleVH(itemView) {
 
-        var avatar: CircleImageView
+        var avatar: ShapeableImageView
         var nickNameTV: TextView
         var timeTV: TextView
         var commentText: TextView

@@ -28,5 +28,7 @@ class DayBinder : ItemViewBinder<String, DayBinder.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var day = itemView.findViewById<TextView>(R.id.day)
+        /** The row itself; list owners pad it. */
+        val container: View = itemView
     }
 }

@@ -28,7 +28,7 @@ import com.garrenex.zcloud.R
 import com.garrenex.zcloud.activity.dynamic.personinfo.PersonHomePageActivity
 import com.garrenex.zcloud.bean.study.comment.CommentReply
 
-import de.hdodenhof.circleimageview.CircleImageView
+import com.google.android.material.imageview.ShapeableImageView
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -58,7 +58,7 @@ class ReplyBinder : ItemViewBinder<CommentReply, ReplyBinder.ViewHolder>() {
 
         var replyChange : ReplyChange? = null
 
-        var avatar: CircleImageView = itemView.findViewById(R.id.avatar) //头像
+        var avatar: ShapeableImageView = itemView.findViewById(R.id.avatar) //头像
         var nickNameTV: TextView = itemView.findViewById(R.id.nickNameTV) //昵称
         var timeTV: TextView = itemView.findViewById(R.id.timeTV) //评论/回复时间
         var commentText: TextView = itemView.findViewById(R.id.commentText) //评论/回复文案内容

@@ -32,7 +32,7 @@ class NoteAdapter(private val mContext: Context) : CommonHeaderRvAdapter<NoteLis
             } else {
                 // a recycled holder may still have the cover hidden
                 holder.binding.ivCover.visibility = View.VISIBLE
-                GlideUtil.loadImage(mContext, it.courseCover, holder.binding.ivCover)
+                GlideUtil.loadImage(mContext, it.courseCover!!, holder.binding.ivCover)
             }
             holder.binding.tvTitle.text = it.courseTitle
             // The listener is reset on every bind, so a recycled holder opens the course of its

@@ -1,6 +1,5 @@
 package com.garrenex.zcloud.view;
 
-import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -8,12 +7,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.ArrayList;
+
 /**
- * FragmentStatePagerAdapter 记下每页当前的 fragment，可按页取回
+ * FragmentStatePagerAdapter 记下每页当前的 fragment（mFragments 按页存放，已销毁的页为 null），可按页取回；
+ * 每页 fragment 交给 ViewPager 前经 setFragmentValue 传值
  */
 public abstract class FragmentStatePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
-    private final SparseArray<Fragment> mFragments = new SparseArray<>();
+    protected final ArrayList<Fragment> mFragments = new ArrayList<>();
 
     public FragmentStatePagerAdapter(@NonNull FragmentManager fm) {
         super(fm);
@@ -23,13 +25,19 @@ public abstract class FragmentStatePagerAdapter extends androidx.fragment.app.Fr
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        mFragments.put(position, fragment);
+        while (mFragments.size() <= position) {
+            mFragments.add(null);
+        }
+        mFragments.set(position, fragment);
+        setFragmentValue(fragment, position);
         return fragment;
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        mFragments.remove(position);
+        if (position < mFragments.size()) {
+            mFragments.set(position, null);
+        }
         super.destroyItem(container, position, object);
     }
 
@@ -38,6 +46,8 @@ public abstract class FragmentStatePagerAdapter extends androidx.fragment.app.Fr
      */
     @Nullable
     public Fragment getFragmentAtPosition(int position) {
-        return mFragments.get(position);
+        return position >= 0 && position < mFragments.size() ? mFragments.get(position) : null;
     }
+
+    protected abstract void setFragmentValue(@NonNull Fragment fragment, int position);
 }

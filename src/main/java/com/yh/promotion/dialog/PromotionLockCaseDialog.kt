@@ -1,17 +1,9 @@
 package com.yh.promotion.dialog
 
-import android.app.AlertDialog
-import android.content.Context
+import com.garrenex.zcloud.dialog.growth.GrowthLockDialog
 
 /**
- * Tells the user that a post's cases are still locked (the post has no barriers yet).
+ * The lock dialog of a post whose cases are not open yet: the app's growth lock dialog under the
+ * name the promotion screen uses.
  */
-class PromotionLockCaseDialog(private val context: Context) {
-
-    fun show() {
-        AlertDialog.Builder(context)
-            .setMessage("该关卡暂未解锁")
-            .setPositiveButton("知道了", null)
-            .show()
-    }
-}
+typealias PromotionLockCaseDialog = GrowthLockDialog

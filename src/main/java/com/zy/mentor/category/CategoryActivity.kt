@@ -184,13 +184,11 @@ class CategoryActivity : MvpActvity<CategoryPresenter>(), CategoryContract.View 
         //跳转选择级别
         val platform: String? = mPlatform
         // With no platform extra the default level screen opens. Otherwise the growth variant
-        // opens and receives the platform as an Int.
+        // opens and receives the platform.
         if (platform == null) {
             ARouter.getInstance().build("/app/chooselevel").navigation()
         } else {
-            // The platform extra is parsed with toInt(), so a non-numeric platform string throws
-            // here. This happens after the category choice has already succeeded.
-            ARouter.getInstance().build("/app/chooselevelngrowth").withInt("platform", platform.toInt()).navigation()
+            ARouter.getInstance().build("/app/chooselevelngrowth").withString("platform", platform).navigation()
         }
         // The event is posted after navigation is started, and this screen then finishes.
         LiveEventBus.get().with("growth_choose_suc").post(Any())

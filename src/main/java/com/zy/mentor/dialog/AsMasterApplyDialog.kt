@@ -53,14 +53,14 @@ class AsMasterApplyDialog(context: Context) : BaseDialog(context, R.style.callPh
         findViewById<TextView>(R.id.tv_relation_confirm)?.text = rightText
     }
 
-    interface AsMasterApplyCallback {
+    fun interface AsMasterApplyCallback {
         fun applyCallback()
     }
     fun setAsMasterApplyListener(listener: AsMasterApplyCallback) {
         mCallback = listener
     }
 
-    interface AsMasterCancelCallback {
+    fun interface AsMasterCancelCallback {
         fun cancelCallback()
     }
     fun setAsMasterCancelListener(listener: AsMasterCancelCallback) {

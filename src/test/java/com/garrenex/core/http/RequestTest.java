@@ -2,6 +2,7 @@ package com.garrenex.core.http;
 
 import android.os.Looper;
 
+import backend.StandInBackend;
 
 import com.garrenex.core.base.CoreApp;
 import com.garrenex.core.bean.CourseCheckLessonBean;
@@ -10,7 +11,6 @@ import com.garrenex.core.http.rsa.AesEncryptUtils;
 import com.garrenex.core.info.UserContext;
 import com.garrenex.core.modle.CourseCheckModle;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.sun.net.httpserver.HttpServer;
 import com.yh.base.lib.UtilsConfig;
 
 import org.junit.After;
@@ -23,13 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -40,45 +34,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A request of the app's HTTP layer (Retrofit, interceptors, envelope parsing, callbacks), answered
- * by a server on this machine at the address the zcloud.baseUrl setting names.
+ * by the stand-in backend at the address the zcloud.baseUrl setting names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApp.class)
 public class RequestTest {
-    private static HttpServer server;
-    private static String basePath;
-    private static volatile String answer;
-    private static volatile String receivedPath;
-    private static volatile String receivedCookie;
-    private static volatile String receivedBody;
+    private static final String LESSONS = "lessonInfo/queryPageLesson";
+    private static StandInBackend backend;
 
     @BeforeClass
     public static void startServer() throws IOException {
-        // The address the run names (zcloud.baseUrl), else a free port here.
-        String baseUrl = System.getProperty("zcloud.baseUrl");
-        URI base = URI.create(baseUrl != null ? baseUrl : "http://127.0.0.1:0/api/");
-        basePath = base.getPath();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", base.getPort()), 0);
-        server.createContext("/", exchange -> {
-            receivedPath = exchange.getRequestURI().getPath();
-            receivedCookie = exchange.getRequestHeaders().getFirst("Cookie");
-            receivedBody = read(exchange.getRequestBody());
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        if (baseUrl == null) {
-            System.setProperty("zcloud.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + basePath);
-        }
+        backend = StandInBackend.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop(0);
+        backend.stop();
     }
 
     @Before
@@ -91,13 +62,7 @@ public class RequestTest {
     public void tearDown() {
         AesEncryptConstant.encrFlag = "2";
         AesEncryptConstant.keyTrn = null;
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toString("UTF-8");
+        backend.useSessionKey(null);
     }
 
     /** What the callback was given: the response on success, or the message and code on failure. */
@@ -138,13 +103,15 @@ public class RequestTest {
     @Test
     public void aRequestCarriesTheSessionAndItsAnswerBecomesABaseResponse() {
         UserContext.INSTANCE.setToken("token-7");
-        answer = "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"totalCount\":2,\"currCount\":2,\"list\":["
-                + "{\"id\":\"l-1\",\"title\":\"\\u7b2c\\u4e00\\u8bfe\",\"lessonType\":\"1\"},{\"id\":\"l-2\",\"lessonType\":\"5\"}]}}";
+        backend.answer(LESSONS, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"totalCount\":2,\"currCount\":2,\"list\":["
+                + "{\"id\":\"l-1\",\"title\":\"\\u7b2c\\u4e00\\u8bfe\",\"lessonType\":\"1\"},{\"id\":\"l-2\",\"lessonType\":\"5\"}]}}");
         Outcome outcome = queryLessons();
 
-        assertEquals(basePath + "lessonInfo/queryPageLesson", receivedPath);
-        assertEquals("{\"courseId\":\"c-1\"}", receivedBody);
-        assertEquals("SESSION=token-7", receivedCookie);
+        List<StandInBackend.Received> requests = backend.requests();
+        StandInBackend.Received request = requests.get(requests.size() - 1);
+        assertEquals(LESSONS, request.path);
+        assertEquals("{\"courseId\":\"c-1\"}", request.body);
+        assertEquals("SESSION=token-7", request.header("Cookie"));
         assertTrue(outcome.response.isSuccess());
         ListResponse<CourseCheckLessonBean> page = outcome.response.getData();
         assertEquals(2, page.getTotalCount());
@@ -154,7 +121,7 @@ public class RequestTest {
 
     @Test
     public void aFailingCodeGoesToOnFailureWithTheServersMessage() {
-        answer = "{\"ret\":1125,\"retInfo\":\"课程已下架\"}";
+        backend.answer(LESSONS, "{\"ret\":1125,\"retInfo\":\"课程已下架\"}");
         Outcome outcome = queryLessons();
         assertEquals(Integer.valueOf(1125), outcome.errorCode);
         assertEquals("课程已下架", outcome.errorMsg);
@@ -164,7 +131,7 @@ public class RequestTest {
     public void anExpiredTokenIsAnnouncedToTheScreens() {
         List<String> announced = new ArrayList<>();
         LiveEventBus.get().with("token_not_work", String.class).observeForever(announced::add);
-        answer = "{\"ret\":9001,\"retInfo\":\"登录已过期\"}";
+        backend.answer(LESSONS, "{\"ret\":9001,\"retInfo\":\"登录已过期\"}");
         Outcome outcome = queryLessons();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Integer.valueOf(9001), outcome.errorCode);
@@ -173,7 +140,7 @@ public class RequestTest {
 
     @Test
     public void anUndecodableBodyFailsWithAReadError() {
-        answer = "<html>502 Bad Gateway</html>";
+        backend.answer(LESSONS, "<html>502 Bad Gateway</html>");
         Outcome outcome = queryLessons();
         assertEquals(Integer.valueOf(-999), outcome.errorCode);
         assertEquals("未能读取数据,因为他的格式不正确。", outcome.errorMsg);
@@ -184,10 +151,11 @@ public class RequestTest {
         String key = "0123456789abcdef";
         AesEncryptConstant.encrFlag = "1";
         AesEncryptConstant.keyTrn = key;
-        answer = "\"" + AesEncryptUtils.encrypt("{\"ret\":0,\"data\":{\"totalCount\":1,\"list\":[{\"id\":\"l-9\"}]}}", key) + "\"";
+        backend.useSessionKey(key);
+        backend.answer(LESSONS, "{\"ret\":0,\"data\":{\"totalCount\":1,\"list\":[{\"id\":\"l-9\"}]}}");
         Outcome outcome = queryLessons();
 
-        assertEquals("{\"courseId\":\"c-1\"}", AesEncryptUtils.decrypt(receivedBody, key));
+        assertEquals("{\"courseId\":\"c-1\"}", AesEncryptUtils.decrypt(backend.received(LESSONS).rawBody, key));
         assertEquals("l-9", outcome.response.getData().getList().get(0).getId());
     }
 }

@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.garrenex.zcloud.growthability.grcheck.GrAbilityCheckActivity;
+import com.garrenex.zcloud.growthability.grcheck.GrMentorDisciplesCheckActivity;
+import com.garrenex.zcloud.growthevaluation.GrowthEvaluationActivity;
 import com.garrenex.zcloud.growthguide.guide.GrowthGuideActivity;
 import com.garrenex.zcloud.growthpass.growth.GrowthLineActivity;
 import com.garrenex.zcloud.growthpass.medal.LearnMedalActivity;
@@ -18,9 +20,11 @@ public class ARouter$$Group$$growth implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/growth/abilityCheck", RouteMeta.build(RouteType.ACTIVITY, GrAbilityCheckActivity.class, "/growth/abilitycheck", "growth", new java.util.HashMap<String, Integer>(){{put("empNum", 8); put("id", 8); put("userName", 8); put("userId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/growth/evaluation", RouteMeta.build(RouteType.ACTIVITY, GrowthEvaluationActivity.class, "/growth/evaluation", "growth", null, -1, Integer.MIN_VALUE));
     atlas.put("/growth/guide", RouteMeta.build(RouteType.ACTIVITY, GrowthGuideActivity.class, "/growth/guide", "growth", null, -1, Integer.MIN_VALUE));
     atlas.put("/growth/line", RouteMeta.build(RouteType.ACTIVITY, GrowthLineActivity.class, "/growth/line", "growth", new java.util.HashMap<String, Integer>(){{put("sequenceId", 8); put("sequenceTitle", 8); put("platform", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/growth/medal", RouteMeta.build(RouteType.ACTIVITY, LearnMedalActivity.class, "/growth/medal", "growth", null, -1, Integer.MIN_VALUE));
+    atlas.put("/growth/mentorDisciplesAbilityCheck", RouteMeta.build(RouteType.ACTIVITY, GrMentorDisciplesCheckActivity.class, "/growth/mentordisciplesabilitycheck", "growth", new java.util.HashMap<String, Integer>(){{put("title", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/growth/platform", RouteMeta.build(RouteType.ACTIVITY, PlatformSelectActivity.class, "/growth/platform", "growth", null, -1, Integer.MIN_VALUE));
     atlas.put("/growth/sequence", RouteMeta.build(RouteType.ACTIVITY, LearnSequenceActivity.class, "/growth/sequence", "growth", new java.util.HashMap<String, Integer>(){{put("platform", 8); }}, -1, Integer.MIN_VALUE));
   }

@@ -2,7 +2,7 @@ package com.garrenex.zcloud.activity.dynamic
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.garrenex.zcloud.activity.PhotoListActivity
+import com.garrenex.core.activity.PhotoPagerActivity as PhotoListActivity
 import com.garrenex.zcloud.fragment.study.BaseProvider
 import com.garrenex.zcloud.holder.dynamic.PictureBinder
 

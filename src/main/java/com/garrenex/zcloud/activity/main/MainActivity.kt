@@ -216,6 +216,10 @@ class MainActivity : MvpBindingActivity<MainPresenter, ActivityMainBinding>(), M
                     }
                 }
             })
+        // 导师首页的学习专区
+        LiveEventBus.get().with("go_course_zone", String::class.java).observe(this@MainActivity, {
+            NavUtil.navByDialogRouter(this@MainActivity, "studyZoneIndex?modelId=$it")
+        })
         LiveEventBus.get().with("show_home_business_dialog", QsCoursePassVo::class.java)
             .observe(this@MainActivity, {
                 showStudyInfo(it)

@@ -12,10 +12,10 @@ object CourseDetailDataProviderGetCourseDetailsInlinedPostClosure7 : Function<Re
 
     override fun apply(response: Response): Any {
         // Any status other than 200 fails the stream before the body is read.
-        if (response.code != 200) {
+        if (response.code() != 200) {
             throw RuntimeException("No Content")
         }
-        val json = response.body!!.string()
+        val json = response.body()!!.string()
         val repo = AbstractDataRepo
         return try {
             val jsonObj = JSON.parseObject(json)

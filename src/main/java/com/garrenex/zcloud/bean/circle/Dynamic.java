@@ -389,7 +389,7 @@ public class Dynamic {
         this.newsLink = newsLink;
     }
 
-    public boolean getIsOpen() {
+    public boolean isOpen() {
         return isOpen;
     }
 

@@ -10,4 +10,5 @@ class OneNotCommitTask {
     var disUserName: String? = null  //徒弟名称
     var disPostsName: String? = null  //徒弟岗位
     var learnDays: String? = null  //学习时长
+    var taskSubject: String? = null  //任务主题
 }

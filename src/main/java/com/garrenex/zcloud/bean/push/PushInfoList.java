@@ -1,7 +1,5 @@
 package com.garrenex.zcloud.bean.push;
 
-import com.garrenex.zcloud.bean.study.comment.LessonComment;
-
 /**
  * One entry in a push message list. Which nested object is set depends on operType; the others
  * stay null.

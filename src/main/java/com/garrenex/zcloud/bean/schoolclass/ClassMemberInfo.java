@@ -1,10 +1,14 @@
 package com.garrenex.zcloud.bean.schoolclass;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * 班级成员: one member of a class; classRole "2" is the head teacher and "3" an assistant. isSelected
- * is the client's pick in the @ list.
+ * is the client's pick in the @ list. Parcelable, as the picked members go back to the screen that
+ * asked for them.
  */
-public class ClassMemberInfo {
+public class ClassMemberInfo implements Parcelable {
 
     private String userId;
     private String userName;
@@ -69,4 +73,45 @@ public class ClassMemberInfo {
     public void setIsSelected(boolean isSelected) {
         this.isSelected = isSelected;
     }
+
+    public ClassMemberInfo() {
+    }
+
+    protected ClassMemberInfo(Parcel in) {
+        userId = in.readString();
+        userName = in.readString();
+        headUrl = in.readString();
+        empNum = in.readString();
+        allDeptName = in.readString();
+        classRole = in.readString();
+        isSelected = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(userId);
+        dest.writeString(userName);
+        dest.writeString(headUrl);
+        dest.writeString(empNum);
+        dest.writeString(allDeptName);
+        dest.writeString(classRole);
+        dest.writeByte(isSelected ? (byte) 1 : (byte) 0);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ClassMemberInfo> CREATOR = new Creator<ClassMemberInfo>() {
+        @Override
+        public ClassMemberInfo createFromParcel(Parcel source) {
+            return new ClassMemberInfo(source);
+        }
+
+        @Override
+        public ClassMemberInfo[] newArray(int size) {
+            return new ClassMemberInfo[size];
+        }
+    };
 }

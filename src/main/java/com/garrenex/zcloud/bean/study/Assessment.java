@@ -53,6 +53,10 @@ public class Assessment {
      */
     private Integer autoSubmitOnScreenSwitch;
     private Integer autoSubmitOnScreenCapture;
+    /**
+     * The title of the card that shows this paper in a lesson's list.
+     */
+    private String cTitle;
 
     public String getId() {
         return id;
@@ -244,5 +248,13 @@ public class Assessment {
 
     public void setAutoSubmitOnScreenCapture(Integer autoSubmitOnScreenCapture) {
         this.autoSubmitOnScreenCapture = autoSubmitOnScreenCapture;
+    }
+
+    public String getCTitle() {
+        return cTitle;
+    }
+
+    public void setCTitle(String cTitle) {
+        this.cTitle = cTitle;
     }
 }

@@ -12,7 +12,7 @@ import com.alibaba.fastjson.TypeReference
 import com.garrenex.core.base.CoreBaseFragment
 import com.garrenex.core.os.lastClickTime
 import com.garrenex.zcloud.R
-import com.garrenex.zcloud.activity.PhotoListActivity
+import com.garrenex.core.activity.PhotoPagerActivity as PhotoListActivity
 import com.garrenex.zcloud.holder.SingleImageBinder
 
 class CourseInfoPictureFragment : CoreBaseFragment() {

@@ -2,8 +2,8 @@ package com.garrenex.zcloud.fragment.study
 
 import android.view.View
 import com.alibaba.fastjson.JSONObject
-import com.garrenex.zcloud.activity.MyPracticeActivity
-import com.garrenex.zcloud.activity.TestDetailActivity
+import com.garrenex.zcloud.activity.practice.MyPracticeActivity
+import com.garrenex.zcloud.activity.exercise.TestDetailActivity
 import com.garrenex.zcloud.activity.study.lesson.LessonActivity
 
 /**

@@ -3,6 +3,7 @@ package com.garrenex.zcloud.fragment.study
 import android.app.Dialog
 import android.content.Context
 
+import com.mm.http.AbsResp
 import com.mm.http.AbstractDataRepo
 import com.mm.http.NormalObserver
 import com.garrenex.core.http.Constants
@@ -33,7 +34,7 @@ class PromotionGetPostRightHelper(var context: Context, var helperCallBack: GetP
 
         // The request runs on the io scheduler and results arrive on the main thread, so the
         // dialog and callbacks touch views safely.
-        AbstractDataRepo.post<PostRight>(Constants.URL_GET_POST_RIGHT
+        AbstractDataRepo.post<AbsResp<PostRight>>(Constants.URL_GET_POST_RIGHT
         ).subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(object :NormalObserver<PostRight>() {
 
             override fun next(data: PostRight?) {

@@ -55,14 +55,14 @@ class LBSignActivity : MvpBindingActivity<LBSignPresenter,ActivityLbSignBinding>
      * Filled by ARouter.inject in initView. It is null when the screen is opened through
      * startProjectActivity or without a scan.
      */
-    @Autowired
+    @Autowired(name = "scan_result")
     @JvmField
     var mScanResult:String? = null
     /**
      * Reassigned from the loaded course or project id, so later scans and the marking screen
      * always use the id the server returned.
      */
-    @Autowired
+    @Autowired(name = "offline_id")
     @JvmField
     var mOfflineId:String? = null
 

@@ -34,7 +34,7 @@ class CourseLearnContentAdapter constructor(context: Context) :
 
     override fun getItemViewDelegate(): ItemViewDelegate<CourseType, ItemCourseLearnContentBinding, Any?> {
         return object :
-            ItemViewDelegate<CourseType, ItemCourseLearnContentBinding, Any?>() {
+            ItemViewDelegate<CourseType, ItemCourseLearnContentBinding, Any?> {
 
             override fun isForViewType(model: Any?, adapterPosition: Int): Boolean {
                 return model is CourseType

@@ -43,7 +43,7 @@ class HomeReadBookBinder(
         holder.binding.apply {
             tvLabel.text = item.title
             tvMore.setOnClickListener {
-                val clickBean = item.indexCourseTypeDHS
+                val clickBean = item.indexCourseTypeDHS ?: return@setOnClickListener
                 // For a two-level type the parent id goes as secondId and its own id as firstId;
                 // otherwise its own id is secondId and firstId is null.
                 if (ReadBookType.isTwoType(clickBean.type)) {

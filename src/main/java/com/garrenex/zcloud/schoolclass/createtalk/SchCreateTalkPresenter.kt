@@ -188,7 +188,7 @@ class SchCreateTalkPresenter : BasePresenter<SchCreateTalkContract.View>(),
     private fun update(
         talkId: String,
         taskId: String,
-        talkTitle: String?,
+        talkTitle: String,
         talkNote: String?,
         imgUrls: String?,
         pathLink: String?,

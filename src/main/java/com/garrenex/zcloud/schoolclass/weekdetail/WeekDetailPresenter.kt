@@ -328,7 +328,7 @@ class WeekDetailPresenter: BasePresenter<WeekDetailContract.View>(), WeekDetailC
                 }))
     }
     private fun uploadMultiImages(context: Context, id: String?, classId: String?,bzsh: String,
-                                  xzjh: String,xdth:String, photos: List<String>?, status: String?,
+                                  xzjh: String,xdth:String, photos: List<String>, status: String?,
                                   reportUser: String?) {
         getView()?.showLoading()
         // The upload model is created on first use and reused on later calls.

@@ -215,7 +215,7 @@ class PKAnswerAnalysisActivity :
                                 if (item.text.isNullOrEmpty()) {
                                     continue
                                 }
-                                strings.add(item.text)
+                                strings.add(item.text!!)
                             }
                         }
                         answerHighLight = highLightTextUseCase.highLightListText(

@@ -71,7 +71,7 @@ class PKAnswerAnalysisAdapter(private val context: Context) : CommonRvAdapter<PK
     /**
      * 设置视频播放
      */
-    fun setVideoPlayOrPause(key: String, isPlaying: Boolean) {
+    fun setVideoPlayOrPause(key: String?, isPlaying: Boolean) {
         // If no controller is registered under the key, nothing happens.
         val control = videoListManager.getControl(key)
         if (isPlaying) control?.resume() else control?.pause()
@@ -80,7 +80,7 @@ class PKAnswerAnalysisAdapter(private val context: Context) : CommonRvAdapter<PK
     /**
      * 设置视频播放位置
      */
-    fun setVideoSeek(key: String, seek: Int) {
+    fun setVideoSeek(key: String?, seek: Int) {
         val control = videoListManager.getControl(key)
         control?.seekTo(seek)
     }
@@ -162,7 +162,7 @@ class PKAnswerAnalysisAdapter(private val context: Context) : CommonRvAdapter<PK
 
                             override fun onRotationStateChanged(
                                 isLandscape: Boolean,
-                                url: String,
+                                url: String?,
                                 currentPosition: Int
                             ) {
                                 // The inline player pauses before the host gets the key, URL and
@@ -358,7 +358,7 @@ class PKAnswerAnalysisAdapter(private val context: Context) : CommonRvAdapter<PK
         /**
          * 切换视频到全面屏
          */
-        fun onRotationCallback(key: String, url: String, currentPosition: Int)
+        fun onRotationCallback(key: String, url: String?, currentPosition: Int)
         fun onVideoPause()
     }
 }

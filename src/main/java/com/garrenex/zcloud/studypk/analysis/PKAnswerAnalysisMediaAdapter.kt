@@ -55,7 +55,7 @@ class PKAnswerAnalysisMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
      * A null or empty list is ignored, so the previous items stay on screen rather than being
      * cleared.
      */
-    fun submitList(questionParseList : MutableList<QuestionParseBean>?){
+    fun submitList(questionParseList : List<QuestionParseBean>?){
         if (questionParseList.isNullOrEmpty()){
             return
         }

@@ -552,6 +552,7 @@ class PKAnswerChallengeActivity :
                                 submitValue)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -135,22 +135,22 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
                 // Only non-empty options are listed, so the letters shown keep their own label
                 // even when a middle one is missing, e.g. A, B, D if optionC is empty.
                 if (!vo.optionA.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionA,"A", R.drawable.icon_option_a))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionA!!,"A", R.drawable.icon_option_a))
                 }
                 if (!vo.optionB.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionB,"B", R.drawable.icon_option_b))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionB!!,"B", R.drawable.icon_option_b))
                 }
                 if (!vo.optionC.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionC,"C", R.drawable.icon_option_c))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionC!!,"C", R.drawable.icon_option_c))
                 }
                 if (!vo.optionD.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionD,"D", R.drawable.icon_option_d))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionD!!,"D", R.drawable.icon_option_d))
                 }
                 if (!vo.optionE.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionE,"E", R.drawable.icon_option_e))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionE!!,"E", R.drawable.icon_option_e))
                 }
                 if (!vo.optionF.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionF,"F", R.drawable.icon_option_f))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionF!!,"F", R.drawable.icon_option_f))
                 }
                 getView()?.showOneChoiceQuestion(list)
             }
@@ -161,34 +161,34 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
                     list.add(PKQuestionAnswerBean.createTitleBean(vo.id, vo.paperId, it))
                 }
                 if (!vo.optionA.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionA,"A", R.drawable.icon_option_a))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionA!!,"A", R.drawable.icon_option_a))
                 }
                 if (!vo.optionB.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionB,"B",  R.drawable.icon_option_b))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionB!!,"B",  R.drawable.icon_option_b))
                 }
                 if (!vo.optionC.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionC,"C", R.drawable.icon_option_c))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionC!!,"C", R.drawable.icon_option_c))
                 }
                 if (!vo.optionD.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionD,"D", R.drawable.icon_option_d))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionD!!,"D", R.drawable.icon_option_d))
                 }
                 if (!vo.optionE.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionE,"E", R.drawable.icon_option_e))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionE!!,"E", R.drawable.icon_option_e))
                 }
                 if (!vo.optionF.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionF,"F", R.drawable.icon_option_f))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionF!!,"F", R.drawable.icon_option_f))
                 }
                 if (!vo.optionG.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionG,"G", R.drawable.icon_option_g))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionG!!,"G", R.drawable.icon_option_g))
                 }
                 if (!vo.optionH.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionH,"H", R.drawable.icon_option_h))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionH!!,"H", R.drawable.icon_option_h))
                 }
                 if (!vo.optionI.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionI,"I", R.drawable.icon_option_i))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionI!!,"I", R.drawable.icon_option_i))
                 }
                 if (!vo.optionJ.isNullOrEmpty()) {
-                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionJ,"J", R.drawable.icon_option_j))
+                    list.add(PKQuestionAnswerBean.createOptionBean(vo.id,vo.paperId,vo.optionJ!!,"J", R.drawable.icon_option_j))
                 }
                 getView()?.showMultipleChoiceQuestion(list)
             }

@@ -161,7 +161,7 @@ class PKRankingListActivity :
         }
     }
 
-    override fun initRankListType(dataList: MutableList<PKRankingListTypeBean>?) {
+    override fun initRankListType(dataList: List<PKRankingListTypeBean>?) {
         // When no type data comes back, the popup stays empty and no ranking request is made. The
         // empty view is not shown from here.
         if (dataList.isNullOrEmpty()) return // 有数据才设置控件

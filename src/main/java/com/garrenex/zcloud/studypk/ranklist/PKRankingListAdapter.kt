@@ -43,7 +43,7 @@ class PKRankingListAdapter(context: Context) : CommonRvAdapter<PKRankBean,PKRank
             if (pkRankBean.headUrl.isNullOrEmpty()){
                 binding.ivAvatar.setImageResource(R.mipmap.img_def_head)
             }else{
-                GlideUtil.loadImage(binding.root.context,pkRankBean.headUrl,binding.ivAvatar)
+                GlideUtil.loadImage(binding.root.context,pkRankBean.headUrl!!,binding.ivAvatar)
             }
             // Any type other than 1 or 2 leaves tvTime as it was, possibly with text from a
             // recycled row.

@@ -9,7 +9,7 @@ interface PKRankingListContract {
 
     interface View: IBaseView{
         fun showChooseTypePopupWindow()
-        fun initRankListType(dataList:List<PKRankingListTypeBean>)
+        fun initRankListType(dataList:List<PKRankingListTypeBean>?)
         /**
          * The presenter calls this only with non-null data whose list is non-empty.
          */

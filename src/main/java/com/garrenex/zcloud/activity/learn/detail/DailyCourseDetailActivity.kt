@@ -128,7 +128,7 @@ class DailyCourseDetailActivity : MvpBindingActivity<CourseDetailPresenter, Acti
         mBinding.ablCourseDetail?.addOnOffsetChangedListener(appbarListener)
         mBinding.pullCourseDetail?.apply {
             mode = PtrFrameLayout.Mode.LOAD_MORE
-            ptrHandler = handler
+            ptrHandler = this@DailyCourseDetailActivity.handler
         }
         mBinding.rvCourse?.apply {
             layoutManager = LinearLayoutManager(this@DailyCourseDetailActivity)

@@ -3,7 +3,7 @@ package com.garrenex.zcloud.activity.study.lesson
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garrenex.core.os.lastClickTime
-import com.garrenex.zcloud.activity.PhotoListActivity
+import com.garrenex.core.activity.PhotoPagerActivity as PhotoListActivity
 
 /**
  * Opens the lesson image in a photo viewer, ignoring clicks that come within duration ms of the

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.garrenex.core.base.CoreBaseFragment
 import com.garrenex.core.os.lastClickTime
 import com.garrenex.zcloud.R
-import com.garrenex.zcloud.activity.PhotoListActivity
+import com.garrenex.core.activity.PhotoPagerActivity as PhotoListActivity
 import com.garrenex.zcloud.bean.study.LessonInfo
 import com.garrenex.zcloud.util.GlideImageLoader
 

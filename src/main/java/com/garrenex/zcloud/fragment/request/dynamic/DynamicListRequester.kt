@@ -14,7 +14,7 @@ import com.garrenex.zcloud.bean.circle.SinglePictureDynamic
 import com.garrenex.zcloud.bean.circle.TextDynamic
 import com.garrenex.zcloud.fragment.dynamic.ListDataRequester
 import com.garrenex.zcloud.fragment.dynamic.ListDataRequesterListener
-import com.garrenex.zcloud.push.msglist.MsgListActivity
+import com.garrenex.zcloud.bean.push.MsgConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -86,7 +86,7 @@ class DynamicListRequester(dType: Int, var societyIds: String?): ListDataRequest
                             val nowTime = tAbsResp?.nowTime
                             if (!nowTime.isNullOrEmpty()){
                                 AppSetting.getInst().putNewDynamicTime(nowTime)
-                                LiveEventBus.get().with(MsgListActivity.CLICK_MSG).post(Any())
+                                LiveEventBus.get().with(MsgConfig.MSG_EVENT_UPDATE_COUNT).post(Any())
                             }
                         }
                         if (pageList == null){

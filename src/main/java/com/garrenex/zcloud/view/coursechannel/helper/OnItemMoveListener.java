@@ -5,4 +5,9 @@ package com.garrenex.zcloud.view.coursechannel.helper;
  */
 public interface OnItemMoveListener {
     void onItemMove(int fromPosition, int toPosition);
+
+    /**
+     * 把当前选中的条目移到另一组
+     */
+    void onChangeItem();
 }

@@ -67,7 +67,7 @@ class AssignWorkListPresenter : BasePresenter<AssignWorkListContract.View>()
                                 if (data == null){
                                     ToastUtil.showCustomToast("暂无班级信息")
                                 }else{
-                                    view?.initClassData(data)
+                                    view?.initClassData(data.toMutableList())
                                 }
                             }
 

@@ -149,8 +149,8 @@ class MyCourseActivity : MvpActvity<MyCoursePresenter>(), MyCourseContract.View,
             // Retry restarts from item 0 with the loading indicator shown.
             mHeaderView?.showError(errorMsg) {
                 presenter?.getCourseByLabel(
-                    mHeaderView?.lable1,
-                    mHeaderView?.label2,
+                    mHeaderView?.getLable1(),
+                    mHeaderView?.getLabel2(),
                     mOrderType,
                     0, true
                 )
@@ -173,11 +173,11 @@ class MyCourseActivity : MvpActvity<MyCoursePresenter>(), MyCourseContract.View,
     // that way.
     private fun setChooseLabelString() {
         val builder: StringBuilder = StringBuilder()
-        builder.append(mHeaderView?.lable1Name)
+        builder.append(mHeaderView?.getLable1Name())
             .append('·')
-            .append(mHeaderView?.lable2Name)
+            .append(mHeaderView?.getLable2Name())
             .append('·')
-            .append(mHeaderView?.label3)
+            .append(mHeaderView?.getLabel3())
         tv_my_course_flag.text = builder.toString()
     }
 
@@ -189,8 +189,8 @@ class MyCourseActivity : MvpActvity<MyCoursePresenter>(), MyCourseContract.View,
     override fun startLoadCourse() {
         setChooseLabelString()
         presenter?.getCourseByLabel(
-            mHeaderView?.lable1,
-            mHeaderView?.label2,
+            mHeaderView?.getLable1(),
+            mHeaderView?.getLabel2(),
             mOrderType,
             0, true
         )
@@ -222,8 +222,8 @@ class MyCourseActivity : MvpActvity<MyCoursePresenter>(), MyCourseContract.View,
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mRefreshManager.refresh()
         presenter?.getCourseByLabel(
-            mHeaderView?.lable1,
-            mHeaderView?.label2,
+            mHeaderView?.getLable1(),
+            mHeaderView?.getLabel2(),
             mOrderType,
             0, false
         )
@@ -234,8 +234,8 @@ class MyCourseActivity : MvpActvity<MyCoursePresenter>(), MyCourseContract.View,
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         mRefreshManager.loadMore()
         presenter?.getCourseByLabel(
-            mHeaderView?.lable1,
-            mHeaderView?.label2,
+            mHeaderView?.getLable1(),
+            mHeaderView?.getLabel2(),
             mOrderType,
             mAdapter?.datas?.size ?: 0, false
         )
