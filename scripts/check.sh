@@ -89,10 +89,13 @@ else
   : > "$out/kotlinc.log"
 fi
 find "${resolved[@]}" "$out/r" -name '*.java' > "$out/java-files.txt"
+# where Kotlin failed, its classes from the last build stand in, so that javac lists Java's own errors
+jcp=$cp
+if [ "$name" = whole-tree ] && grep -q 'error:' "$out/kotlinc.log" && [ -d target/snapshot-classes ]; then jcp="$cp:$root/target/snapshot-classes"; fi
 mkdir -p "$out/java-classes"
 if [ -s "$out/java-files.txt" ]; then
   javac -nowarn -proc:none -encoding UTF-8 -Xmaxerrs 100000 -source 8 -target 8 -Xlint:-options \
-    -cp "$root/$out/kotlin-classes:$cp" -d "$out/java-classes" @"$out/java-files.txt" > "$out/javac.log" 2>&1
+    -cp "$root/$out/kotlin-classes:$jcp" -d "$out/java-classes" @"$out/java-files.txt" > "$out/javac.log" 2>&1
 fi
 set -e
 

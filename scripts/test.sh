@@ -5,17 +5,28 @@
 #
 # Compiles the test folders of the given classes (none: all of src/test/java) into target/test-run, then runs the classes with JUnit 4 as
 # surefire would (Robolectric's settings from pom.xml). Needs one `mvn test-compile` first.
+# WITH_CHECK="target/check/NAME ..." puts the classes of those check.sh runs before the last build's.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 root=$(pwd)
 repo=${MAVEN_REPO:-$HOME/.m2/repository}
 kv=1.7.22
 [ -d target/snapshot-classes ] || { echo "run 'mvn test-compile' once first" >&2; exit 2; }
+# at most four compilers or test runs at once (the slots that check.sh takes too)
+while :; do
+  for i in 1 2 3 4; do
+    exec {lock}>"/tmp/zcloud-check-$i.lock"
+    if flock -n "$lock"; then break 2; fi
+  done
+  sleep 5
+done
 out=target/test-run/$$
 trap 'rm -rf "$out"' EXIT
 rm -rf "$out"; mkdir -p "$out/classes"
 cp=$(tr ':' '\n' < target/classpath.txt | grep -v '\.aar$' | paste -sd:)
 cp="$root/target/snapshot-classes:$cp"
+# WITH_CHECK="target/check/NAME ...": classes that check.sh compiled from changed main files come first
+for d in ${WITH_CHECK:-}; do cp="$root/$d/kotlin-classes:$root/$d/java-classes:$cp"; done
 cp -r target/test-classes/. "$out/classes/" 2>/dev/null || true
 cp -r src/test/resources/. "$out/classes/" 2>/dev/null || true
 # with class names, only the test folders that hold them are compiled

@@ -1,6 +1,8 @@
 package com.garrenex.zcloud
 
 import android.app.Activity
+import com.garrenex.zcloud.net.RuntimeEvn
+import com.mm.http.CoreEnv
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -64,6 +66,7 @@ class ZyApp : CoreApp() {
     override fun onCreate() {
         super.onCreate()
         GlobalContext.init(this)
+        CoreEnv.init(this, RuntimeEvn())
 
         YHMonitorTimeHelp.applicationStartTime(this)
 

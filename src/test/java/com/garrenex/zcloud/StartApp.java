@@ -1,7 +1,10 @@
 package com.garrenex.zcloud;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -19,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -26,16 +32,20 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program under Robolectric (README: mvn -B test -Dtest=StartApp): creates the application
- * that the manifest names, launches its launcher activity, prints what the screen shows (its views
- * and their texts) and saves a screenshot to target/start/screen.png. The stand-in backend answers
- * it from src/test/resources/backend/start.json.
+ * that the manifest names, launches its launcher activity and goes on as a new user does (agrees to
+ * the privacy note, allows notifications) until the next screen starts; prints what each screen
+ * shows (its views and their texts) and saves a screenshot of the last to target/start/screen.png.
+ * The stand-in backend answers it from src/test/resources/backend/start.json.
  */
 public class StartApp {
 
@@ -70,20 +80,53 @@ public class StartApp {
             try {
                 show(backend);
             } finally {
+                for (StandInBackend.Received request : backend.requests()) {
+                    System.out.println("Backend asked: " + request.path);
+                }
                 backend.stop();
             }
         }
 
         private static void show(StandInBackend backend) throws Exception {
+            // the app's FPS monitor reposts a frame callback on every frame: frames only run when the clock moves
+            ShadowChoreographer.setPaused(true);
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-            ShadowLooper.idleMainLooper();
             System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
-            System.out.println("Screen: " + activity.getClass().getName());
+            Intent next = null;
+            ShadowActivity.PermissionsRequest answered = null;
+            for (int i = 0; i < 300 && next == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                View agree = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.rtv_policy_dent);
+                ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+                if (agree != null) {
+                    print(activity, dialog);
+                    System.out.println("The user agrees to the privacy note.");
+                    agree.performClick();
+                } else if (asked != null && asked != answered) {
+                    answered = asked;
+                    System.out.println("The user allows notifications.");
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+                    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                            new int[]{PackageManager.PERMISSION_GRANTED});
+                } else {
+                    Thread.sleep(100);
+                }
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            if (next == null) {
+                print(activity, ShadowDialog.getLatestDialog());
+            }
+            assertNotNull("the start reached no next screen", next);
+            print(activity, null);
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            print(activity, ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
             View root = activity.getWindow().getDecorView();
-            print(root, "");
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
@@ -95,8 +138,14 @@ public class StartApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             }
             System.out.println("Screenshot: " + out.getAbsolutePath());
-            for (StandInBackend.Received request : backend.requests()) {
-                System.out.println("Backend asked: " + request.path);
+        }
+
+        private static void print(Activity activity, Dialog dialog) {
+            System.out.println("Screen: " + activity.getClass().getName());
+            print(activity.getWindow().getDecorView(), "");
+            if (dialog != null) {
+                System.out.println("Dialog: " + dialog.getClass().getName());
+                print(dialog.getWindow().getDecorView(), "");
             }
         }
 

@@ -93,5 +93,4 @@ class GoldIdeaListLeftAdapter(
         notifyDataSetChanged()
     }
 
-    fun getCurrentPosition() = mSelectedPosition
 }

@@ -2111,6 +2111,29 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
             }
         }
         vpMedia.addOnPageChangeListener(GrowthLessonDetailActivitySetMediaPicChangeClosure3(foldImgs, this))
+        vpMedia.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                if (null == foldImgs) return
+                var tvMedia = binding.tvLbGuide
+                tvMedia.visibility = View.VISIBLE
+                // With one image or fewer the counter is hidden; the arrows keep their previous
+                // visibility.
+                if (foldImgs.size <= 1) {
+                    tvMedia.visibility = View.GONE
+                } else {
+                    if (position == 0) {
+                        binding.ivMediaLast.visibility = View.GONE
+                        binding.ivMediaNext.visibility = View.VISIBLE
+                    } else if (position == foldImgs.size - 1) {
+                        binding.ivMediaLast.visibility = View.VISIBLE
+                        binding.ivMediaNext.visibility = View.GONE
+                    } else {
+                        binding.ivMediaLast.visibility = View.VISIBLE
+                        binding.ivMediaNext.visibility = View.VISIBLE
+                    }
+                }
+            }
+        })
     }
 
     private fun bindAdapter(indicator: MagicIndicator?, viewPager: ViewPager2) {

@@ -51,7 +51,14 @@ class NewsListAdapter(val context: Context) : RecyclerView.Adapter<NewsListAdapt
     private val mTodayCalendar = Calendar.getInstance()
     private val mOtherCalendar = Calendar.getInstance()
     private val mThemeColor = ResourcesCompat.getColor(context.resources, R.color.common_theme, null)
+    /**
+     * Redraws every row so the highlight follows the new keyword.
+     */
     var searchString: String? = null
+        set(keywords) {
+            field = keywords
+            notifyDataSetChanged()
+        }
     private var mCallback: NewsListCallback? = null
 
     fun getDatas() = mData
@@ -193,14 +200,6 @@ class NewsListAdapter(val context: Context) : RecyclerView.Adapter<NewsListAdapt
      */
     private fun setLebel(label: NewsLabelView, item: NewsttBean) {
         label.setLabelInfo(item.newsLabel, item.publishUnit, item.tr ?: 0)
-    }
-
-    /**
-     * Redraws every row so the highlight follows the new keyword.
-     */
-    fun setSearchString(keywords: String?) {
-        this.searchString = keywords
-        notifyDataSetChanged()
     }
 
     fun setNewsListener(listener: NewsListCallback) {
