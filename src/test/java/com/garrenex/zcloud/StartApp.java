@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -98,7 +99,8 @@ public class StartApp {
             Intent next = null;
             ShadowActivity.PermissionsRequest answered = null;
             for (int i = 0; i < 300 && next == null; i++) {
-                ShadowLooper.idleMainLooper();
+                // a frame must pass: a layout request holds the main thread's other messages until then
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 View agree = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.rtv_policy_dent);
                 ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
@@ -116,15 +118,17 @@ public class StartApp {
                     Thread.sleep(100);
                 }
                 next = shadowOf(activity).getNextStartedActivity();
+                if (next != null && next.getComponent() == null) {
+                    next = null; // the system's permission prompt
+                }
             }
             if (next == null) {
                 print(activity, ShadowDialog.getLatestDialog());
             }
             assertNotNull("the start reached no next screen", next);
-            print(activity, null);
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                     .setup().get();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             print(activity, ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
             View root = activity.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

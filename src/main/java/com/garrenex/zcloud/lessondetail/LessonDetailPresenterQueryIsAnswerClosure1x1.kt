@@ -11,6 +11,7 @@ class LessonDetailPresenterQueryIsAnswerClosure1x1 internal constructor(private 
     override fun onSuccess(response: BaseResponse<Assessment>, data: Assessment?) {
         // A null result clears the flag, which the exam commit later copies as a string.
         presenter.mIsAnswer = data?.isAnswer
+        presenter.getView()?.setVideoExamAssessment(data)
     }
 
     /**

@@ -22,7 +22,7 @@ interface TeachingTaskApi {
      * The body carries the attachments as a list of objects, so it is a map of any values.
      */
     @POST("mentor/submitTeachingTask")
-    fun submitTask(@Body params: Map<String, Any>): Flowable<BaseResponse<Any>>
+    fun submitTask(@Body params: Map<String, @JvmSuppressWildcards Any>): Flowable<BaseResponse<Any>>
 
     @POST("mentor/getDiscipleTeachingTasks")
     fun getTeachingTaskListByDisciple(@Body params: Map<String, String>): Flowable<BaseResponse<List<DiscipleTeachingTask>>>

@@ -85,7 +85,7 @@ class GoldIdeaListActivity : MvpBindingActivity<GoldIdeaListPresenter, ActivityG
                     // page of the current group.
                     if (mClassicsFooter.isWillNextType) {
                         mLeftAdapter.next()
-                        rvLeft.scrollToPositionCenter(mLeftAdapter.currentPosition)
+                        rvLeft.scrollToPositionCenter(mLeftAdapter.getCurrentPosition())
                     } else {
                         mRefreshManager.loadMore()
                         presenter?.getGoldIdeaList(mCurrentGroupId, mRefreshManager.startNum)
@@ -98,7 +98,7 @@ class GoldIdeaListActivity : MvpBindingActivity<GoldIdeaListPresenter, ActivityG
                     // onLeftListSelected.
                     if (mClassicsHeader.isWillPreType) {
                         mLeftAdapter.previous()
-                        rvLeft.scrollToPositionCenter(mLeftAdapter.currentPosition)
+                        rvLeft.scrollToPositionCenter(mLeftAdapter.getCurrentPosition())
                     }
                 }
             })

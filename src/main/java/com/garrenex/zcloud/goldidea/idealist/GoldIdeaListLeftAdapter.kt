@@ -35,9 +35,6 @@ class GoldIdeaListLeftAdapter(
      */
     private var mSelectedPosition: Int = 0
 
-    //当前选中的分组位置
-    val currentPosition: Int get() = mSelectedPosition
-
     override fun bindHolder(holder: ViewHolder, position: Int, data: GoldIdeaGroupBean) {
         val isSelected = mSelectedPosition == position
         with(holder.binding) {
@@ -93,4 +90,5 @@ class GoldIdeaListLeftAdapter(
         notifyDataSetChanged()
     }
 
+    fun getCurrentPosition() = mSelectedPosition
 }

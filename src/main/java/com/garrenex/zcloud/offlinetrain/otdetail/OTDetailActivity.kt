@@ -172,9 +172,7 @@ class OTDetailActivity : MvpActvity<OTDetailPresenter>(), OTDetailContract.View,
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            // Only the back button is handled; the click listener is set on iv_score_detail, so
-            // ids must match for this to fire.
-            R.id.iv_ot_detail_back -> finish()
+            R.id.iv_score_detail -> finish()
         }
     }
 

@@ -1,0 +1,97 @@
+package com.garrenex.zcloud.abilitycheck.firstcheck
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
+import com.garrenex.core.info.UserContext
+import com.garrenex.zcloud.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * An ability check of a staff member: the items' scores add up to the total and its grade; a
+ * draft whose sub-items are all scored may be handed in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AbilityCheckTest {
+    private lateinit var backend: StandInBackend
+
+    companion object {
+        private const val GRADES = """"abilityGrade":[{"grade":"A","minScore":90,"maxScore":100},
+            {"grade":"B","minScore":70,"maxScore":89},{"grade":"C","minScore":0,"maxScore":69}]"""
+        private const val ITEMS = """"itemView":[{"id":"i-1","title":"沟通","fullScore":60,"checkView":[
+            {"id":"s-1","fullScore":30,"firstScore":20},{"id":"s-2","fullScore":30,"firstScore":25}]}]"""
+    }
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start()
+        // the app's frame-rate monitor asks for every next frame: frames run only as the clock moves
+        ShadowChoreographer.setPaused(true)
+        UserContext.setToken("token-1")
+        backend.answer("ability/getAbilityCourseList", """{"ret":0,"retInfo":"","data":{"list":[]}}""")
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+        assertTrue(what, done())
+    }
+
+    /** The footer with the totals is the list's last row: the list is laid out tall enough to hold it. */
+    private fun Activity.text(id: Int): String? {
+        findViewById<RecyclerView>(R.id.rv_first_check)!!.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 6000)
+        }
+        return findViewById<TextView>(id)?.text?.toString()
+    }
+
+    private fun open(check: String): Activity {
+        backend.answer("ability/getAbilityView", """{"ret":0,"retInfo":"","data":$check}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), AbilityFirstCheckActivity::class.java)
+            .putExtra("id", "a-1").putExtra("userId", "u-2").putExtra("userName", "韩梅梅").putExtra("empNum", "E02")
+        val screen = Robolectric.buildActivity(AbilityFirstCheckActivity::class.java, intent).setup().get()
+        waitFor("the check was not loaded") { backend.received("ability/getAbilityView") != null }
+        assertEquals("""{"id":"a-1","abilityUserId":"u-2"}""", backend.received("ability/getAbilityView").body)
+        return screen
+    }
+
+    @Test
+    fun aFinishedCheckShowsItsTotalAndGrade() {
+        val screen = open("""{"status":"2",$GRADES,$ITEMS}""")
+        waitFor("the result was not shown") { screen.text(R.id.tv_first_check_get) == "45" }
+        assertEquals("60", screen.text(R.id.tv_first_check_all))
+        assertEquals("B", screen.text(R.id.tv_first_check_result))
+        assertEquals("关闭", screen.text(R.id.tv_first_check_start))
+    }
+
+    @Test
+    fun aDraftWithEverySubItemScoredMayBeHandedIn() {
+        val screen = open("""{"status":"0",$GRADES,"itemView":[{"id":"i-1","title":"沟通","fullScore":60,"checkView":[{"id":"s-1","fullScore":30},{"id":"s-2","fullScore":30}]}],
+            "daftList":[{"id":"i-1","checkView":[{"id":"s-1","score":28},{"id":"s-2","score":29}]}]}""")
+        waitFor("the draft was not offered for handing in") { screen.text(R.id.tv_first_check_start) == "确认提交" }
+        assertEquals("57", screen.text(R.id.tv_first_check_get))
+        assertEquals("A", screen.text(R.id.tv_first_check_result))
+    }
+}

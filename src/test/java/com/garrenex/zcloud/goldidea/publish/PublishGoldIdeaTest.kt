@@ -1,0 +1,83 @@
+package com.garrenex.zcloud.goldidea.publish
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import backend.StandInBackend
+import com.garrenex.core.info.UserContext
+import com.garrenex.zcloud.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * Handing in a gold idea: the form comes from the server, its required fields gate the submit
+ * button, and the answers go back with the form's ids.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PublishGoldIdeaTest {
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start()
+        // the app's frame-rate monitor asks for every next frame: frames run only as the clock moves
+        ShadowChoreographer.setPaused(true)
+        UserContext.setToken("token-1")
+        backend.answer("offer/getOfferInputTemplate", """{"ret":0,"retInfo":"","data":[
+            {"isRequired":0,"limitCondition":"50","id":"11","title":"点子标题","type":1,"seq":1,"tipMsg":"请输入标题"},
+            {"isRequired":1,"limitCondition":"500","id":"12","title":"补充说明","type":2,"seq":2}]}""")
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun submitTitle(answer: String): Intent {
+        backend.answer("offer/subOfferInput", answer)
+        val publish = Robolectric.buildActivity(PublishGoldIdeaActivity::class.java).setup().get()
+        waitFor("the form was not shown") { publish.findViewById<EditText>(R.id.et_content) != null }
+        val submit = publish.findViewById<TextView>(R.id.btn_submit)!!
+        assertFalse(submit.isEnabled)
+        publish.findViewById<EditText>(R.id.et_content)!!.setText("节约用纸")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        waitFor("the idea was not handed in") { publish.isFinishing }
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    @Test
+    fun theFilledFormIsHandedInAndTheResultShown() {
+        val result = submitTitle("""{"ret":0,"retInfo":"","data":null}""")
+        val body = backend.received("offer/subOfferInput").body
+        assertTrue(body, body.contains("""{"isRequired":0,"limitCondition":"50","id":"11","title":"点子标题","type":1,"seq":1,"inputValue":"节约用纸"}"""))
+        assertEquals(PublishGoldIdeaResultActivity::class.java.name, result.component!!.className)
+        assertTrue(result.getBooleanExtra("isSuccessful", false))
+    }
+
+    @Test
+    fun aRefusedIdeaShowsTheServersReason() {
+        val result = submitTitle("""{"ret":1,"retInfo":"今日提交已达上限","data":null}""")
+        assertFalse(result.getBooleanExtra("isSuccessful", true))
+        assertEquals("今日提交已达上限", result.getStringExtra("errorMsg"))
+    }
+}

@@ -1,0 +1,92 @@
+package com.garrenex.zcloud.learnbar.sign;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import backend.StandInBackend;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrenex.core.info.UserContext;
+import com.garrenex.zcloud.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.garrenex.zcloud.schoolclass.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Signing in to an offline course by scanning its QR code (the scanner hands the code to /zxing/lbsign). */
+@RunWith(RobolectricTestRunner.class)
+public class LBSignTest {
+    private static final String DETAIL = "studybar/getOffineInfo";
+    private static final String SIGN = "studybar/offineSign";
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        // the app's frame-rate monitor asks for every next frame: frames run only when the clock moves
+        ShadowChoreographer.setPaused(true);
+        backend = StandInBackend.start();
+        UserContext.INSTANCE.setToken("token-1");
+        backend.answer(DETAIL, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"offineId\":\"oc-42\",\"title\":\"安全生产培训\","
+                + "\"lecturerName\":\"张工\",\"status\":\"2\",\"signStatus\":\"0\",\"addrs\":\"三楼会议室\"}}");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** The sign-in screen as the app's scheme handler opens it for a scanned code, through its route. */
+    private static Activity scanned(String msgcode) {
+        ARouter.getInstance().build("/zxing/lbsign")
+                .withString("scan_result", "android://com.garrenex.zcloud/offlineStudy?type=course&msgcode=" + msgcode)
+                .navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LBSignActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LBSignActivity.class, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aScannedSignInCodeSignsTheUserInToThatCourse() throws Exception {
+        backend.answer(SIGN, "{\"ret\":0,\"retInfo\":\"签到成功\",\"data\":null}");
+        Activity sign = scanned("zcloud:offine_sign:oc-42");
+        until(() -> "签到成功".equals(text(sign, R.id.tv_lb_sign)));
+
+        assertEquals("{\"offineId\":\"oc-42\"}", backend.received(DETAIL).body);
+        assertEquals("{\"offineId\":\"oc-42\",\"signType\":\"1\"}", backend.received(SIGN).body);
+        assertEquals("安全生产培训", text(sign, R.id.tv_sign_note));
+    }
+
+    @Test
+    public void aRefusedSignInSaysWhyAndAMalformedCodeIsNotSent() throws Exception {
+        backend.answer(SIGN, "{\"ret\":1,\"retInfo\":\"不在签到时间内\",\"data\":null}");
+        Activity sign = scanned("zcloud:offine_sign:oc-42");
+        until(() -> backend.received(SIGN) != null);
+        until(() -> "提示：不在签到时间内".equals(text(sign, R.id.tv_error_hint)));
+        assertTrue(((LBSignFailurDialog) ShadowDialog.getLatestDialog()).isShowing());
+
+        backend.stop();
+        backend = StandInBackend.start();
+        scanned("offine_sign-oc-42");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("数据格式错误!", toast());
+        assertNull(backend.received(DETAIL));
+    }
+}

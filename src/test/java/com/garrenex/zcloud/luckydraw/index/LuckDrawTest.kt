@@ -1,0 +1,83 @@
+package com.garrenex.zcloud.luckydraw.index
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import backend.StandInBackend
+import com.garrenex.core.info.UserContext
+import com.garrenex.zcloud.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The lucky draw: a draw costs credits, so it needs enough of them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LuckDrawTest {
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start()
+        // the app's frame-rate monitor asks for every next frame: frames run only as the clock moves
+        ShadowChoreographer.setPaused(true)
+        UserContext.setToken("token-1")
+        backend.answer("draw/getScoreDrawInfo", """{"ret":0,"retInfo":"","data":{"expend":50,"backdropUrl":"2",
+            "drawPrizes":[{"id":"p-1"},{"id":"p-2"}],"drawUsers":[]}}""")
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun open(credits: Int): LuckDrawActivity {
+        backend.answer("integral/queryTotalIntegral", """{"ret":0,"retInfo":"","data":$credits}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity::class.java).putExtra("id", "d-1")
+        val draw = Robolectric.buildActivity(LuckDrawActivity::class.java, intent).setup().get()
+        waitFor("the balance was not shown") { draw.text(R.id.tv_grade) == "剩余学分$credits" }
+        return draw
+    }
+
+    private fun android.app.Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun aDrawSpendsItsCreditsOnThePrizeOfTheServer() {
+        backend.answer("draw/scoreDraw", """{"ret":0,"retInfo":"","data":{"isDraw":"0","prizeId":"p-2","prizeType":"1","drawUrl":"http://127.0.0.1:9/p.png"}}""")
+        val draw = open(120)
+        waitFor("the wheel was not set up") { backend.received("draw/getScoreDrawInfo") != null }
+        draw.findViewById<View>(R.id.iv_draw_btn)!!.performClick()
+        waitFor("the draw was not asked for") { backend.received("draw/scoreDraw") != null }
+        assertTrue(backend.received("draw/scoreDraw").body.contains("\"d-1\""))
+        waitFor("the cost was not taken") { draw.text(R.id.tv_grade) == "剩余学分70" }
+    }
+
+    @Test
+    fun tooFewCreditsShowATipAndDrawNothing() {
+        val draw = open(30)
+        draw.findViewById<View>(R.id.iv_draw_btn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        assertNull(backend.received("draw/scoreDraw"))
+    }
+}

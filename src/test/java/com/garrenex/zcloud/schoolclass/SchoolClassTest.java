@@ -1,0 +1,178 @@
+package com.garrenex.zcloud.schoolclass;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.StandInBackend;
+
+import com.garrenex.core.info.AppSetting;
+import com.garrenex.core.info.UserBaseInfo;
+import com.garrenex.core.info.UserContext;
+import com.garrenex.zcloud.R;
+import com.garrenex.zcloud.lessondetail.work.publish.LessonWorkAnswerPublishActivity;
+import com.garrenex.zcloud.schoolclass.chattalk.SchChatActivity;
+import com.garrenex.zcloud.schoolclass.classlist.SchClassForbidActivity;
+import com.garrenex.zcloud.schoolclass.classlist.SchClassListActivity;
+import com.garrenex.zcloud.schoolclass.talkanswer.TalkAnswerActivity;
+import com.garrenex.zcloud.schoolclass.weekreport.WeekReportActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import static com.garrenex.zcloud.schoolclass.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A learner's classes: the class list, the class's group chat over IM, and answering a discussion topic. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolClassTest {
+    private static final String CLASSES = "studyClass/queryUserClassList";
+    private static final String ANSWER = "studyClass/subTaskTalk";
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        // the app's frame-rate monitor asks for every next frame: frames run only when the clock moves
+        ShadowChoreographer.setPaused(true);
+        backend = StandInBackend.start();
+        UserContext.INSTANCE.setToken("token-1");
+        UserBaseInfo user = new UserBaseInfo();
+        user.setUserId("u-1");
+        user.setUserName("李雷");
+        AppSetting.Companion.getInst().setUserId("u-1");
+        UserContext.INSTANCE.setUser(user);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aClassOpensItsGroupChatWhereASentMessageShows() throws Exception {
+        backend.answer("studyClass/getUserJoinSign", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"userSig\":\"sig-1\"}}");
+        backend.answer(CLASSES, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":[{\"classId\":\"g-1\",\"className\":\"新员工一班\","
+                + "\"classUserName\":\"王老师\",\"classUserId\":\"cu-1\",\"classRole\":\"4\",\"status\":\"0\",\"studyCount\":12,"
+                + "\"createTime\":\"2024-01-01 08:00:00\",\"queryAssistantList\":[{\"classUserId\":\"cu-2\",\"classRole\":\"3\"}]}]}");
+        Activity list = Robolectric.buildActivity(SchClassListActivity.class).setup().get();
+        until(() -> list.findViewById(R.id.rv_sch_class) != null);
+        View classes = list.findViewById(R.id.rv_sch_class);
+        until(() -> shown(layOut(classes), "新员工一班") != null);
+        assertNotNull(shown(classes, "12人加入班级"));
+        assertEquals("sig-1", AppSetting.Companion.getInst().getIMUserSign());
+
+        ((ViewGroup) classes).getChildAt(0).performClick();
+        until(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(list).getNextStartedActivity();
+        assertEquals(SchChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g-1", chat.getStringExtra("groupId"));
+        assertEquals("cu-2", chat.getStringArrayListExtra("assistantList").get(0));
+
+        Activity room = Robolectric.buildActivity(SchChatActivity.class, chat).setup().get();
+        assertEquals("新员工一班", ((TextView) room.findViewById(R.id.tv_title_title)).getText().toString());
+        until(() -> room.findViewById(R.id.edt_chat_content) != null);
+        ((EditText) room.findViewById(R.id.edt_chat_content)).setText("大家好，我是李雷");
+        room.findViewById(R.id.rtv_chat_commit).performClick();
+        View messages = room.findViewById(R.id.rv_group_chat);
+        until(() -> shown(layOut(messages), "大家好，我是李雷") != null);
+        assertEquals("", ((EditText) room.findViewById(R.id.edt_chat_content)).getText().toString());
+
+        // the message went through IM: the chat opened again loads it from the group's history
+        Activity again = Robolectric.buildActivity(SchChatActivity.class, chat).setup().get();
+        until(() -> again.findViewById(R.id.rv_group_chat) != null
+                && shown(layOut(again.findViewById(R.id.rv_group_chat)), "大家好，我是李雷") != null);
+    }
+
+    @Test
+    public void withoutAnIMSignatureAClassCannotBeEntered() throws Exception {
+        backend.answer("studyClass/getUserJoinSign", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"userSig\":\"\"}}");
+        backend.answer(CLASSES, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":[{\"classId\":\"g-1\",\"className\":\"新员工一班\","
+                + "\"classRole\":\"4\",\"status\":\"1\",\"studyCount\":12,\"queryAssistantList\":[]}]}");
+        Activity list = Robolectric.buildActivity(SchClassListActivity.class).setup().get();
+        until(() -> backend.received("studyClass/getUserJoinSign") != null && list.findViewById(R.id.rv_sch_class) != null);
+        View classes = list.findViewById(R.id.rv_sch_class);
+        until(() -> shown(layOut(classes), "已结束") != null);
+
+        ((ViewGroup) classes).getChildAt(0).performClick();
+        assertEquals(SchClassForbidActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anOpenHomeworkOfTheTaskTabOpensTheHomeworkFormAndAnOverdueOneDoesNot() throws Exception {
+        backend.answer("studyClass/queryClassTaskList", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"totalCount\":2,\"list\":["
+                + "{\"taskId\":\"t-1\",\"taskType\":\"2\",\"taskTitle\":\"第一周作业\",\"objectId\":\"w-1\",\"isComplete\":\"1\","
+                + "\"endTime\":\"2099-01-01 00:00:00\"},{\"taskId\":\"t-2\",\"taskType\":\"2\",\"taskTitle\":\"入职作业\","
+                + "\"objectId\":\"w-2\",\"isComplete\":\"1\",\"endTime\":\"2020-01-01 00:00:00\"}]}}");
+        // as the class list opens a class, here on its task tab (page "msg", as a task message does)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchChatActivity.class).putExtra("groupId", "g-1")
+                .putExtra("title", "新员工一班").putExtra("page", "msg").putExtra("role", "4").putExtra("status", "0")
+                .putStringArrayListExtra("assistantList", new java.util.ArrayList<>())
+                .putStringArrayListExtra("auditList", new java.util.ArrayList<>());
+        Activity room = Robolectric.buildActivity(SchChatActivity.class, intent).setup().get();
+        until(() -> room.findViewById(R.id.rv_task_task) != null);
+        View tasks = room.findViewById(R.id.rv_task_task);
+        until(() -> shown(layOut(tasks), "入职作业") != null);
+        assertNotNull(shown(tasks, "第一周作业"));
+
+        ((ViewGroup) tasks).getChildAt(0).findViewById(R.id.rtv_task_go_discus).performClick();
+        Intent form = shadowOf(room).getNextStartedActivity();
+        assertEquals(LessonWorkAnswerPublishActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("w-1", form.getStringExtra("lessonId"));
+        assertEquals("g-1", form.getStringExtra("classId"));
+
+        ((ViewGroup) tasks).getChildAt(1).findViewById(R.id.rtv_task_go_discus).performClick();
+        assertEquals("任务已超时", toast());
+        assertNull(shadowOf(room).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWeeklyReportIsSentWithItsThreeParts() throws Exception {
+        backend.answer("studyClass/subClssWeekly", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":null}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeekReportActivity.class).putExtra("classId", "g-1");
+        Activity report = Robolectric.buildActivity(WeekReportActivity.class, intent).setup().get();
+        View form = layOut(report.findViewById(R.id.rv_week_report));
+        ((EditText) form.findViewById(R.id.edt_report_bzsh)).setText("学会了客户回访");
+        ((EditText) form.findViewById(R.id.edt_report_todo)).setText("整理回访记录");
+        assertFalse(report.findViewById(R.id.tv_report_submit).isEnabled());
+        ((EditText) form.findViewById(R.id.edt_report_xdth)).setText("多听少说");
+        report.findViewById(R.id.tv_report_submit).performClick();
+
+        until(report::isFinishing);
+        assertEquals("{\"classId\":\"g-1\",\"bzsh\":\"学会了客户回访\",\"xzjh\":\"整理回访记录\",\"xdth\":\"多听少说\",\"status\":\"0\",\"reportUser\":\"\"}",
+                backend.received("studyClass/subClssWeekly").body);
+    }
+
+    @Test
+    public void aDiscussionAnswerIsSubmittedAndAnEmptyOneIsNot() throws Exception {
+        backend.answer("studyClass/queryTaskTalkInfo", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"title\":\"如何做好客户回访\"}}");
+        backend.answer(ANSWER, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":null}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalkAnswerActivity.class)
+                .putExtra("classId", "g-1").putExtra("taskId", "task-5").putExtra("talkId", "talk-8");
+        Activity answer = Robolectric.buildActivity(TalkAnswerActivity.class, intent).setup().get();
+        until(() -> shown(answer.getWindow().getDecorView(), "如何做好客户回访") != null);
+
+        answer.findViewById(R.id.rtv_talk_list).performClick();
+        assertEquals("请发布你的看法", toast());
+        assertNull(backend.received(ANSWER));
+
+        ((EditText) answer.findViewById(R.id.edt_walk_answer_content)).setText("  先倾听，再记录  ");
+        answer.findViewById(R.id.rtv_talk_list).performClick();
+        until(answer::isFinishing);
+        assertEquals("{\"classId\":\"g-1\",\"taskId\":\"task-5\",\"talkId\":\"talk-8\",\"content\":\"先倾听，再记录\"}",
+                backend.received(ANSWER).body);
+    }
+}

@@ -1,0 +1,97 @@
+package com.garrenex.zcloud.studypk;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import android.view.View;
+
+import backend.StandInBackend;
+
+import com.garrenex.zcloud.R;
+
+import com.garrenex.zcloud.studypk.answerchallenge.PKAnswerChallengeActivity;
+import com.garrenex.zcloud.studypk.result.PKChallengeResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import static com.garrenex.zcloud.activity.study.StudyScreens.prepare;
+import static com.garrenex.zcloud.activity.study.StudyScreens.release;
+import static com.garrenex.zcloud.activity.study.StudyScreens.shows;
+import static com.garrenex.zcloud.activity.study.StudyScreens.tap;
+import static com.garrenex.zcloud.activity.study.StudyScreens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Study PK: answering the challenge's questions one after the other until it ends.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h3000dp")
+public class StudyPkTest {
+    private static final String SUBMIT = "qexam/subExam";
+    private static final String FIRST = "{\"topicType\":1,\"examAnswer\":\"B\",\"examSchooseResultRespVo\":"
+            + "{\"id\":\"q1\",\"paperId\":\"p-1\",\"questionTest\":\"哪一项对\",\"optionA\":\"甲\",\"optionB\":\"乙\"}}";
+    private static final String SECOND = "{\"topicType\":3,\"examAnswer\":\"0\",\"examJudgeResultRespVo\":"
+            + "{\"id\":\"q2\",\"paperId\":\"p-1\",\"questionTest\":\"对不对\"}}";
+    private StandInBackend backend;
+    private ActivityController<PKAnswerChallengeActivity> screen;
+
+    @Before
+    public void setUp() throws Exception {
+        prepare();
+        backend = StandInBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
+        backend.stop();
+        release();
+    }
+
+    /** The challenge as PKAnswerChallengeActivity.startThisActivity opens it, once "ready, go" has gone and the first question shows. */
+    private Activity startChallenge() {
+        backend.answer("qexam/startQExam", "{\"ret\":0,\"data\":{\"id\":7,\"examCount\":1,\"timeOut\":20,\"examTopicInfo\":" + FIRST + "}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PKAnswerChallengeActivity.class)
+                .putExtra("examId", "e-1").putExtra("errorFlag", false);
+        screen = Robolectric.buildActivity(PKAnswerChallengeActivity.class, intent).setup();
+        until(() -> shows(screen.get(), "乙") && screen.get().findViewById(R.id.iv_ready_go).getVisibility() == View.GONE);
+        assertEquals("{\"infoId\":\"e-1\"}", backend.received("qexam/startQExam").body);
+        return screen.get();
+    }
+
+    @Test
+    public void aRightAnswerBringsTheNextQuestion() {
+        Activity pk = startChallenge();
+        backend.answer(SUBMIT, "{\"ret\":0,\"data\":{\"answerResult\":0,\"id\":7,\"examCount\":1,\"examTopicInfo\":" + SECOND + "}}");
+        tap(pk, "乙");
+        until(() -> shows(pk, "对不对"));
+
+        String body = backend.received(SUBMIT).body;
+        assertTrue(body, body.contains("\"id\":\"7\"") && body.contains("\"examId\":\"q1\"") && body.contains("\"userAnswer\":\"B\""));
+        assertTrue(shows(pk, "正确"));
+    }
+
+    @Test
+    public void aWrongAnswerWithNoLifeLeftEndsOnTheResultPage() {
+        Activity pk = startChallenge();
+        backend.answer(SUBMIT, "{\"ret\":0,\"data\":{\"answerResult\":1,\"id\":7,\"examCount\":1,\"errorCount\":2,\"trueCount\":3}}");
+        tap(pk, "甲");
+        until(() -> shadowOf(pk).peekNextStartedActivity() != null);
+
+        Intent started = shadowOf(pk).getNextStartedActivity();
+        assertEquals(PKChallengeResultActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(pk.isFinishing());
+    }
+}
