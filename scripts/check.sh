@@ -38,15 +38,7 @@ done
 out=target/check/$name
 rm -rf "$out"; mkdir -p "$out"
 
-# at most four compilers at once
-exec {lock}>/dev/null
-while :; do
-  for i in 1 2 3 4; do
-    exec {lock}>"/tmp/zcloud-check-$i.lock"
-    if flock -n "$lock"; then break 2; fi
-  done
-  sleep 5
-done
+source scripts/slot.sh
 
 python3 scripts/prepare.py --r "$out/r"
 cp=$(tr ':' '\n' < target/classpath.txt | grep -v '\.aar$' | paste -sd:)

@@ -12,14 +12,7 @@ root=$(pwd)
 repo=${MAVEN_REPO:-$HOME/.m2/repository}
 kv=1.7.22
 [ -d target/snapshot-classes ] || { echo "run 'mvn test-compile' once first" >&2; exit 2; }
-# at most four compilers or test runs at once (the slots that check.sh takes too)
-while :; do
-  for i in 1 2 3 4; do
-    exec {lock}>"/tmp/zcloud-check-$i.lock"
-    if flock -n "$lock"; then break 2; fi
-  done
-  sleep 5
-done
+source scripts/slot.sh
 out=target/test-run/$$
 trap 'rm -rf "$out"' EXIT
 rm -rf "$out"; mkdir -p "$out/classes"
