@@ -121,7 +121,7 @@ class GoldIdeaDetailActivity :
 
     override fun showGoldIdeaDetail(detailBean: GoldIdeaDetailBean) {
         mSubmitUserId = detailBean.userId.toString()
-        viewScope { createFragments(detailBean) }
+        viewScope(GoldIdeaDetailActivityShowGoldIdeaDetailClosure(detailBean, this))
     }
 
     override fun updateCommentList(id: String?, commentText: String) {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import backend.StandInBackend
 import com.garrenex.core.info.UserContext
 import com.garrenex.zcloud.R
+import com.garrenex.zcloud.goldidea.detail.GoldIdeaDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +24,7 @@ import java.time.Duration
 
 /**
  * Handing in a gold idea: the form comes from the server, its required fields gate the submit
- * button, and the answers go back with the form's ids.
+ * button, and the answers go back with the form's ids. An idea's detail shows its author and counts.
  */
 @RunWith(RobolectricTestRunner::class)
 class PublishGoldIdeaTest {
@@ -79,5 +80,17 @@ class PublishGoldIdeaTest {
         val result = submitTitle("""{"ret":1,"retInfo":"今日提交已达上限","data":null}""")
         assertFalse(result.getBooleanExtra("isSuccessful", true))
         assertEquals("今日提交已达上限", result.getStringExtra("errorMsg"))
+    }
+
+    @Test
+    fun theDetailShowsTheIdeasAuthorAndCounts() {
+        backend.answer("offer/getOfferInfo", """{"ret":0,"retInfo":"","data":{"offerId":8,"userName":"王芳",
+            "userId":31,"shareCount":7,"praiseCount":3,"isPraise":1,"inputVo":[]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), GoldIdeaDetailActivity::class.java).putExtra("offerId", 8L)
+        val detail = Robolectric.buildActivity(GoldIdeaDetailActivity::class.java, intent).setup().get()
+        val name = detail.findViewById<TextView>(R.id.tv_name)!!
+        waitFor("the idea was not shown") { name.text.toString() == "王芳" }
+        assertEquals("7", detail.findViewById<TextView>(R.id.tv_share_count)!!.text.toString())
+        assertEquals("3", detail.findViewById<TextView>(R.id.tv_flower_count)!!.text.toString())
     }
 }
