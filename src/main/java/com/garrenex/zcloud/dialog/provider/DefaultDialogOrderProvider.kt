@@ -9,8 +9,8 @@ import com.garrenex.core.dialog.base.IDialogOrderProvider
 class DefaultDialogOrderProvider: IDialogOrderProvider {
 
     /**
-     * The list order is the display order. Type 0 comes last and is the only type here left out of
-     * the wait-check list.
+     * The list order is the display order. Type 0 comes last; it and 16 (the growth evaluation
+     * cover, shown in place of the medals) are left out of the wait-check list.
      */
     override fun getDialogOrder(): List<Int> {
              return arrayListOf(
@@ -25,12 +25,13 @@ class DefaultDialogOrderProvider: IDialogOrderProvider {
                 7,
                 8,
                 9,
+                16,
                 14,
                     0);
     }
 
     /**
-     * Same types and order as getDialogOrder, but without 0.
+     * Same types and order as getDialogOrder, but without 0 and 16.
      */
     override fun getWaitCheckTypes(): MutableList<Int> {
         return arrayListOf(

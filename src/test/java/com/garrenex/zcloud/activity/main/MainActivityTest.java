@@ -10,8 +10,10 @@ import backend.StandInBackend;
 import com.garrenex.core.info.AppSetting;
 import com.garrenex.core.info.UserContext;
 import com.garrenex.core.CommonMsgDialog;
+import com.garrenex.core.dialog.GrowthEvaluationCoverDialog;
 import com.garrenex.zcloud.R;
 import com.garrenex.zcloud.dialog.AdvertDialog;
+import com.garrenex.zcloud.growthevaluation.GrowthEvaluationActivity;
 import com.garrenex.zcloud.user.login.LoginActivity;
 import com.garrenex.zcloud.user.login.otherphone.OtherPhoneActivity;
 
@@ -131,5 +133,27 @@ public class MainActivityTest {
 
         skip[0].performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AdvertDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aCoverToEvaluateShowsAfterTheHomeGuideAndLeadsToTheEvaluation() throws Exception {
+        UserContext.INSTANCE.setToken("token-1");
+        backend.answer("courseInfo/getOneType", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":[]}");
+        backend.answer("getIndex", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"indexModels\":[{\"modelKey\":\"TJKC\"}]}}");
+        backend.answer("getIndexMenuV1", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{}}");
+        backend.answer("medal/acquireMedal", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":null}");
+        backend.answer("growthEvaluation/getMedalAndEvaluationCoverList", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{"
+                + "\"enableEvaluationCoverListLength\":1,\"enableEvaluationCoverList\":[{\"templateCode\":\"T-1\",\"businessId\":\"b-1\"}]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        View[] skip = new View[1];
+        until(() -> (skip[0] = main.getWindow().getDecorView().findViewById(R.id.iv_guide1_skip)) != null
+                && backend.received("growthEvaluation/getMedalAndEvaluationCoverList") != null);
+        skip[0].performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof GrowthEvaluationCoverDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.rbt_m_course).performClick();
+        Intent evaluation = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GrowthEvaluationActivity.class.getName(), evaluation.getComponent().getClassName());
+        assertEquals("T-1", evaluation.getStringExtra("templateCode"));
     }
 }
