@@ -1,5 +1,6 @@
 package com.garrenex.zcloud.fragment.home;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,8 +12,11 @@ import backend.StandInBackend;
 import com.garrenex.core.bean.MsgLocalData;
 import com.garrenex.core.db.DBManager;
 import com.garrenex.core.info.UserContext;
+import com.garrenex.core.zxing.android.CaptureActivity;
 import com.garrenex.zcloud.R;
 import com.garrenex.zcloud.activity.main.MainActivity;
+import com.garrenex.zcloud.activity.scan.ScanResultActivity;
+import com.garrenex.zcloud.activity.scan.author.ScanAuthorActivity;
 import com.garrenex.zcloud.activity.search.SearchActivity;
 import com.garrenex.zcloud.push.msglist.MsgListActivity;
 
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -31,7 +36,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab's entries: the message centre, listing each kind of message with its unread count, and search. */
+/**
+ * The home tab's entries: the message centre, listing each kind of message with its unread count, search, and
+ * the scan, which authorises a PC login from its code and shows any other text.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StandInBackend backend;
@@ -99,5 +107,30 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         main.findViewById(R.id.ll_home_search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeScanAuthorisesAPcLoginWithItsCode() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        backend.answer("webQRLoginSub", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":null}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        main.findViewById(R.id.iv_home_scan).performClick();
+        CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        scan.onDecoded("android://com.garrenex.zcloud/webQRLogin?qrCode=q-77&pc=Windows%2010&browser=Chrome");
+
+        ScanAuthorActivity author = Robolectric.buildActivity(ScanAuthorActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
+        assertEquals("Windows 10", ((TextView) author.findViewById(R.id.tv_scan_mac)).getText().toString());
+        author.findViewById(R.id.tv_scan_confirm).performClick();
+        until(author::isFinishing);
+        assertEquals("{\"qrCode\":\"q-77\",\"operType\":\"1\"}", backend.received("webQRLoginSub").body);
+    }
+
+    @Test
+    public void anyOtherScannedTextIsShownAsTheResult() {
+        CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        scan.onDecoded("工号 E1001");
+        ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
+        assertEquals("工号 E1001", ((TextView) result.findViewById(R.id.tv_scan_res_result)).getText().toString());
     }
 }
