@@ -32,6 +32,7 @@ import com.garrenex.zcloud.R
 import com.garrenex.zcloud.activity.about.AboutActivity
 import com.garrenex.zcloud.activity.dynamic.personinfo.PersonHomePageActivity
 import com.garrenex.zcloud.activity.safty.SaftyActivity
+import com.garrenex.zcloud.activity.setting.change.ChangeCompActivity
 import com.garrenex.zcloud.dialog.LogoutDialog
 import com.garrenex.zcloud.user.infos.UserInfoActivity
 import com.garrenex.zcloud.user.login.LoginActivity
@@ -111,7 +112,7 @@ class SettingActivity : MvpActvity<SettingPresenter>(), SettingContract.View, Lo
         findViewById<LinearLayout>(R.id.svChangeComp).setOnClickListener {
             val curTime = System.currentTimeMillis()
             if (curTime - lastClickTime > 500) {
-                openDevToolConfirm()
+                ChangeCompActivity.startThisActivityForResult(this, mUnits, 1001)
                 lastClickTime = System.currentTimeMillis()
             }
         }
