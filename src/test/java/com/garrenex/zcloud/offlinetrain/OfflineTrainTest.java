@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import backend.StandInBackend;
@@ -107,5 +109,22 @@ public class OfflineTrainTest {
         until(() -> backend.received(DETAIL) != null);
         until(() -> shownText(detail, "点击重试"));
         assertTrue(shownText(detail, "项目不存在"));
+    }
+
+    @Test
+    public void anEvaluationOfAFinishedProjectIsSentWithItsScoreAndIdea() throws Exception {
+        backend.answer("studybar/getProjectEvaluationTemp", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"totalCount\":1,\"list\":["
+                + "{\"evaluateId\":\"e-1\",\"name\":\"讲师表达\",\"typeGroup\":\"1\",\"isEvaluate\":\"1\",\"planFlag\":\"1\",\"subjectiveFlag\":\"0\"}]}}");
+        backend.answer("studybar/addLearnProjectEvaluation", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":null}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTPublishActivity.class).putExtra("projectId", "pj-4");
+        Activity publish = Robolectric.buildActivity(OTPublishActivity.class, intent).setup().get();
+        View form = publish.findViewById(R.id.rv_score_eva);
+        until(() -> shown(layOut(form), "讲师表达") != null);
+        ((RatingBar) form.findViewById(R.id.mrb_score_eva)).setRating(4);
+        ((EditText) form.findViewById(R.id.lsllv_plan2)).setText("受益匪浅");
+        publish.findViewById(R.id.rtv_socre_eva_publish).performClick();
+        until(publish::isFinishing);
+        assertEquals("{\"offineId\":\"pj-4\",\"subjectiveEvaluation\":\"受益匪浅\",\"learnEvaluateEntityList\":[{\"evaluateId\":\"e-1\",\"score\":8}]}",
+                backend.received("studybar/addLearnProjectEvaluation").body);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import backend.StandInBackend;
@@ -13,10 +14,16 @@ import com.garrenex.core.info.AppSetting;
 import com.garrenex.core.info.UserBaseInfo;
 import com.garrenex.core.info.UserContext;
 import com.garrenex.zcloud.R;
+import com.garrenex.zcloud.bean.schoolclass.ClassTalkInfo;
+import com.garrenex.zcloud.bean.schoolclass.WorkTaskDetail;
 import com.garrenex.zcloud.lessondetail.work.publish.LessonWorkAnswerPublishActivity;
 import com.garrenex.zcloud.schoolclass.chattalk.SchChatActivity;
 import com.garrenex.zcloud.schoolclass.classlist.SchClassForbidActivity;
 import com.garrenex.zcloud.schoolclass.classlist.SchClassListActivity;
+import com.garrenex.zcloud.schoolclass.cratework.SchCreateWorkActivity;
+import com.garrenex.zcloud.schoolclass.createtalk.SchCreateTalkActivity;
+import com.garrenex.zcloud.schoolclass.evaluation.create.ClassEvaActivity;
+import com.garrenex.zcloud.schoolclass.evaluation.usereva.UserEvaActivity;
 import com.garrenex.zcloud.schoolclass.talkanswer.TalkAnswerActivity;
 import com.garrenex.zcloud.schoolclass.weekreport.WeekReportActivity;
 
@@ -36,11 +43,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A learner's classes: the class list, the class's group chat over IM, and answering a discussion topic. */
+/** A learner's classes: the class list, the class's group chat over IM, answering a discussion topic, evaluations; a teacher's edits of topics and homework. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolClassTest {
     private static final String CLASSES = "studyClass/queryUserClassList";
     private static final String ANSWER = "studyClass/subTaskTalk";
+    private static final String OK = "{\"ret\":0,\"retInfo\":\"成功\",\"data\":null}";
+    /** An evaluation template of one score, without plans and with an idea. */
+    private static final String TEMPLATE = "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"totalCount\":1,\"list\":[{\"evaluateId\":\"e-1\","
+            + "\"name\":\"讲师表达\",\"typeGroup\":\"1\",\"typeName\":\"讲师\",\"isEvaluate\":\"1\",\"planFlag\":\"1\",\"subjectiveFlag\":\"0\","
+            + "\"evaluateTitle\":\"课程评估\",\"evaluateNote\":\"请如实评价\",\"scoreTitle\":\"评分\",\"planTitle\":\"行动计划\",\"subjectiveTitle\":\"你的建议\"}]}}";
     private StandInBackend backend;
 
     @Before
@@ -111,18 +123,21 @@ public class SchoolClassTest {
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The class g-1 as the class list opens it, here on its task tab (page "msg", as a task message does). */
+    private static Intent taskTab() {
+        return new Intent(RuntimeEnvironment.getApplication(), SchChatActivity.class).putExtra("groupId", "g-1")
+                .putExtra("title", "新员工一班").putExtra("page", "msg").putExtra("role", "4").putExtra("status", "0")
+                .putStringArrayListExtra("assistantList", new java.util.ArrayList<>())
+                .putStringArrayListExtra("auditList", new java.util.ArrayList<>());
+    }
+
     @Test
     public void anOpenHomeworkOfTheTaskTabOpensTheHomeworkFormAndAnOverdueOneDoesNot() throws Exception {
         backend.answer("studyClass/queryClassTaskList", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"totalCount\":2,\"list\":["
                 + "{\"taskId\":\"t-1\",\"taskType\":\"2\",\"taskTitle\":\"第一周作业\",\"objectId\":\"w-1\",\"isComplete\":\"1\","
                 + "\"endTime\":\"2099-01-01 00:00:00\"},{\"taskId\":\"t-2\",\"taskType\":\"2\",\"taskTitle\":\"入职作业\","
                 + "\"objectId\":\"w-2\",\"isComplete\":\"1\",\"endTime\":\"2020-01-01 00:00:00\"}]}}");
-        // as the class list opens a class, here on its task tab (page "msg", as a task message does)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchChatActivity.class).putExtra("groupId", "g-1")
-                .putExtra("title", "新员工一班").putExtra("page", "msg").putExtra("role", "4").putExtra("status", "0")
-                .putStringArrayListExtra("assistantList", new java.util.ArrayList<>())
-                .putStringArrayListExtra("auditList", new java.util.ArrayList<>());
-        Activity room = Robolectric.buildActivity(SchChatActivity.class, intent).setup().get();
+        Activity room = Robolectric.buildActivity(SchChatActivity.class, taskTab()).setup().get();
         until(() -> room.findViewById(R.id.rv_task_task) != null);
         View tasks = room.findViewById(R.id.rv_task_task);
         until(() -> shown(layOut(tasks), "入职作业") != null);
@@ -174,5 +189,70 @@ public class SchoolClassTest {
         until(answer::isFinishing);
         assertEquals("{\"classId\":\"g-1\",\"taskId\":\"task-5\",\"talkId\":\"talk-8\",\"content\":\"先倾听，再记录\"}",
                 backend.received(ANSWER).body);
+    }
+
+    @Test
+    public void aLearnersEvaluationOfAClassTaskIsSentWithItsScoreAndIdea() throws Exception {
+        backend.answer("studyClass/getEvaluateListByTaskId", TEMPLATE);
+        backend.answer("studybar/addScoreEvaluation", OK);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserEvaActivity.class).putExtra("taskId", "task-7");
+        Activity eva = Robolectric.buildActivity(UserEvaActivity.class, intent).setup().get();
+        View form = eva.findViewById(R.id.rv_score_eva);
+        until(() -> shown(layOut(form), "讲师表达") != null);
+        ((RatingBar) form.findViewById(R.id.mrb_score_eva)).setRating(4);
+        ((EditText) form.findViewById(R.id.lsllv_plan2)).setText("多些案例");
+        eva.findViewById(R.id.rtv_socre_eva_publish).performClick();
+        until(eva::isFinishing);
+        assertEquals("{\"offineId\":\"task-7\",\"subjectiveEvaluation\":\"多些案例\",\"learnEvaluateEntityList\":[{\"evaluateId\":\"e-1\",\"score\":8}]}",
+                backend.received("studybar/addScoreEvaluation").body);
+    }
+
+    @Test
+    public void aTeacherPublishesAClassEvaluationFromItsTemplate() throws Exception {
+        backend.answer("studyClass/getEvaluateList", TEMPLATE);
+        backend.answer("studybar/pushScoreTemp", OK);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassEvaActivity.class).putExtra("classId", "g-1");
+        Activity eva = Robolectric.buildActivity(ClassEvaActivity.class, intent).setup().get();
+        until(() -> shown(layOut(eva.findViewById(R.id.rv_score_eva)), "讲师表达") != null);
+        eva.findViewById(R.id.rtv_socre_eva_publish).performClick();
+        until(eva::isFinishing);
+        assertEquals("{\"classId\":\"g-1\",\"groupId\":1,\"assignType\":\"1\",\"typeId\":1,\"evaluateNote\":\"请如实评价\",\"evaluateTitle\":\"课程评估\",\"scoreTitle\":\"评分\",\"planTitle\":\"行动计划\",\"subjectiveTitle\":\"你的建议\",\"planFlag\":\"1\",\"subjectiveFlag\":\"0\",\"evaluateFlag\":\"0\",\"openFlag\":\"0\",\"isEvaluate\":\"1\"}",
+                backend.received("studybar/pushScoreTemp").body);
+    }
+
+    @Test
+    public void anEditedDiscussionTopicIsSaved() throws Exception {
+        backend.answer("studyClass/updateTaskTalk", OK);
+        // a topic is edited from its class, whose screen stays open beneath
+        Robolectric.buildActivity(SchChatActivity.class, taskTab()).setup();
+        ClassTalkInfo talk = new ClassTalkInfo();
+        talk.setTalkId("talk-8");
+        talk.setTaskId("task-5");
+        talk.setTitle("如何做好客户回访");
+        talk.setAssignType("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchCreateTalkActivity.class)
+                .putExtra("classId", "g-1").putExtra("answerInfo", talk);
+        Activity edit = Robolectric.buildActivity(SchCreateTalkActivity.class, intent).setup().get();
+        edit.findViewById(R.id.rtv_sch_commit).performClick();
+        until(edit::isFinishing);
+        assertEquals("{\"talkId\":\"talk-8\",\"taskId\":\"task-5\",\"talkTitle\":\"如何做好客户回访\",\"classId\":\"g-1\",\"assignType\":\"1\"}",
+                backend.received("studyClass/updateTaskTalk").body);
+    }
+
+    @Test
+    public void anEditedHomeworkIsSaved() throws Exception {
+        backend.answer("studyClass/updateClassWork", OK);
+        WorkTaskDetail work = new WorkTaskDetail();
+        work.setTaskId("task-6");
+        work.setWorkId("w-1");
+        work.setTitle("第一周作业");
+        work.setAssignType("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchCreateWorkActivity.class)
+                .putExtra("classId", "g-1").putExtra("workTaskInfo", work).putExtra("isChange", true);
+        Activity edit = Robolectric.buildActivity(SchCreateWorkActivity.class, intent).setup().get();
+        edit.findViewById(R.id.rtv_sch_commit).performClick();
+        until(edit::isFinishing);
+        assertEquals("{\"taskId\":\"task-6\",\"workId\":\"w-1\",\"status\":\"0\",\"userId\":\"u-1\",\"classId\":\"g-1\",\"title\":\"第一周作业\",\"assignType\":\"1\"}",
+                backend.received("studyClass/updateClassWork").body);
     }
 }

@@ -41,5 +41,5 @@ interface OfflineTrainApi {
      * as they are and serialized by the converter.
      */
     @POST("studybar/addLearnProjectEvaluation")
-    fun addNewProject(@Body params : Map<String, Any>) : Flowable<BaseResponse<Any>>
+    fun addNewProject(@Body params : Map<String, @JvmSuppressWildcards Any>) : Flowable<BaseResponse<Any>>
 }

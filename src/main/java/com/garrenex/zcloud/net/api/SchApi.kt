@@ -81,11 +81,11 @@ interface SchApi {
 
     //修改任务
     @POST("studyClass/updateTaskTalk")
-    fun updateTalk(@Body params: Map<String, Any>): Flowable<BaseResponse<Any>>
+    fun updateTalk(@Body params: Map<String, @JvmSuppressWildcards Any>): Flowable<BaseResponse<Any>>
 
     //修改任务
     @POST("studyClass/updateClassWork")
-    fun updateClassWork(@Body params: Map<String, Any>): Flowable<BaseResponse<Any>>
+    fun updateClassWork(@Body params: Map<String, @JvmSuppressWildcards Any>): Flowable<BaseResponse<Any>>
 
     //获取任务详情
     @POST("studyClass/queryTaskBriefInfo")

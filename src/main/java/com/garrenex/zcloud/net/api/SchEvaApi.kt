@@ -56,13 +56,13 @@ interface SchEvaApi {
      * unchanged.
      */
     @POST("studybar/addScoreEvaluation")
-    fun addNewProject(@Body params: Map<String, Any>): Flowable<BaseResponse<Any>>
+    fun addNewProject(@Body params: Map<String, @JvmSuppressWildcards Any>): Flowable<BaseResponse<Any>>
 
     /**
      * Accepts an Any-valued map like addNewProject, but it posts to a different path.
      */
     @POST("studybar/pushScoreTemp")
-    fun addNewClassEva(@Body params: Map<String, Any>): Flowable<BaseResponse<Any>>
+    fun addNewClassEva(@Body params: Map<String, @JvmSuppressWildcards Any>): Flowable<BaseResponse<Any>>
 
     /**
      * Result type is Any. Callers can only rely on the BaseResponse status, not on a payload.

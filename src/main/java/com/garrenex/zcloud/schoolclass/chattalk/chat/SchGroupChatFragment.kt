@@ -297,8 +297,8 @@ class SchGroupChatFragment : MvpFragment<SchGroupChatPresenter>(), View.OnClickL
             }
         })
 
-        LiveEventBus.get().with("sch_chat_bottom", String::class.java).observe(this, object : Observer<String?> {
-            override fun onChanged(t: String?) {
+        LiveEventBus.get().with("sch_chat_bottom", Any::class.java).observe(this, object : Observer<Any?> {
+            override fun onChanged(t: Any?) {
                 onMsgAddBack()
             }
         })
