@@ -899,7 +899,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
         // second player or pager in the container.
         clearMedia()
         initTabIndicator(info)
-        initMediaView(info)
+        viewScope(LessonDetailActivityInitMediaViewClosure(info, this))
 
         mediaView?.setDraggable(mShowExamBtn)
 

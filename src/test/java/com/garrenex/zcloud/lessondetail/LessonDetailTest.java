@@ -1,5 +1,6 @@
 package com.garrenex.zcloud.lessondetail;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static com.garrenex.zcloud.activity.study.StudyScreens.find;
 import static com.garrenex.zcloud.activity.study.StudyScreens.prepare;
 import static com.garrenex.zcloud.activity.study.StudyScreens.release;
 import static com.garrenex.zcloud.activity.study.StudyScreens.frame;
@@ -34,6 +36,7 @@ import static com.garrenex.zcloud.activity.study.StudyScreens.requests;
 import static com.garrenex.zcloud.activity.study.StudyScreens.text;
 import static com.garrenex.zcloud.activity.study.StudyScreens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -68,8 +71,8 @@ public class LessonDetailTest {
     }
 
     /** The lesson as LessonDetailActivity.startThisActivity opens it from its course. */
-    private LessonDetailActivity openLesson() {
-        backend.answer(LESSON, PPT_LESSON);
+    private LessonDetailActivity openLesson(String lesson) {
+        backend.answer(LESSON, lesson);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LessonDetailActivity.class)
                 .putExtra("lessonId", "l-1").putExtra("courseTitle", "消防安全");
         screen = Robolectric.buildActivity(LessonDetailActivity.class, intent).setup();
@@ -81,7 +84,7 @@ public class LessonDetailTest {
     public void aLessonReportsItsStudyTimeOnceTheUserStayedLongEnough() {
         List<Object> completed = new ArrayList<>();
         LiveEventBus.get().with("lesson_study_complete").observeForever(completed::add);
-        openLesson();
+        openLesson(PPT_LESSON);
         assertEquals("{\"lessonId\":\"l-1\"}", backend.received(LESSON).body);
 
         backend.answer(HEART, "{\"ret\":0,\"data\":{\"isComplete\":true}}");
@@ -99,7 +102,7 @@ public class LessonDetailTest {
 
     @Test
     public void aCommentIsPostedAndCounted() {
-        LessonDetailActivity lesson = openLesson();
+        LessonDetailActivity lesson = openLesson(PPT_LESSON);
         backend.answer("comment/publishComment", "{\"ret\":0,\"id\":\"cm-1\"}");
         lesson.findViewById(R.id.rtv_say_something).performClick();
         frame();
@@ -111,5 +114,26 @@ public class LessonDetailTest {
         assertEquals("1", text(lesson, R.id.tv_detail_comment));
         String body = backend.received("comment/publishComment").body;
         assertTrue(body, body.contains("\"lessonId\":\"l-1\"") && body.contains("\"text\":\"讲得好\""));
+    }
+
+    @Test
+    public void aVideoLessonSendsADanmakuFromItsPlayer() {
+        LessonDetailActivity lesson = openLesson("{\"ret\":0,\"data\":{\"id\":\"l-2\",\"title\":\"第二课\",\"courseId\":\"c-1\","
+                + "\"lessonType\":1,\"lessonPath\":\"http://127.0.0.1/2.mp4\",\"videoTime\":60,\"isOpenBarrage\":0}}");
+        backend.answer("comment/publishComment", "{\"ret\":0}");
+        lesson.findViewById(R.id.rtv_land_comment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_danmu)).setText("讲得好");
+        dialog.findViewById(R.id.rtv_danmu_send).performClick();
+        until(() -> backend.received("comment/publishComment") != null);
+        String body = backend.received("comment/publishComment").body;
+        assertTrue(body, body.contains("\"lessonId\":\"l-2\"") && body.contains("\"text\":\"讲得好\"") && body.contains("\"watchTime\""));
+    }
+
+    @Test
+    public void aLongPictureLessonShowsItsTitleInTheHeader() {
+        LessonDetailActivity lesson = openLesson("{\"ret\":0,\"data\":{\"id\":\"l-3\",\"title\":\"安全长图\",\"courseId\":\"c-1\","
+                + "\"lessonType\":4}}");
+        assertNotNull(find(lesson.findViewById(R.id.view_long_pic), "安全长图"));
     }
 }
