@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,12 +59,11 @@ public class SquareTest {
         backend.stop();
     }
 
-    @Test
-    public void theSquareTabListsDynamicsAndALikeCountsAtOnce() throws Exception {
+    /** The main screen's square tab, listing the one dynamic answered (and more of its fields); its list. */
+    private View openSquare(String more) throws Exception {
         backend.answer(LIST, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"totalCount\":1,\"list\":[{\"societyId\":\"s-1\","
                 + "\"userName\":\"韩梅梅\",\"publishType\":0,\"publishContent\":\"今天学到了很多\",\"groupName\":\"职场\","
-                + "\"publishTime\":\"2024-05-06 10:20:00\",\"praiseNum\":2,\"praiseStatus\":\"1\",\"headUrls\":\"\"}]}}");
-        backend.answer(LIKE, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"headUrl\":\"me.png\"}}");
+                + "\"publishTime\":\"2024-05-06 10:20:00\",\"praiseNum\":2,\"praiseStatus\":\"1\",\"headUrls\":\"\"" + more + "}]}}");
         backend.answer("commen/getSysParam", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"paramValue\":\"0\"}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the main screen goes back to its first tab each time it learns which tabs to show (twice)
@@ -75,6 +76,13 @@ public class SquareTest {
         until(() -> main.findViewById(R.id.rv_dynamic_list) != null);
         View list = main.findViewById(R.id.rv_dynamic_list);
         until(() -> shown(layOut(list), "今天学到了很多") != null);
+        return list;
+    }
+
+    @Test
+    public void theSquareTabListsDynamicsAndALikeCountsAtOnce() throws Exception {
+        backend.answer(LIKE, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"headUrl\":\"me.png\"}}");
+        View list = openSquare("");
         assertEquals("{\"startNum\":\"0\",\"querySize\":\"15\",\"type\":\"0\"}", backend.received(LIST).body);
         assertNotNull(shown(list, "#职场#"));
         assertEquals("2", ((TextView) list.findViewById(R.id.likeCountTV)).getText().toString());
@@ -83,6 +91,23 @@ public class SquareTest {
         until(() -> backend.received(LIKE) != null);
         assertEquals("{\"societyId\":\"s-1\",\"type\":\"0\"}", backend.received(LIKE).body);
         until(() -> "3".contentEquals(((TextView) layOut(list).findViewById(R.id.likeCountTV)).getText()));
+    }
+
+    @Test
+    public void aTappedDynamicOpensInItsDetailsAsTheSystemHandsItOn() throws Exception {
+        View list = openSquare(",\"commentNum\":1,\"commentList\":[{\"commentId\":\"cm-1\",\"userName\":\"李雷\",\"content\":\"同感\"}]");
+        View row = list.findViewById(R.id.likeCountTV);
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // the post goes to the details screen through a parcel, as the system hands an intent on
+        Parcel parcel = Parcel.obtain();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent handed = Intent.CREATOR.createFromParcel(parcel);
+        DynamicDetailsActivity detail = Robolectric.buildActivity(DynamicDetailsActivity.class, handed).setup().get();
+        until(() -> shown(layOut(detail.getWindow().getDecorView()), "今天学到了很多") != null);
+        assertEquals("评论(1)", ((TabLayout) detail.findViewById(R.id.tabLayout)).getTabAt(0).getText().toString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.garrenex.zcloud.bean.circle;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * publishType), with its counters, the viewer's praise state and the first comments. linkAddr is
  * the comma-separated image list; imagePaths is filled from it on the client.
  */
-public class Dynamic {
+public class Dynamic implements Serializable {
 
     private String societyId;
     private String userId;
@@ -413,7 +414,7 @@ public class Dynamic {
         this.singleFile = singleFile;
     }
 
-    public static class SingleFile {
+    public static class SingleFile implements Serializable {
         private String filePath;
 
         public String getFilePath() {

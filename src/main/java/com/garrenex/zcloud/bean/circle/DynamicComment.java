@@ -1,5 +1,6 @@
 package com.garrenex.zcloud.bean.circle;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
  * (canDel, isPraise, isAnonymous, isVip, isLecturer) are "1" or not; praiseCount is a number as
  * text.
  */
-public class DynamicComment {
+public class DynamicComment implements Serializable {
 
     private String commentId;
     private String dynamicId;
