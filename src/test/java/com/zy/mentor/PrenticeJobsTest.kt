@@ -15,6 +15,7 @@ import com.garrenex.core.info.UserContext
 import com.zy.mentor.dialog.AsMasterApplyDialog
 import com.zy.mentor.dialog.MasterRefusedfRealtionDialog
 import com.zy.mentor.prentice.PrenticeHomeActivity
+import com.zy.mentor.prentice.grade.PrenGradeActivity
 import com.zy.mentor.prentice.learcard.LearncardListActivity
 import com.zy.mentor.prentice.learcard.detail.LearncardDetailActivity
 import com.zy.mentor.prentice.masterlist.MasterListActivity
@@ -37,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The apprentice's side of the mentor module: asking a master, the weekly report and the learn
- * cards.
+ * The apprentice's side of the mentor module: asking a master, the weekly report, the learn
+ * cards and the rating of the master.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrenticeJobsTest {
@@ -167,5 +168,21 @@ class PrenticeJobsTest {
         assertEquals("重新拜师", home.text(R.id.gbv_pren_go_ask))
         home.find<View>(R.id.gbv_pren_go_ask).performClick()
         assertEquals(MasterListActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anApprenticeRatesTheMasterWithStars() {
+        backend.answer("mentor/getMentorUserInfo", """{"ret":0,"retInfo":"","data":{"relationId":"r-1","masterId":"m-1",
+            "discipleId":"d-1","masUserName":"王师傅"}}""")
+        // as the master's pass dialog opens it
+        val grade = Robolectric.buildActivity(PrenGradeActivity::class.java, Intent(app, PrenGradeActivity::class.java).putExtra("id", "r-1")).setup().get()
+        waitFor("the master was not shown") { grade.text(R.id.tv_grade_ms_name) == "师傅:王师傅" }
+        grade.find<View>(R.id.iv_start4).performClick()
+        assertEquals("比较好", grade.text(R.id.tv_grade_status))
+        backend.answer("mentor/addMentorComment", """{"ret":0,"retInfo":""}""")
+        grade.find<View>(R.id.tv_grade_commit).performClick()
+        waitFor("the rating was not sent") { grade.isFinishing }
+        assertEquals("""{"relationId":"r-1","masterId":"m-1","discipleId":"d-1","discipleCommentPf":"8","discipleCommentPj":""}""",
+            backend.received("mentor/addMentorComment").body)
     }
 }

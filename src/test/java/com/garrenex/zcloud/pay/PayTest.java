@@ -3,7 +3,6 @@ package com.garrenex.zcloud.pay;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import backend.StandInBackend;
@@ -13,6 +12,7 @@ import com.garrenex.core.info.UserContext;
 import com.garrenex.zcloud.R;
 import com.garrenex.zcloud.pay.info.PayInfoActivity;
 import com.garrenex.zcloud.pay.pay.PayActivity;
+import com.garrenex.zcloud.pay.record.PayRecordActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Paying an unpaid course order from its order page with Alipay. The Alipay stand-in answers unpaid;
- * an order counts as paid only when the server confirms it.
+ * an order counts as paid only when the server confirms it. The pay records list the orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -80,7 +80,7 @@ public class PayTest {
         int secondsLeft = Integer.parseInt(pay.getStringExtra("outTime"));
         assertTrue(String.valueOf(secondsLeft), secondsLeft > 24 * 60 && secondsLeft <= 25 * 60);
         Activity payPage = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
-        ((RadioGroup) payPage.findViewById(R.id.rg_pay)).check(R.id.rb_pay_alipay);
+        payPage.findViewById(R.id.rb_pay_alipay).performClick();
         payPage.findViewById(R.id.tv_pay).performClick();
         until(() -> backend.received(PAY_INFO) != null);
         assertEquals("{\"courseId\":\"c-1\",\"payAmt\":\"19.9\",\"payType\":\"2\",\"billNo\":\"b-1\"}", backend.received(PAY_INFO).body);
@@ -108,5 +108,20 @@ public class PayTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.common_tv_single_confirm).performClick();
         until(() -> resultSays("支付成功"));
         assertTrue(resultSays("￥19.9"));
+    }
+
+    @Test
+    public void thePayRecordsListTheOrdersAndAnUnpaidOneIsPaidFromThere() throws Exception {
+        String created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        backend.answer("orderPay/queryOrderPayList", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"list\":["
+                + "{\"type\":0,\"billNo\":\"b-1\",\"courseTitle\":\"高效沟通\",\"amt\":\"19.9\",\"createTime\":\"" + created + "\",\"outTime\":\"30\"},"
+                + "{\"type\":1,\"billNo\":\"b-2\",\"courseTitle\":\"时间管理\",\"amt\":\"9.9\"}]}}");
+        Activity records = Robolectric.buildActivity(PayRecordActivity.class).setup().get();
+        until(() -> shown(layOut(records.getWindow().getDecorView()), "时间管理") != null);
+        assertTrue(shown(records.getWindow().getDecorView(), "￥19.9") != null);
+        shown(records.getWindow().getDecorView(), "去支付").performClick();
+        Intent pay = shadowOf(records).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("b-1", pay.getStringExtra("billNo"));
     }
 }

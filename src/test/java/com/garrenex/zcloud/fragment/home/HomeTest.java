@@ -14,6 +14,7 @@ import com.garrenex.core.info.UserContext;
 import com.garrenex.zcloud.R;
 import com.garrenex.zcloud.activity.main.MainActivity;
 import com.garrenex.zcloud.activity.search.SearchActivity;
+import com.garrenex.zcloud.activity.study.recommend.NewsListActivity;
 import com.garrenex.zcloud.push.msglist.MsgListActivity;
 
 import org.junit.After;
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab's entries: the message centre, listing each kind of message with its unread count, and search. */
+/** The home tab's entries: the message centre, listing each kind of message with its unread count, search, and the company news. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StandInBackend backend;
@@ -99,5 +100,16 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         main.findViewById(R.id.ll_home_search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCompanyNewsOpensWithTheWebsiteAsItsSecondTab() throws Exception {
+        backend.answer("commen/getSysParam", "{\"ret\":0,\"retInfo\":\"\",\"data\":{\"paramValue\":\"http://127.0.0.1:9/w\",\"paramName\":\"官网\"}}");
+        NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class).setup().get();
+        ViewGroup content = news.findViewById(R.id.fl_news_content);
+        until(() -> content.getChildCount() == 1);
+        assertEquals("官网", ((TextView) news.findViewById(R.id.tv_news_title2)).getText().toString());
+        news.findViewById(R.id.tv_news_title2).performClick();
+        until(() -> content.getChildCount() == 2);
     }
 }

@@ -2,11 +2,15 @@ package com.garrenex.zcloud.goldidea.publish
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backend.StandInBackend
+import com.google.android.material.tabs.TabLayout
+import com.garrenex.core.at.CommentWithAtDialog
 import com.garrenex.core.info.UserContext
 import com.garrenex.zcloud.R
+import com.garrenex.zcloud.goldidea.detail.GoldIdeaDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,11 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
  * Handing in a gold idea: the form comes from the server, its required fields gate the submit
- * button, and the answers go back with the form's ids.
+ * button, and the answers go back with the form's ids. An idea's detail page lists its comments
+ * and admirers and takes comments.
  */
 @RunWith(RobolectricTestRunner::class)
 class PublishGoldIdeaTest {
@@ -79,5 +85,16 @@ class PublishGoldIdeaTest {
         val result = submitTitle("""{"ret":1,"retInfo":"今日提交已达上限","data":null}""")
         assertFalse(result.getBooleanExtra("isSuccessful", true))
         assertEquals("今日提交已达上限", result.getStringExtra("errorMsg"))
+    }
+
+    @Test
+    fun anIdeasDetailShowsItsCommentsAndAdmirersAndTakesAComment() {
+        backend.answer("offer/getOfferInfo", """{"ret":0,"retInfo":"","data":{"offerId":7,"userId":3,"userName":"李四","praiseCount":2}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), GoldIdeaDetailActivity::class.java).putExtra("offerId", 7L)
+        val detail = Robolectric.buildActivity(GoldIdeaDetailActivity::class.java, intent).setup().get()
+        waitFor("the idea was not shown") { detail.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)?.text == "赞赏(2)" }
+        assertEquals("""{"offerId":"7","isUpdate":"0"}""", backend.received("offer/getOfferInfo").body)
+        detail.findViewById<View>(R.id.rtv_comment)!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is CommentWithAtDialog)
     }
 }

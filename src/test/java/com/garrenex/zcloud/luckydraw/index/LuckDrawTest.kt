@@ -80,4 +80,10 @@ class LuckDrawTest {
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
         assertNull(backend.received("draw/scoreDraw"))
     }
+
+    @Test
+    fun theDrawsStyleFromTheServerIsApplied() {
+        val draw = open(120)
+        waitFor("the style was not applied") { draw.text(R.id.tv_text_tip) == "每50学分获取一次抽奖机会" }
+    }
 }

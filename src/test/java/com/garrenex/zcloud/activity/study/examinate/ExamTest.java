@@ -9,7 +9,9 @@ import backend.StandInBackend;
 
 import com.garrenex.core.CommonMsgDialog;
 import com.garrenex.zcloud.R;
+import com.garrenex.zcloud.bean.exam.ExamAnswerInfo;
 import com.garrenex.zcloud.activity.study.exam.ExamResultActivity;
+import com.garrenex.zcloud.activity.study.exam.PaperAnalysisActivity;
 import com.garrenex.zcloud.activity.study.exam.paperinfo.PaperInfoActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -39,6 +41,7 @@ import static com.garrenex.zcloud.activity.study.StudyScreens.prepare;
 import static com.garrenex.zcloud.activity.study.StudyScreens.release;
 import static com.garrenex.zcloud.activity.study.StudyScreens.frame;
 import static com.garrenex.zcloud.activity.study.StudyScreens.requests;
+import static com.garrenex.zcloud.activity.study.StudyScreens.shows;
 import static com.garrenex.zcloud.activity.study.StudyScreens.tap;
 import static com.garrenex.zcloud.activity.study.StudyScreens.text;
 import static com.garrenex.zcloud.activity.study.StudyScreens.toasted;
@@ -216,5 +219,23 @@ public class ExamTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tipContent);
         assertEquals("时间到，本次考试成绩无效", message.getText().toString());
         assertEquals(0, requests(backend, SUBMIT));
+    }
+
+    @Test
+    public void theAnalysisListsEachQuestionWithItsRightAnswer() {
+        ExamAnswerInfo question = new ExamAnswerInfo();
+        question.setExamType("1");
+        question.setTitleSize("1");
+        question.setAnswer("B");
+        question.setExamMsg("乙是对的");
+        ArrayList<ExamAnswerInfo> answers = new ArrayList<>();
+        answers.add(question);
+        // as the result page opens it
+        Activity result = open(Activity.class, new Intent());
+        PaperAnalysisActivity.Companion.startThisActivity(result, answers);
+        Activity analysis = open(PaperAnalysisActivity.class, shadowOf(result).getNextStartedActivity());
+        until(() -> shows(analysis, "正确答案: B"));
+        assertTrue(shows(analysis, "单选题"));
+        assertTrue(shows(analysis, "乙是对的"));
     }
 }
