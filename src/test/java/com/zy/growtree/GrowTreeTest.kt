@@ -11,6 +11,7 @@ import backend.StandInBackend
 import com.garrenex.core.info.AppSetting
 import com.garrenex.core.info.UserBaseInfo
 import com.garrenex.core.info.UserContext
+import com.zy.growtree.ui.achieve.TreeAchieveActivity
 import com.zy.growtree.ui.friendhome.TreeFriendHomeActivity
 import com.zy.growtree.ui.myhome.TreeMyHomeActivity
 import com.zy.growtree.ui.record.TreeRecordActivity
@@ -29,7 +30,8 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The grow tree: the user's own tree and its watering, a friend's tree, the record of growth.
+ * The grow tree: the user's own tree and its watering, a friend's tree, the record of growth, a
+ * grown tree's certificates.
  */
 @RunWith(RobolectricTestRunner::class)
 class GrowTreeTest {
@@ -119,5 +121,15 @@ class GrowTreeTest {
         list.layout(0, 0, 1080, 1920)
         assertEquals("帮韩梅梅浇水", list.getChildAt(0)!!.findViewById<TextView>(R.id.tv_tree_record_name)!!.text.toString())
         assertEquals("20g", list.getChildAt(1)!!.findViewById<TextView>(R.id.tv_tree_record_num)!!.text.toString())
+    }
+
+    @Test
+    fun aGrownTreesCertificatesAreShown() {
+        backend.answer("tree/getCollectInfo", """{"ret":0,"retInfo":"","data":[{"treeName":"银杏"},{"treeName":"银杏"}]}""")
+        // as a tree of the farm opens it
+        val intent = Intent(RuntimeEnvironment.getApplication(), TreeAchieveActivity::class.java).putExtra("treeId", "t-1").putExtra("isLookDetail", true)
+        val achieve = Robolectric.buildActivity(TreeAchieveActivity::class.java, intent).setup().get()
+        waitFor("the certificates were not shown") { achieve.find<TextView>(R.id.tv_achieve_title).text.toString() == "已获得凭证(2个)" }
+        assertEquals("""{"treeId":"t-1"}""", backend.received("tree/getCollectInfo").body)
     }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.garrenex.core.info.UserContext
 import com.garrenex.zcloud.R
+import com.garrenex.zcloud.abilitycheck.list.AbilityListActivity
+import com.garrenex.zcloud.abilitycheck.list.abilityee.AbilityeeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +26,7 @@ import java.time.Duration
 
 /**
  * An ability check of a staff member: the items' scores add up to the total and its grade; a
- * draft whose sub-items are all scored may be handed in.
+ * draft whose sub-items are all scored may be handed in. A user who may not check others sees his own checks.
  */
 @RunWith(RobolectricTestRunner::class)
 class AbilityCheckTest {
@@ -93,5 +95,12 @@ class AbilityCheckTest {
         waitFor("the draft was not offered for handing in") { screen.text(R.id.tv_first_check_start) == "确认提交" }
         assertEquals("57", screen.text(R.id.tv_first_check_get))
         assertEquals("A", screen.text(R.id.tv_first_check_result))
+    }
+
+    @Test
+    fun aUserWhoMayNotCheckOthersSeesHisOwnChecks() {
+        backend.answer("ability/getAbilityList", """{"ret":1023,"retInfo":"无权限"}""")
+        val list = Robolectric.buildActivity(AbilityListActivity::class.java).setup().get()
+        waitFor("his own checks were not shown") { list.supportFragmentManager.findFragmentById(R.id.root_view) is AbilityeeFragment }
     }
 }

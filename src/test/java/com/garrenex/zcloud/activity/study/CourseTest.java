@@ -2,6 +2,7 @@ package com.garrenex.zcloud.activity.study;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandInBackend;
 
@@ -9,6 +10,7 @@ import com.garrenex.core.http.Constants;
 import com.garrenex.zcloud.R;
 import com.garrenex.zcloud.activity.study.course.CourseDetailActivity;
 import com.garrenex.zcloud.lessondetail.LessonDetailActivity;
+import com.garrenex.zcloud.spexercise.detail.SpCourseDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Courses: a list of courses as the server pages it, and a course's page with its lessons.
+ * Courses: a list of courses as the server pages it, a course's page with its lessons, and a special
+ * course's page with its pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -127,5 +130,17 @@ public class CourseTest {
         assertEquals(LessonDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("l-1", started.getStringExtra("lessonId"));
         assertEquals("消防安全", started.getStringExtra("courseTitle"));
+    }
+
+    @Test
+    public void aSpecialCoursesPageShowsItsTitleAndPictures() {
+        backend.answer("specialLearning/getCoursePackageView", "{\"ret\":0,\"data\":{\"id\":\"sp-1\",\"title\":\"新人特训\","
+                + "\"recommend\":\"http://127.0.0.1:9/a.png?width=750&height=1500\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpCourseDetailActivity.class).putExtra("id", "sp-1");
+        Activity course = open(SpCourseDetailActivity.class, intent);
+        until(() -> course.findViewById(R.id.rv_course_detail) != null
+                && ((RecyclerView) course.findViewById(R.id.rv_course_detail)).getChildCount() == 1);
+        assertEquals("{\"packageId\":\"sp-1\"}", backend.received("specialLearning/getCoursePackageView").body);
+        assertTrue(shows(course, "新人特训"));
     }
 }
