@@ -18,6 +18,7 @@ import com.garrenex.zcloud.activity.main.MainActivity;
 import com.garrenex.zcloud.activity.scan.ScanResultActivity;
 import com.garrenex.zcloud.activity.scan.author.ScanAuthorActivity;
 import com.garrenex.zcloud.activity.search.SearchActivity;
+import com.garrenex.zcloud.activity.study.recommend.NewsListActivity;
 import com.garrenex.zcloud.push.msglist.MsgListActivity;
 
 import org.junit.After;
@@ -37,8 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home tab's entries: the message centre, listing each kind of message with its unread count, search, and
- * the scan, which authorises a PC login from its code and shows any other text.
+ * The home tab's entries: the message centre, listing each kind of message with its unread count, search, the
+ * company news, and the scan, which authorises a PC login from its code and shows any other text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -132,5 +133,16 @@ public class HomeTest {
         scan.onDecoded("工号 E1001");
         ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
         assertEquals("工号 E1001", ((TextView) result.findViewById(R.id.tv_scan_res_result)).getText().toString());
+    }
+
+    @Test
+    public void theCompanyNewsOpensWithTheWebsiteAsItsSecondTab() throws Exception {
+        backend.answer("commen/getSysParam", "{\"ret\":0,\"retInfo\":\"\",\"data\":{\"paramValue\":\"http://127.0.0.1:9/w\",\"paramName\":\"官网\"}}");
+        NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class).setup().get();
+        ViewGroup content = news.findViewById(R.id.fl_news_content);
+        until(() -> content.getChildCount() == 1);
+        assertEquals("官网", ((TextView) news.findViewById(R.id.tv_news_title2)).getText().toString());
+        news.findViewById(R.id.tv_news_title2).performClick();
+        until(() -> content.getChildCount() == 2);
     }
 }

@@ -2,9 +2,12 @@ package com.garrenex.zcloud.goldidea.publish
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backend.StandInBackend
+import com.google.android.material.tabs.TabLayout
+import com.garrenex.core.at.CommentWithAtDialog
 import com.garrenex.core.info.UserContext
 import com.garrenex.zcloud.R
 import com.garrenex.zcloud.goldidea.detail.GoldIdeaDetailActivity
@@ -20,11 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
  * Handing in a gold idea: the form comes from the server, its required fields gate the submit
- * button, and the answers go back with the form's ids. An idea's detail shows its author and counts.
+ * button, and the answers go back with the form's ids. An idea's detail page shows its author and counts, lists its
+ * comments and admirers and takes comments.
  */
 @RunWith(RobolectricTestRunner::class)
 class PublishGoldIdeaTest {
@@ -83,14 +88,18 @@ class PublishGoldIdeaTest {
     }
 
     @Test
-    fun theDetailShowsTheIdeasAuthorAndCounts() {
+    fun anIdeasDetailShowsItsAuthorCountsAndAdmirersAndTakesAComment() {
         backend.answer("offer/getOfferInfo", """{"ret":0,"retInfo":"","data":{"offerId":8,"userName":"王芳",
             "userId":31,"shareCount":7,"praiseCount":3,"isPraise":1,"inputVo":[]}}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), GoldIdeaDetailActivity::class.java).putExtra("offerId", 8L)
         val detail = Robolectric.buildActivity(GoldIdeaDetailActivity::class.java, intent).setup().get()
         val name = detail.findViewById<TextView>(R.id.tv_name)!!
         waitFor("the idea was not shown") { name.text.toString() == "王芳" }
+        assertEquals("""{"offerId":"8","isUpdate":"0"}""", backend.received("offer/getOfferInfo").body)
         assertEquals("7", detail.findViewById<TextView>(R.id.tv_share_count)!!.text.toString())
         assertEquals("3", detail.findViewById<TextView>(R.id.tv_flower_count)!!.text.toString())
+        waitFor("the admirers' tab has no count") { detail.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)?.text == "赞赏(3)" }
+        detail.findViewById<View>(R.id.rtv_comment)!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is CommentWithAtDialog)
     }
 }
