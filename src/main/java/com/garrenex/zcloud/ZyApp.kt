@@ -57,6 +57,7 @@ import com.garrenex.zcloud.util.AppLifecycleTracker
 import com.garrenex.zcloud.util.ExamScreenCaptureDelegate
 import com.garrenex.zcloud.util.ExamScreenSwitchDelegate
 import com.garrenex.zcloud.activity.setting.DeveloperToolsDialog
+import com.garrenex.zcloud.activity.setting.SettingActivity
 import com.dalvotix.yhlocaltool.ILocalExecuteListener
 import com.dalvotix.yhlocaltool.floatwidget.FloatingView
 import com.dalvotix.yhlocaltool.stetho.utils.StethoNetworkTool
@@ -251,6 +252,13 @@ class ZyApp : CoreApp() {
                             }
                         }
                     }
+                    TASK_DEV_TOOL -> {
+                        object : Task(taskName, true) {
+                            override fun run(id: String) {
+                                SettingActivity.initDevTool(this@ZyApp)
+                            }
+                        }
+                    }
                     else -> {
                         object : Task(taskName, true) {
                             override fun run(id: String) {
@@ -270,6 +278,7 @@ class ZyApp : CoreApp() {
             .add(TASK_ZYUIConfig)
             .add(TASK_ARouter)
             .add(TASK_LOAD_FACE)
+            .add(TASK_DEV_TOOL)
         // On first use, push, Bugly, analytics and the update check are all left out, so none of
         // them run until a later launch.
         if (!AppSetting.inst.isFirstUseApp()) {
@@ -279,13 +288,15 @@ class ZyApp : CoreApp() {
             UpdateManager.checkAppUpdate(request)
         }
 
-        // Only the first three tasks block startup; the face file load and the optional tasks may
-        // still be running when onCreate returns, so code that runs early must not rely on them.
+        // The first three tasks and the developer tool's restore (its float button shows from the
+        // first screen on) block startup; the face file load and the optional tasks may still be
+        // running when onCreate returns, so code that runs early must not rely on them.
         val project = projectBuilder.build()
         TaskFlowManager.enableLog(false)
             .addBlockTask(TASK_MMKV)
             .addBlockTask(TASK_ZYUIConfig)
             .addBlockTask(TASK_ARouter)
+            .addBlockTask(TASK_DEV_TOOL)
             .start(project)
     }
 

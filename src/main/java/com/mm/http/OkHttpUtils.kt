@@ -5,6 +5,7 @@ import android.os.Looper
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
+import com.dalvotix.yhlocaltool.stetho.utils.OkHttpHooker
 
 import java.io.File
 import java.io.IOException
@@ -83,7 +84,7 @@ class OkHttpUtils {
      * companion's client.
      */
     init {
-        client = OkHttpClient.Builder()
+        client = OkHttpHooker.hook(OkHttpClient.Builder())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)

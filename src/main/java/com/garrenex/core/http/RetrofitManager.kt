@@ -3,6 +3,7 @@ package com.garrenex.core.http
 import com.garrenex.core.http.interceptor.HttpLogger
 import com.garrenex.core.http.parse.CustomGsonConverterFactory
 import com.garrenex.core.http.rsa.EncryptionInterceptor
+import com.dalvotix.yhlocaltool.stetho.utils.OkHttpHooker
 import com.yh.base.http.analysis.AnalysisEventListener
 import com.yh.base.http.analysis.EventListenerProxy
 import com.yh.base.lib.log.LogConfig
@@ -48,7 +49,7 @@ class RetrofitManager private constructor() {
         val eventListenerProxy = EventListenerProxy().register(AnalysisEventListener(AnalysisCallback()))
         // Interceptors run in the order added, so encryption runs before HttpInterceptor and
         // before the log interceptor sees the request.
-        builder.eventListener(eventListenerProxy)
+        OkHttpHooker.hook(builder, eventListenerProxy)
             .addInterceptor(EncryptionInterceptor())
             .addInterceptor(HttpInterceptor())
         //日志拦截器

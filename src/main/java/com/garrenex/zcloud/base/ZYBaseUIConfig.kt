@@ -11,6 +11,7 @@ import com.garrenex.core.http.AnalysisCallback
 import com.garrenex.core.http.HttpInterceptor
 import com.garrenex.core.http.newparse.CustomNewGsonConverterFactory
 import com.garrenex.core.http.rsa.EncryptionInterceptor
+import com.dalvotix.yhlocaltool.stetho.utils.OkHttpHooker
 import com.yh.base.http.Https
 import com.yh.base.http.IHttpInitConfigInterceptor
 import com.yh.base.http.StringTypeAdapter
@@ -72,7 +73,7 @@ object ZYBaseUIConfig {
 
             override fun configOkHttpClientBuilder(builder: OkHttpClient.Builder) {
                 val eventListener = EventListenerProxy().register(AnalysisEventListener(AnalysisCallback()))
-                builder.eventListener(eventListener)
+                OkHttpHooker.hook(builder, eventListener)
                 // Interceptors run in the order added: encryption, then the common HTTP
                 // interceptor, then caching.
                 builder.addInterceptor(EncryptionInterceptor()).addInterceptor(HttpInterceptor()).addInterceptor(CachedInterceptor())

@@ -7,6 +7,7 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
+import com.dalvotix.yhlocaltool.stetho.utils.OkHttpHooker;
 
 import java.io.InputStream;
 
@@ -21,9 +22,9 @@ public class OkHttpGlideModule extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
         super.registerComponents(context, glide, registry);
 
-        // A plain client with default settings; timeouts or interceptors would be added on this
-        // builder.
-        OkHttpClient client = new OkHttpClient().newBuilder()
+        // A client with default settings and the developer tool's hooks; timeouts or interceptors
+        // would be added on this builder.
+        OkHttpClient client = OkHttpHooker.hook(new OkHttpClient().newBuilder())
                 .build();
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }

@@ -5,6 +5,7 @@ import android.webkit.URLUtil;
 import com.google.gson.Gson;
 import com.garrenex.core.http.HttpInterceptor;
 import com.garrenex.core.util.ToastUtil;
+import com.dalvotix.yhlocaltool.stetho.utils.OkHttpHooker;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +39,7 @@ public class OkhttpManager {
     }
 
     private OkhttpManager() {
-        mHttpClient = new OkHttpClient.Builder()
+        mHttpClient = OkHttpHooker.hook(new OkHttpClient.Builder())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .addInterceptor(new HttpInterceptor())

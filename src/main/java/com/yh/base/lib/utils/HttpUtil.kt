@@ -1,6 +1,7 @@
 package com.yh.base.lib.utils
 
 import android.content.Context
+import com.dalvotix.yhlocaltool.stetho.utils.OkHttpHooker
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl
@@ -37,7 +38,7 @@ object HttpUtil {
     @Synchronized
     fun init(context: Context) {
         if (client == null) {
-            client = OkHttpClient.Builder()
+            client = OkHttpHooker.hook(OkHttpClient.Builder())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .build()
@@ -76,7 +77,7 @@ object HttpUtil {
     }
 
     private fun download(request: Request, target: File, attemptsLeft: Long, listener: DownloadListener) {
-        val okHttp = client ?: OkHttpClient().also { client = it }
+        val okHttp = client ?: OkHttpHooker.hook(OkHttpClient.Builder()).build().also { client = it }
         okHttp.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 retryOrFail(-1)

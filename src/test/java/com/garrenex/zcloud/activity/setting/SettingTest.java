@@ -2,14 +2,20 @@ package com.garrenex.zcloud.activity.setting;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import backend.StandInBackend;
 
+import com.dalvotix.yhlocaltool.stetho.NetworkManager;
 import com.garrenex.core.bean.MsgLocalData;
 import com.garrenex.core.db.DBManager;
 import com.garrenex.core.info.UserContext;
 import com.garrenex.zcloud.R;
 import com.garrenex.zcloud.dialog.LogoutDialog;
+import com.garrenex.zcloud.schoolclass.Screens;
 import com.garrenex.zcloud.user.login.LoginActivity;
 
 import org.junit.After;
@@ -21,13 +27,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings: logging out ends the session and its local messages and opens the login screen. */
+/**
+ * Settings: logging out ends the session and its local messages and opens the login screen; the
+ * developer tool's network log.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private StandInBackend backend;
@@ -63,5 +73,28 @@ public class SettingTest {
         Intent next = shadowOf(setting).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(setting.isFinishing());
+    }
+
+    @Test
+    public void theDeveloperToolListsTheRequestsMadeWhileItIsOn() throws Exception {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        try {
+            for (int i = 0; i < 10; i++) setting.findViewById(R.id.view_dev_tool_open).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            ViewGroup password = (ViewGroup) setting.getFragmentManager().findFragmentByTag("EditFirmDialog").getView();
+            ((EditText) password.getChildAt(1)).setText("339106");
+            Screens.shown(password, "确认").performClick();
+
+            SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get(); // asks for the units
+            Screens.until(() -> NetworkManager.get().getRecords().stream().anyMatch(r -> r.url.endsWith("/getUserUnit")));
+            again.findViewById(R.id.tv_network_log).performClick();
+            NetworkLogActivity log = Robolectric.buildActivity(NetworkLogActivity.class,
+                    shadowOf(again).getNextStartedActivity()).setup().get();
+            ListAdapter lines = ((ListView) ((ViewGroup) log.findViewById(android.R.id.content)).getChildAt(0)).getAdapter();
+            assertTrue(IntStream.range(0, lines.getCount()).anyMatch(i -> lines.getItem(i).toString().contains("/api/getUserUnit")));
+        } finally {
+            SettingActivity.Companion.closeOpenDevTool(setting);
+            NetworkManager.get().stopMonitor();
+        }
     }
 }
