@@ -55,4 +55,6 @@ fi
 port=$(python3 -c 'import socket; s=socket.socket(); s.bind(("127.0.0.1", 0)); print(s.getsockname()[1])')
 java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$repo" \
   -Dzcloud.baseUrl="http://127.0.0.1:$port/api/" \
+  -Dzcloud.updateUrl="http://127.0.0.1:$port/iot-business/" -Dzcloud.updateGatewayUrl="http://127.0.0.1:$port/" \
+  -Dzcloud.forcedUpdateUrl="http://127.0.0.1:$port/app/appConfig/zcloud_update.json" \
   -cp "$out/classes:$cp" org.junit.runner.JUnitCore "${classes[@]}"

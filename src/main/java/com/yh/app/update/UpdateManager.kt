@@ -38,7 +38,8 @@ internal object UpdateManager {
     internal var downloadDialog: ProgressDialog? = null
     private var isRelease = true
 
-    internal val updateUrl get() = if (!isRelease) {
+    // The setting zcloud.updateUrl points both modes elsewhere (e.g. a local server).
+    internal val updateUrl get() = System.getProperty("zcloud.updateUrl") ?: if (!isRelease) {
         "http://update-sit.example/"//测试
     } else {
         "http://update.example/iot-business/"//线上

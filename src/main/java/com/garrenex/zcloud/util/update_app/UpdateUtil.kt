@@ -23,7 +23,7 @@ object UpdateUtil {
      * 版本更新地址
      */
     val updateUrl: String
-        get() = "https://update-gateway.example/"
+        get() = System.getProperty("zcloud.updateGatewayUrl") ?: "https://update-gateway.example/"
 
     /**
      * 版本更新服务

@@ -2,6 +2,7 @@ package com.garrenex.zcloud.activity.setting;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -14,6 +15,7 @@ import com.garrenex.core.bean.MsgLocalData;
 import com.garrenex.core.db.DBManager;
 import com.garrenex.core.info.UserContext;
 import com.garrenex.zcloud.R;
+import com.garrenex.zcloud.activity.about.AboutActivity;
 import com.garrenex.zcloud.dialog.LogoutDialog;
 import com.garrenex.zcloud.schoolclass.Screens;
 import com.garrenex.zcloud.user.login.LoginActivity;
@@ -24,19 +26,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.stream.IntStream;
 
+import okio.Okio;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Settings: logging out ends the session and its local messages and opens the login screen; the
- * developer tool's network log.
+ * developer tool's network log; about's update check, download and install.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
@@ -96,5 +104,33 @@ public class SettingTest {
             SettingActivity.Companion.closeOpenDevTool(setting);
             NetworkManager.get().stopMonitor();
         }
+    }
+
+    @Test
+    public void aboutOffersTheNewVersionDownloadsItAndHandsItToTheInstaller() throws Exception {
+        String apkUrl = System.getProperty("zcloud.updateUrl") + "zcloud-9.9.0.apk";
+        backend.answer("iot-business/iot/deviceAccess/getDeviceCodeByDeviceId", "{\"code\":200000,\"result\":[{\"deviceCode\":\"d-1\"}]}")
+                .answer("iot-business/iot/productPublish/getPubLishVersion", "{\"code\":200000,\"response\":{\"upgradeType\":\"MANUAL\","
+                        + "\"uploadUrl\":\"" + apkUrl + "\",\"version\":\"9.9.0\",\"mark\":\"修复问题\"}}")
+                .answer("iot-business/zcloud-9.9.0.apk", "APK 9.9.0");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.about).performClick();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        Screens.until(() -> backend.received("iot-business/iot/productPublish/getPubLishVersion") != null); // the quiet check
+        Thread.sleep(2000); // the update check takes one request in two seconds
+
+        about.findViewById(R.id.v_update).performClick();
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Screens.shown(offer, "9.9.0"));
+        Thread.sleep(1000); // and a tap within a second of it is not taken
+        Screens.shown(offer, "立即更新").performClick();
+        Screens.until(() -> shadowOf(about).peekNextStartedActivity() != null);
+        Intent install = shadowOf(about).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(about.getExternalCacheDir(), "download").listFiles()[0];
+        assertEquals(apk.getName(), install.getData().getLastPathSegment());
+        assertEquals("APK 9.9.0", Okio.buffer(Okio.source(apk)).readUtf8());
     }
 }

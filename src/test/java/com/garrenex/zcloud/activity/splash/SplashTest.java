@@ -19,6 +19,7 @@ import com.garrenex.zcloud.R;
 import com.garrenex.zcloud.activity.GuidePageActivity;
 import com.garrenex.zcloud.activity.gradation.GradationChooseActivity;
 import com.garrenex.zcloud.activity.main.MainActivity;
+import com.garrenex.zcloud.schoolclass.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,5 +188,19 @@ public class SplashTest {
         splash.findViewById(R.id.tv_splash_count_down).performClick();
         Intent next = nextScreen(splash);
         assertEquals(GradationChooseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aVersionBelowTheForcedUpdateLimitIsHeldAtTheUpdate() throws Exception {
+        returningUser("token-1");
+        backend.answer("app/appConfig/zcloud_update.json", "{\"android\":[{\"versionLowerLimit\":\"99.0.0\",\"updateVersion\":\"99.0.0\","
+                + "\"updateLink\":\"" + System.getProperty("zcloud.updateUrl") + "zcloud.apk\",\"forcedUpdate\":1}]}");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Screens.shown(offer, "99.0.0"));
+        assertNotNull(Screens.shown(offer, "立即更新"));
+        assertNull(backend.received("commen/getNoSessionUrl")); // the start waits for the update
     }
 }

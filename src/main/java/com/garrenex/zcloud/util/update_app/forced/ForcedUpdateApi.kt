@@ -1,5 +1,6 @@
 package com.garrenex.zcloud.util.update_app.forced
 
+import com.dalvotix.yhlocaltool.stetho.utils.OkHttpHooker
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit
  */
 object ForcedUpdateApi {
     private val gson = Gson()
-    private val client = OkHttpClient.Builder()
+    private val client = OkHttpHooker.hook(OkHttpClient.Builder())
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(10, TimeUnit.SECONDS)
         .build()
@@ -36,6 +37,8 @@ object ForcedUpdateApi {
     }
 
     private fun buildUrl(): String {
-        return "https://static.update-config.example/app/appConfig/zcloud_update.json?" + System.currentTimeMillis()
+        // The setting zcloud.forcedUpdateUrl points it elsewhere (e.g. a local server).
+        return (System.getProperty("zcloud.forcedUpdateUrl")
+            ?: "https://static.update-config.example/app/appConfig/zcloud_update.json") + "?" + System.currentTimeMillis()
     }
 }
