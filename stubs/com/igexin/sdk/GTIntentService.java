@@ -1,5 +1,5 @@
-// Stand-in for the Getui receiver service: the app's subclass gets the push callbacks. With no
-// push server here nothing calls them.
+// Stand-in for the Getui receiver service: the app's subclass gets the push callbacks. Started by
+// PushManager.deliver, it hands the message on to onReceiveMessageData.
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -12,6 +12,20 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends Service {
+    static final String PAYLOAD = "com.igexin.sdk.payload";
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        byte[] payload = intent == null ? null : intent.getByteArrayExtra(PAYLOAD);
+        if (payload != null) {
+            GTTransmitMessage message = new GTTransmitMessage();
+            message.setPayload(payload);
+            message.setPkgName(getPackageName());
+            onReceiveMessageData(this, message);
+        }
+        return START_NOT_STICKY;
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -14,7 +14,7 @@ import com.garrenex.core.db.DBManager;
 import com.garrenex.core.greendao.MsgLocalDataDao;
 import com.garrenex.zcloud.activity.study.course.CourseDetailActivity;
 import com.garrenex.zcloud.dynamic.detail.DynamicDetailsActivity;
-import com.igexin.sdk.message.GTTransmitMessage;
+import com.igexin.sdk.PushManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,21 +36,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A pushed message becoming a notification (MyIntentService), and a tap on it opening its screen
- * and counting the tap (ReceiveNotifyBroadCast, ReceiveClickReceiver), with the stand-in backend.
+ * A pushed message becoming a notification (the push stand-in hands it to MyIntentService), and a
+ * tap on it opening its screen and counting the tap (ReceiveNotifyBroadCast, ReceiveClickReceiver),
+ * with the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     private StandInBackend backend;
     private final Application app = RuntimeEnvironment.getApplication();
-    private MyIntentService service;
 
     @Before
     public void setUp() throws IOException {
         // the app's frame-rate monitor asks for every next frame: frames run only when the clock moves
         ShadowChoreographer.setPaused(true);
         backend = StandInBackend.start();
-        service = Robolectric.buildService(MyIntentService.class).create().get();
     }
 
     @After
@@ -68,11 +67,13 @@ public class PushNotificationTest {
         return result;
     }
 
-    /** The notification that the pushed payload gives. */
-    private Notification push(String payload) throws InterruptedException {
-        GTTransmitMessage message = new GTTransmitMessage();
-        message.setPayload(payload.getBytes(StandardCharsets.UTF_8));
-        service.onReceiveMessageData(service, message);
+    /** The notification that the payload gives, pushed to the service that the app declares. */
+    private Notification push(String payload) throws Exception {
+        PushManager.getInstance().initialize(app); // as the app does at its start
+        PushManager.getInstance().deliver(app, payload.getBytes(StandardCharsets.UTF_8));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MyIntentService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(MyIntentService.class, started).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         return await(() -> shadowOf(manager).getNotification(1002));
     }
