@@ -19,6 +19,7 @@ import com.garrenex.zcloud.activity.about.AboutActivity;
 import com.garrenex.zcloud.dialog.LogoutDialog;
 import com.garrenex.zcloud.schoolclass.Screens;
 import com.garrenex.zcloud.user.login.LoginActivity;
+import com.yh.app.update.UpdateManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +115,7 @@ public class SettingTest {
                         + "\"uploadUrl\":\"" + apkUrl + "\",\"version\":\"9.9.0\",\"mark\":\"修复问题\"}}")
                 .answer("iot-business/zcloud-9.9.0.apk", "APK 9.9.0");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        UpdateManager.releaseUpdate(); // an update dialog that an earlier test left open would hold the check
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.about).performClick();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
