@@ -67,6 +67,8 @@ public class SplashTest {
     public void tearDown() {
         backend.stop();
         noSessionKey();
+        // a returning user's start checks for updates with the stand-in: the tests after these start as a fresh install
+        AppSetting.Companion.getInst().setFirstUseApp(true);
     }
 
     /** The session key and the encryption switch are kept in static fields: each test starts and ends without them. */
