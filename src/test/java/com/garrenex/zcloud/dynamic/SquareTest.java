@@ -115,7 +115,7 @@ public class SquareTest {
         backend.answer("dynamic/queryDynamicDetail", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"societyContent\":"
                 + "{\"societyId\":\"s-1\",\"userId\":\"u-2\",\"userName\":\"韩梅梅\",\"publishType\":0,"
                 + "\"publishContent\":\"今天学到了很多\",\"commentNum\":3,\"praiseNum\":2}}}");
-        backend.answer(COMMENT, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"commentId\":\"cm-1\",\"content\":\"说得好\",\"isAnonymous\":\"0\"}}");
+        backend.answer(COMMENT, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"commentId\":\"cm-1\",\"content\":\"说得好\",\"isAnonymous\":\"0\",\"isPraise\":\"0\"}}");
         // as startThsiActivity opens it (from a message about the dynamic)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class).putExtra("id", "s-1");
         DynamicDetailsActivity detail = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.garrenex.zcloud.schoolclass.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The post bar (Q&A): a question with its answers, and answering it. */
@@ -65,8 +64,8 @@ public class PostBarAnswerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostBarAnswerListActivity.class).putExtra("askId", "a-1");
         Activity question = Robolectric.buildActivity(PostBarAnswerListActivity.class, intent).setup().get();
         View list = question.findViewById(R.id.rv_answer_list);
-        until(() -> shown(layOut(list), "多看流程文档") != null);
-        assertNotNull(shown(list, "新人如何快速熟悉业务？"));
+        // the question and its answers come in two answers, in either order
+        until(() -> shown(layOut(list), "多看流程文档") != null && shown(list, "新人如何快速熟悉业务？") != null);
         assertEquals("{\"askId\":\"a-1\"}", backend.received("ask/getAskInfo").body);
 
         backend.answer(ANSWERS, answers("多跟老员工请教", "多看流程文档"));

@@ -17,6 +17,7 @@ import com.garrenex.zcloud.activity.bindphone.BindPhoneActivity;
 import com.garrenex.zcloud.activity.main.MainActivity;
 import com.garrenex.zcloud.user.login.otherphone.OtherPhoneActivity;
 import com.garrenex.zcloud.user.login.verifycode.VerifyCodeActivity;
+import com.garrenex.zcloud.user.login.view.NumberVerifyView;
 import com.garrenex.zcloud.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -88,7 +89,8 @@ public class LoginTest {
         backend.answer("imageCode/getImageCode", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"imageCodeImg\":\"iVBORw0KGgo=\",\"imageCodeKey\":\"key-1\"}}");
         backend.answer("getSmsCode", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":\"\"}");
         OtherPhoneActivity login = Robolectric.buildActivity(OtherPhoneActivity.class).setup().get();
-        until(() -> backend.received("imageCode/getImageCode") != null);
+        // the image code's key comes with its answer, after the request
+        until(() -> "key-1".equals(((NumberVerifyView) login.findViewById(R.id.view_number_verify)).getImageCodeKey()));
 
         ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000000");
         ((EditText) login.findViewById(R.id.et_verify_code)).setText("7hK2");
