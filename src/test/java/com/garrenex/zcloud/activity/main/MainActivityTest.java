@@ -12,6 +12,7 @@ import com.garrenex.core.info.UserContext;
 import com.garrenex.core.CommonMsgDialog;
 import com.garrenex.zcloud.R;
 import com.garrenex.zcloud.dialog.AdvertDialog;
+import com.garrenex.zcloud.schoolclass.Screens;
 import com.garrenex.zcloud.user.login.LoginActivity;
 import com.garrenex.zcloud.user.login.otherphone.OtherPhoneActivity;
 
@@ -82,6 +83,19 @@ public class MainActivityTest {
 
         main.findViewById(R.id.tab5).performClick();
         assertEquals(OtherPhoneActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theTabRowLiesInsideTheWindowBelowTheTabsContent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.SHOW_DEF_DATA, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Screens.layOut(main.getWindow().getDecorView());
+        View tab = main.findViewById(R.id.tab1);
+        int[] at = new int[2];
+        tab.getLocationInWindow(at);
+        assertTrue(tab.getHeight() > 0 && at[1] + tab.getHeight() <= 1920);
+        assertTrue(main.findViewById(R.id.container).getBottom() <= tab.getTop());
     }
 
     @Test

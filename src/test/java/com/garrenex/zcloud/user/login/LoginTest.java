@@ -15,6 +15,7 @@ import com.garrenex.core.info.UserContext;
 import com.garrenex.zcloud.R;
 import com.garrenex.zcloud.activity.bindphone.BindPhoneActivity;
 import com.garrenex.zcloud.activity.main.MainActivity;
+import com.garrenex.zcloud.schoolclass.Screens;
 import com.garrenex.zcloud.user.login.otherphone.OtherPhoneActivity;
 import com.garrenex.zcloud.user.login.verifycode.VerifyCodeActivity;
 import com.garrenex.zcloud.wxapi.WXEntryActivity;
@@ -89,6 +90,8 @@ public class LoginTest {
         backend.answer("getSmsCode", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":\"\"}");
         OtherPhoneActivity login = Robolectric.buildActivity(OtherPhoneActivity.class).setup().get();
         until(() -> backend.received("imageCode/getImageCode") != null);
+        assertTrue(Screens.layOut(login.getWindow().getDecorView()) != null
+                && login.findViewById(R.id.tv_login_get_verify).getWidth() > 0);
 
         ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000000");
         ((EditText) login.findViewById(R.id.et_verify_code)).setText("7hK2");
