@@ -128,42 +128,37 @@ public class MainActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void theDaysAdvertWaitsUntilTheHomeGuideAndTheUpdateCheckAreDone() throws Exception {
+    /** A user's main screen with its home feed answered: the home guide's skip, once the guide shows and the server was asked this. */
+    private View homeGuideSkipOnceAsked(String path) throws InterruptedException {
         UserContext.INSTANCE.setToken("token-1");
         backend.answer("courseInfo/getOneType", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":[]}");
         backend.answer("getIndex", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"indexModels\":[{\"modelKey\":\"TJKC\"}]}}");
         backend.answer("getIndexMenuV1", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{}}");
         backend.answer("medal/acquireMedal", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":null}");
-        backend.answer("ads/getAds", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":"
-                + "{\"id\":\"ad-1\",\"image\":\"ad.png\",\"endTime\":\"2099-01-01 00:00:00\"}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-
         View[] skip = new View[1];
         until(() -> (skip[0] = main.getWindow().getDecorView().findViewById(R.id.iv_guide1_skip)) != null
-                && backend.received("ads/getAds") != null);
+                && backend.received(path) != null);
+        return skip[0];
+    }
+
+    @Test
+    public void theDaysAdvertWaitsUntilTheHomeGuideAndTheUpdateCheckAreDone() throws Exception {
+        backend.answer("ads/getAds", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":"
+                + "{\"id\":\"ad-1\",\"image\":\"ad.png\",\"endTime\":\"2099-01-01 00:00:00\"}}");
+        View skip = homeGuideSkipOnceAsked("ads/getAds");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(ShadowDialog.getLatestDialog() instanceof AdvertDialog);
 
-        skip[0].performClick();
+        skip.performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof AdvertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void aCoverToEvaluateShowsAfterTheHomeGuideAndLeadsToTheEvaluation() throws Exception {
-        UserContext.INSTANCE.setToken("token-1");
-        backend.answer("courseInfo/getOneType", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":[]}");
-        backend.answer("getIndex", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"indexModels\":[{\"modelKey\":\"TJKC\"}]}}");
-        backend.answer("getIndexMenuV1", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{}}");
-        backend.answer("medal/acquireMedal", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":null}");
         backend.answer("growthEvaluation/getMedalAndEvaluationCoverList", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{"
                 + "\"enableEvaluationCoverListLength\":1,\"enableEvaluationCoverList\":[{\"templateCode\":\"T-1\",\"businessId\":\"b-1\"}]}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        View[] skip = new View[1];
-        until(() -> (skip[0] = main.getWindow().getDecorView().findViewById(R.id.iv_guide1_skip)) != null
-                && backend.received("growthEvaluation/getMedalAndEvaluationCoverList") != null);
-        skip[0].performClick();
+        homeGuideSkipOnceAsked("growthEvaluation/getMedalAndEvaluationCoverList").performClick();
         until(() -> ShadowDialog.getLatestDialog() instanceof GrowthEvaluationCoverDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.rbt_m_course).performClick();
         Intent evaluation = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
