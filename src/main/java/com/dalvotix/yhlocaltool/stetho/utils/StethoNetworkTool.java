@@ -131,10 +131,12 @@ public class StethoNetworkTool {
                             if (smallestView.getContext() instanceof Activity) {
                                 break;
                             } else if (smallestView instanceof ViewGroup) {
-                                // A root view's parent is not a View, so this cast can fail at the
-                                // top of the hierarchy.
-                                smallestView = (View) smallestView.getParent();
-                                customIContextExecuteListener.entrance(smallestView.getContext());
+                                // A root view's parent is not a View, so the walk stops there.
+                                smallestView = smallestView.getParent() instanceof View
+                                        ? (View) smallestView.getParent() : null;
+                                if (smallestView != null && smallestView.getContext() instanceof Activity) {
+                                    customIContextExecuteListener.entrance(smallestView.getContext());
+                                }
                             } else {
                                 break;
                             }
@@ -182,8 +184,11 @@ public class StethoNetworkTool {
                             if (smallestView.getContext() instanceof Activity) {
                                 break;
                             } else if (smallestView instanceof ViewGroup) {
-                                smallestView = (View) smallestView.getParent();
-                                customIContextExecuteListener.entrance(smallestView.getContext());
+                                smallestView = smallestView.getParent() instanceof View
+                                        ? (View) smallestView.getParent() : null;
+                                if (smallestView != null && smallestView.getContext() instanceof Activity) {
+                                    customIContextExecuteListener.entrance(smallestView.getContext());
+                                }
                             } else {
                                 break;
                             }
