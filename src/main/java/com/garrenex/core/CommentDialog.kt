@@ -121,6 +121,7 @@ class CommentDialog : Dialog {
                 }
             }
         }
+        if (mShowAnonymous == true) showAnonymousView()
     }
 
     override fun show() {
