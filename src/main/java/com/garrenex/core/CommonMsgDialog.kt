@@ -21,6 +21,7 @@ class CommonMsgDialog : Dialog {
     private var mCancelText : CharSequence? = null//取消按钮文字
     private var mCallback: MsgDialogCallback? = null//确定的回调
     private var mCancelCallback: MsgDialogNagetiveCallback? = null//取消的回调
+    private var mHideCancel = false//是否隐藏取消按钮
 
     constructor(context: Context) : super(context)
 
@@ -42,6 +43,10 @@ class CommonMsgDialog : Dialog {
         }
         if (!TextUtils.isEmpty(mConfirmText)){
             findViewById<TextView>(R.id.confirm).text = mConfirmText
+        }
+        if (mHideCancel){
+            findViewById<TextView>(R.id.cancel)?.visibility = View.GONE
+            findViewById<View>(R.id.v_line)?.visibility = View.GONE
         }
         findViewById<TextView>(R.id.cancel).setOnClickListener {
             // Dismissed before the callback so a callback that shows this dialog again is not
@@ -82,6 +87,7 @@ class CommonMsgDialog : Dialog {
      * reverse of what it does.
      */
     fun hideCancelBtn(visibe : Boolean){
+        mHideCancel = visibe
         if (visibe){
             findViewById<TextView>(R.id.cancel)?.visibility = View.GONE
             findViewById<View>(R.id.v_line)?.visibility = View.GONE
