@@ -368,11 +368,11 @@ class ShowPhotosActivity : MvpActvity<ShowPhotosPresenter>(), ShowPhotosContract
             imgUrl = mImages!![0]
         }
         if (!TextUtils.isEmpty(imgUrl)) {
-            // Expects the URL to end in "width=W&height=H"; "width=1200&height=800" gives
+            // Expects the URL to contain "width=W&height=H"; "width=1200&height=800" gives
             // landscape. A non-numeric value makes toInt throw.
             if (imgUrl!!.contains("width=") && imgUrl.contains("&height=")) {
                 val width = imgUrl.substring(imgUrl.lastIndexOf("width=") + 6, imgUrl.lastIndexOf("&height="))
-                val height = imgUrl.substring(imgUrl.lastIndexOf("height=") + 7, imgUrl.length)
+                val height = imgUrl.substring(imgUrl.lastIndexOf("height=") + 7, imgUrl.length).substringBefore("&")
                 requestedOrientation = if (width.toInt() > height.toInt()) {
                     //横屏：使用指定的横屏方向
                     landOrientation
