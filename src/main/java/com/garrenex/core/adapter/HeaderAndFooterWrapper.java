@@ -203,13 +203,13 @@ public abstract class HeaderAndFooterWrapper<T, H extends RecyclerView.ViewHolde
                 @Override
                 public int getSpanSize(int position) {
                     if (mHeaderView != null && mFooterView != null) {
-                        // The spans here are the reverse of CommonHeaderRvAdapter: header and
-                        // footer take 1 span, and every data item takes the full span count.
-                        return (position == 0 || position == getItemCount() - 1) ? 1 : gridLayoutManager.getSpanCount();
+                        // Header and footer take the full span count, and every data item
+                        // takes 1 span.
+                        return (position == 0 || position == getItemCount() - 1) ? gridLayoutManager.getSpanCount() : 1;
                     } else if (mHeaderView == null) {
-                        return (position == getItemCount() - 1) ? 1 : gridLayoutManager.getSpanCount();
+                        return (mFooterView != null && position == getItemCount() - 1) ? gridLayoutManager.getSpanCount() : 1;
                     } else {
-                        return (position == 0) ? 1 : gridLayoutManager.getSpanCount();
+                        return (position == 0) ? gridLayoutManager.getSpanCount() : 1;
                     }
                 }
             });
