@@ -257,6 +257,7 @@ class GrowthEvaluationCoverDialog(context: Context) : BaseDialog(context, R.styl
         // mData is the item the "去评价" navigation reads templateCode and businessId from, so it
         // must track the visible page.
         mData = data
+        mShareImagePath = null
 
         if (data != null) {
             findViewById<TextView>(R.id.tv_m_title).text = "恭喜您完成学习"
@@ -317,8 +318,8 @@ class GrowthEvaluationCoverDialog(context: Context) : BaseDialog(context, R.styl
             mShareDialog!!.setShareListener(this)
         }
         if (!mShareDialog!!.isShowing) {
-            // The share image path is produced once and cached. Later item changes rebind the
-            // share view, but the first path is reused.
+            // The share image path is produced once per item and cached. Item changes clear it,
+            // so the next share draws the image again.
             if (mShareImagePath == null) {
                 mShareImagePath = mMedalShareView?.getImagePath(false)
             }
