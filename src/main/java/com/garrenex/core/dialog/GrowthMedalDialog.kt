@@ -272,9 +272,8 @@ class GrowthMedalDialog(context: Context) : BaseDialog(context, R.style.callPhon
             }
         }
         if (!mShareDialog!!.isShowing) {
-            // The share image is drawn only on the first share and then kept, so later shares
-            // reuse the picture of whichever medal was showing the first time, even after paging.
-            if (this.mShareImagePath == null) this.mShareImagePath = mMedalShareView?.getImagePath(false)
+            // The share image is drawn on every share, so it shows the medal now on screen.
+            this.mShareImagePath = mMedalShareView?.getImagePath(false)
             mShareDialog?.show()
             mShareDialog?.setShareImage(mShareImagePath, false)
         }
