@@ -16,6 +16,7 @@ object ZYDialogSeqManager {
     private var waitCheckTypes = arrayListOf<Int>()
 
     private val dialogs = HashMap<Int, BaseDialog>()
+    private var currentShowingDialog: BaseDialog? = null
     private var isIgnoreCheckTypes: Boolean = false
     private var shouldBeBreak: Boolean = false
     private var removeCheckFlagCallback: ((Int) -> Unit)? = null
@@ -47,6 +48,7 @@ object ZYDialogSeqManager {
      */
     fun reset() {
         shouldBeBreak = false
+        currentShowingDialog = null
         clear()
         waitCheckTypes.clear()
         typesOrder.clear()
@@ -80,7 +82,7 @@ object ZYDialogSeqManager {
      * 从包含未显示的弹窗列表中取顺序（typesOrder）的第一个进行显示
      */
     fun showDialog(currentDialog: BaseDialog?) {
-        if (currentDialog?.isShowing() == true) {
+        if (currentDialog?.isShowing() == true || currentShowingDialog?.isShowing() == true) {
             return
         }
 
@@ -105,6 +107,7 @@ object ZYDialogSeqManager {
             // shown once; types missing from typesOrder are never shown.
             val dialog = dialogs.remove(integer)
             if (dialog != null) {
+                currentShowingDialog = dialog
                 dialog.showDialog()
                 dialog.setOnDismissListener {
                     // Decides on each dismiss whether the chain stops before calling showDialog
