@@ -45,7 +45,7 @@ public class EventConstants {
     //进度条位置
     public static final String PK_VIDEO_POSITION = "pk_video_position";
     //播放状态开始或者暂停
-    public static final String PK_VIDEO_PLAY_STATUS = "pk_video_position";
+    public static final String PK_VIDEO_PLAY_STATUS = "pk_video_play_status";
 
     /**
      * Keys for the mentor live features, grouped so they are referenced as Mentor.X.
