@@ -182,7 +182,7 @@ public class PtrFrameLayout extends ViewGroup {
                 mDownY = mLastY = ev.getY();
                 mDragging = mOffset != 0;
                 mPreventForHorizontal = false;
-                super.dispatchTouchEvent(ev);
+                if (!mDragging) super.dispatchTouchEvent(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mLastY;
