@@ -137,9 +137,13 @@ public class DiskCacheUtil {
             // A write still running on its executor is not visible here until it commits.
             DiskLruCache.Snapshot snapshot = mDiskLruCache.get(key);
             if (snapshot != null) {
-                InputStream inputStream = snapshot.getInputStream(0);
-                ObjectInputStream objectInput = new ObjectInputStream(inputStream);
-                return objectInput.readObject();
+                try {
+                    InputStream inputStream = snapshot.getInputStream(0);
+                    ObjectInputStream objectInput = new ObjectInputStream(inputStream);
+                    return objectInput.readObject();
+                } finally {
+                    snapshot.close();
+                }
             }
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
@@ -157,9 +161,13 @@ public class DiskCacheUtil {
     public void clearCache() {
         if (mDiskLruCache != null) {
             try {
-                // delete removes the whole directory and closes the cache, so later get and edit
-                // calls fail and are caught.
+                // delete removes the whole directory and closes the cache, which is then reopened
+                // empty in the same directory.
+                File directory = mDiskLruCache.getDirectory();
+                long maxSize = mDiskLruCache.getMaxSize();
                 mDiskLruCache.delete();
+                mDiskLruCache = null;
+                mDiskLruCache = DiskLruCache.open(directory, 18, 1, maxSize);
             } catch (IOException e) {
                 e.printStackTrace();
             }
