@@ -355,9 +355,9 @@ object PermissionHelper {
             } else if (owner is MvpBindingFragment<*, *>) {
                 owner.hidePermissionPop()
             }
-            var isAllGranted = true
+            var isAllGranted = grantResults.isNotEmpty()
             // With an empty grantResults (the system can deliver this when the request is
-            // interrupted) isAllGranted stays true and grantAction runs.
+            // interrupted) isAllGranted is false and deniedAction runs.
             grantResults.forEach { isAllGranted = isAllGranted && it == PackageManager.PERMISSION_GRANTED }
             if (isAllGranted) {
                 grantAction()
