@@ -18,8 +18,8 @@ public class UrlUtil {
             // Only the part after the first '?' is parsed; any fragment stays attached to the last
             // value.
             url = url.substring(url.indexOf("?") + 1);
-            // A query with a single parameter and no '&' returns an empty map.
-            if (url.contains("&")) {
+            // A query without any '=' returns an empty map.
+            if (url.contains("=")) {
                 String[] parStrArr = url.split("&");
                 for (String s : parStrArr) {
                     if (s.contains("=")) {
