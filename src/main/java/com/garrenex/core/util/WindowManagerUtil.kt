@@ -23,8 +23,8 @@ object WindowManagerUtil {
         val viewParams: List<WindowManager.LayoutParams>? =
             getWindowViews<WindowManager.LayoutParams>("mParams")
         if (currentIndex != null) {
-            // If the decor view is absent, indexOfFirst gives -1 and this get throws.
-            currentRootToken = viewParams?.get(currentIndex)?.token
+            // If the decor view is absent, indexOfFirst gives -1 and no root token is read.
+            currentRootToken = viewParams?.getOrNull(currentIndex)?.token
         }
         // 统计 token 为空或属于当前 Activity 窗口的数量
         val countDialog = viewParams?.map { it.token }?.filter {
@@ -32,8 +32,8 @@ object WindowManagerUtil {
             // token.
             !(it != null && it != token && it != currentRootToken)
         }?.size
-        // Throws if reflection failed and the params list is null.
-        return countDialog!! > 1
+        // Returns null if reflection failed and the params list is null.
+        return countDialog?.let { it > 1 }
     }
 
     private fun <T> getWindowViews(param: String): ArrayList<T>? {
