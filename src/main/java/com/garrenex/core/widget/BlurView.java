@@ -68,9 +68,9 @@ public class BlurView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldW, int oldH) {
         super.onSizeChanged(w, h, oldW, oldH);
-        // Left and top are inset by one blur radius, right and bottom by two, e.g. w=100 with
-        // radius 8 gives left 8 and right 84.
-        mRectF = new RectF(mBlureRaduis, mBlureRaduis, w - mBlureRaduis * 2, h - mBlureRaduis * 2);
+        // Every side is inset by one blur radius, e.g. w=100 with
+        // radius 8 gives left 8 and right 92.
+        mRectF = new RectF(mBlureRaduis, mBlureRaduis, w - mBlureRaduis, h - mBlureRaduis);
     }
 
     @Override
