@@ -61,6 +61,15 @@ public class MoreShowImageView extends LinearLayout implements View.OnClickListe
         // The whole list is kept, not just the shown three, so the pager can page through every
         // image.
         mImages = Arrays.asList(split);
+        // Clear slots and badge left from a previous call when the view is reused.
+        mIvPicFirst.setImageDrawable(null);
+        mIvPicSec.setImageDrawable(null);
+        mIvPicThir.setImageDrawable(null);
+        mIvPicFirst.setOnClickListener(null);
+        mIvPicSec.setOnClickListener(null);
+        mIvPicThir.setOnClickListener(null);
+        mTvPicCount.setText("");
+        mTvPicCount.setBackground(null);
         //如果图片多余3张，根据设计需要，后面图片标识为+（图片数量-3）
         if (split.length == 1) {
             ImageLoaderUtil.loadRoundImage(context, split[0], mIvPicFirst);
