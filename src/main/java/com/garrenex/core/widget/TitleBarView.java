@@ -223,12 +223,11 @@ public class TitleBarView extends LinearLayout {
      * @param listener
      */
     public void setRightTv(String content, OnClickListener listener) {
-        // Hides the first right icon; the text is only shown again if it was INVISIBLE, so text
-        // that is GONE stays hidden.
+        // Hides the first right icon and shows the right text, whether it was INVISIBLE or GONE.
         if (mIvRight.getVisibility() == VISIBLE) {
             mIvRight.setVisibility(GONE);
         }
-        if (mTvRight.getVisibility() == INVISIBLE) {
+        if (mTvRight.getVisibility() != VISIBLE) {
             mTvRight.setVisibility(VISIBLE);
         }
         mTvRight.setText(content);
