@@ -212,8 +212,10 @@ class ZyApp : CoreApp() {
                     TASK_ARouter -> {
                         object : Task(taskName, true) {
                             override fun run(id: String) {
-                                ARouter.openLog()
-                                ARouter.openDebug()
+                                if (PackageUtil.isApkInDebug(this@ZyApp)) {
+                                    ARouter.openLog()
+                                    ARouter.openDebug()
+                                }
                                 ARouter.init(this@ZyApp)
                             }
                         }
