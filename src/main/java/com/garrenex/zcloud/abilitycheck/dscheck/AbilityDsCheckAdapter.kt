@@ -40,6 +40,7 @@ class AbilityDsCheckAdapter(context: Context): CommonHeaderRvAdapter<AbilityFirs
             itemView?.findViewById<TextView>(R.id.tv_dscheck_stitle4)?.visibility=View.INVISIBLE
             itemView?.findViewById<TextView>(R.id.tv_dscheck_stitle5)?.visibility=View.INVISIBLE
             itemView?.findViewById<TextView>(R.id.tv_dscheck_stitle6)?.visibility=View.INVISIBLE
+            itemView?.setOnClickListener(null)
             // The listener captures the bind-time position, so it goes stale if items are added or
             // removed without a rebind.
             itemView?.findViewById<TextView>(R.id.tv_dscheck_start)?.setOnClickListener {
