@@ -50,10 +50,13 @@ class CheckUserDialog(context: Context) : BaseDialog(context, R.style.dialog) {
         ImageLoaderUtil.loadImage(context, data.signUrl, findViewById(R.id.iv_men_info_sign))
         findViewById<TextView>(R.id.tv_men_info_date1).text = data.checkTime
 
-        // checkTime must match the source pattern or parse throws, replacing the raw text set just
-        // above.
-        var regionDate: Date? = mRegionformat.parse(data.checkTime)
-        findViewById<TextView>(R.id.tv_men_info_date1).text = mTargetformat.format(regionDate)
+        // checkTime must match the source pattern to be reformatted; otherwise the raw text set just
+        // above is kept.
+        try {
+            var regionDate: Date? = mRegionformat.parse(data.checkTime)
+            findViewById<TextView>(R.id.tv_men_info_date1).text = mTargetformat.format(regionDate)
+        } catch (ex: Exception) {
+        }
         findViewById<TextView>(R.id.tv_men_info_result).text = item.firstGrade
 
         // A missing or malformed grade color falls back to black instead of throwing.
