@@ -140,13 +140,14 @@ class AbilityFirstCheckAdapter(context: Context) :
                     }
             }
         }
-        // The row click listener is set only when a result is shown and is never cleared, so a
-        // recycled row that later shows the start button keeps the old showPreCheck listener.
+        // The row click listener is set only when a result is shown and is cleared otherwise.
         if (!isShowItemResult) {
             holder?.itemView?.setOnClickListener {
                 mCallback?.showPreCheck(position)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
+        } else {
+            holder?.itemView?.setOnClickListener(null)
         }
     }
 
