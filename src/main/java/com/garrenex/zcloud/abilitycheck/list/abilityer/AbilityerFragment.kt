@@ -34,6 +34,7 @@ class AbilityerFragment : MvpFragment<AbilityerPresenter>(), AbilityerContract.V
         super.onViewCreated(view, savedInstanceState)
         // Guard so a recreated view after returning from the back stack does not rebuild adapters
         // or refetch types.
+        val firstIn = !mIsFirstIn
         if(!mIsFirstIn) {
             mIsFirstIn = true
             // If no "zoneType" argument is set, toString() on null yields the text "null", which
@@ -42,19 +43,27 @@ class AbilityerFragment : MvpFragment<AbilityerPresenter>(), AbilityerContract.V
             // The pager adapter starts with no pages; initTypesData fills it once the types
             // arrive.
             mHomePagerAdapter = CreditFragmentAdapter(childFragmentManager, null)
-            requireView().findViewById<ViewPager>(R.id.vp_ability_list).adapter = mHomePagerAdapter
-            mIndicatorAdapter = AbilityTypesAdapter().apply {
-                // The indicator adapter holds the pager so a tab click can switch pages.
-                setViewpager(requireView().findViewById<ViewPager>(R.id.vp_ability_list))
-            }
-            // keep the indicator in sync with the pager's page changes
-            ViewPagerHelper.bind(requireView().findViewById<MagicIndicator>(R.id.mic_ability_list),
-                requireView().findViewById<ViewPager>(R.id.vp_ability_list))
+            mIndicatorAdapter = AbilityTypesAdapter()
+        }
+        requireView().findViewById<ViewPager>(R.id.vp_ability_list).adapter = mHomePagerAdapter
+        mIndicatorAdapter?.apply {
+            // The indicator adapter holds the pager so a tab click can switch pages.
+            setViewpager(requireView().findViewById<ViewPager>(R.id.vp_ability_list))
+        }
+        // keep the indicator in sync with the pager's page changes
+        ViewPagerHelper.bind(requireView().findViewById<MagicIndicator>(R.id.mic_ability_list),
+            requireView().findViewById<ViewPager>(R.id.vp_ability_list))
 
-            requireView().findViewById<HomeCourseView>(R.id.hcv_ability).setImageRes(R.mipmap.hm_green, Color.BLACK)
-            requireView().findViewById<HomeCourseView>(R.id.hcv_ability).setOnClickListener(this)
+        requireView().findViewById<HomeCourseView>(R.id.hcv_ability).setImageRes(R.mipmap.hm_green, Color.BLACK)
+        requireView().findViewById<HomeCourseView>(R.id.hcv_ability).setOnClickListener(this)
 
+        if (firstIn) {
             presenter?.getAbilityTypes(mZoneType)
+        } else {
+            val commonNavigator = CommonNavigator(context)
+            commonNavigator.setAdjustMode((mIndicatorAdapter?.count ?: 0) < 5)
+            commonNavigator.adapter = mIndicatorAdapter
+            requireView().findViewById<MagicIndicator>(R.id.mic_ability_list).navigator = commonNavigator
         }
     }
 
@@ -72,9 +81,9 @@ class AbilityerFragment : MvpFragment<AbilityerPresenter>(), AbilityerContract.V
         requireView().findViewById<ProgressLayout>(R.id.pl_ab_list).showContent()
 
         val commonNavigator = CommonNavigator(context)
-        // Fewer than 5 tabs share the width evenly; 5 or more scroll. A null list throws here
-        // because of the !! assertion.
-        commonNavigator.setAdjustMode(data?.size!! < 5)
+        // Fewer than 5 tabs share the width evenly; 5 or more scroll. A null list counts as
+        // no tabs.
+        commonNavigator.setAdjustMode((data?.size ?: 0) < 5)
         commonNavigator.adapter = mIndicatorAdapter
         requireView().findViewById<MagicIndicator>(R.id.mic_ability_list).navigator = commonNavigator
 
