@@ -80,6 +80,7 @@ class AbilityOtherActivity:
             }
         }
         mCacheContent?.put(zoneCode, data)
+        if (zoneCode != mCurrentType?.zoneCode) return
         mContentAdapter?.refreshData(data)
         checkContentData()
     }
