@@ -195,9 +195,9 @@ class AchieveTypeFragment : MvpFragment<AchieveTypePresenter>(), AchieveTypeCont
                     }
                     rtv_achieve_desc.setCompoundDrawables(null, null, mWhitedown, null);
                 }
-                // The sort toggle does not call mRefreshManager.refresh(), so initData and
-                // refreshComplete follow whatever mode the last refresh or load-more left; after a
-                // load-more the re-sorted first page is appended, not swapped in.
+                // The sort toggle sets refresh mode so initData swaps in the re-sorted first page
+                // and refreshComplete stops the refresh indicator.
+                mRefreshManager.refresh()
                 presenter?.getMyAchievement(mType1, mType2, mOrderType, 0, false)
             }
         }
