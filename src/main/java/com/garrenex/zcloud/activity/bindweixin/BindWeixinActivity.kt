@@ -88,12 +88,13 @@ class BindWeixinActivity : MvpActvity<BindWeixinPresenter>(), BindWeixinContract
     }
 
     /**
-     * type is already "1" here, so the views are not rebuilt.
+     * type is already "1" here; only the account details and views are refreshed.
      */
     override fun changeWeixinSuccess(data: LoginWxBean?) {
         mWxDataBean?.openId = data?.openId
         mWxDataBean?.wxHeardUrl = data?.wxHeadUrl
         mWxDataBean?.nickname = data?.nickname
+        initBindStatus()
         LiveEventBus.get().with("change_weixin_success").post(mWxDataBean)
     }
 
