@@ -95,6 +95,7 @@ class DynamicDataPrvovider(context: Context, recyclerLayout: RecyclerLayout) : A
     fun reloadByNewCircleId(circleId: String?) {
         // Set before reload() so the new circle id is in place when the reload runs.
         this.societyIds = circleId
+        mListRequester = null
         reload()
     }
 
