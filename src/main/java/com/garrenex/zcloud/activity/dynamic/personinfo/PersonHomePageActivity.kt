@@ -699,11 +699,11 @@ class PersonHomePageActivity: MvpActvity<PersonHomePagePresenter>(), PersonHomeP
                     // Clearing the double-click flag here means that a single tap after the burst
                     // ends opens the detail page again.
                     mIsDoubleClick = false
-                    val totalAdd = mDynamic?.infinityGoodSum ?: 0L
+                    val totalAdd = dynamic.infinityGoodSum ?: 0L
                     // A zero or missing sum sends nothing, so a burst whose counter was never
                     // raised makes no request.
                     if(totalAdd > 0) {
-                        presenter?.upInfinityGood(mDynamic, totalAdd)
+                        presenter?.upInfinityGood(dynamic, totalAdd)
                     }
                 }
             }
