@@ -262,9 +262,9 @@ class PublishContactActivity: MvpActvity<PublishContactPresenter>(), PublishCont
     }
 
     override fun showErrorPage(errorMsg: String?) {
-        // A full error page shows only while the list is empty; once rows exist, the error appears
-        // as a toast so the loaded contacts stay visible.
-        if (mItems.isEmpty()) {
+        // A full error page shows only while the list holds just the header; once rows exist, the
+        // error appears as a toast so the loaded contacts stay visible.
+        if (mItems.size <= 1) {
             showErrorStatus(findViewById<ProgressLayout>(R.id.pl_ab_con), R.mipmap.common_bad_net, errorMsg?: "网络错误", "点击重试") {
                 presenter?.queryUserContact(mDeptCode, mRefreshManager.startNum, true)
             }
