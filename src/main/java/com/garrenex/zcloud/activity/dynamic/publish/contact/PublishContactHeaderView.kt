@@ -38,9 +38,9 @@ class PublishContactHeaderView(val context: Context) :
         } else {
             holder.itemView.findViewById<Group>(R.id.gp_ab_contact).visibility = View.VISIBLE
             val childCount = holder.itemView.findViewById<WrapLayout>(R.id.wl_publish_contact).childCount
-            // Chips are rebuilt only when the count differs, so a same-size list with different
-            // users keeps the old chips.
-            if (childCount == 0 || childCount != item.localUser.size) {
+            // Chips are rebuilt on every bind, so a same-size list with different
+            // users gets fresh chips.
+            run {
                 if (childCount > 0)
                     holder.itemView.findViewById<WrapLayout>(R.id.wl_publish_contact).removeAllViews()
                 item.localUser.forEach { user ->
