@@ -3,6 +3,8 @@ package com.garrenex.zcloud.activity.exercise
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.Layout
+import android.text.StaticLayout
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -64,9 +66,15 @@ class TestDetailActivity : MvpActvity<TestDetailPresenter>(), TestDetailContract
         findViewById<TextView>(R.id.lessonTextTitleEt).text = UnicodeUtil.unicodeToString(data.testTitle)
         findViewById<TextView>(R.id.lessonTextEt).text = UnicodeUtil.unicodeToString(data.exercise)
 
-        // The toggle is shown only when the lesson text spans more than one line. lineCount
-        // depends on a completed layout, so it can read 0 here and hide the toggle.
-        findViewById<LinearLayout>(R.id.openLayout).visibility = if (findViewById<TextView>(R.id.lessonTv).lineCount > 1) View.VISIBLE else View.GONE
+        // The toggle is shown only when the lesson text spans more than one line. The full text
+        // is measured once the view has a width, since lineCount is capped by maxLines.
+        val lessonTv = findViewById<TextView>(R.id.lessonTv)
+        lessonTv.post {
+            val width = lessonTv.width - lessonTv.compoundPaddingLeft - lessonTv.compoundPaddingRight
+            val lines = if (width > 0) StaticLayout(lessonTv.text, lessonTv.paint, width, Layout.Alignment.ALIGN_NORMAL,
+                    lessonTv.lineSpacingMultiplier, lessonTv.lineSpacingExtra, lessonTv.includeFontPadding).lineCount else 0
+            findViewById<LinearLayout>(R.id.openLayout).visibility = if (lines > 1) View.VISIBLE else View.GONE
+        }
         findViewById<LinearLayout>(R.id.openLayout).setOnClickListener {
             // Taps within 500 ms of the last handled one are ignored, so a double tap cannot
             // expand and collapse at once.
