@@ -40,7 +40,7 @@ class KSuperFragment() : MvpFragment<SuperPresenter>(), SuperContract.View, XRec
      */
     private val mRefreshManager = RefreshManager()
     /**
-     * Guards against rebuilding the list, listener and first request when the view is recreated,
+     * Guards against recreating the adapter and repeating the first request when the view is recreated,
      * for example after the ViewPager drops and restores the page.
      */
     private var mIsFirstIn: Boolean = true
@@ -59,33 +59,36 @@ class KSuperFragment() : MvpFragment<SuperPresenter>(), SuperContract.View, XRec
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (mIsFirstIn) {
+        val isFirstIn = mIsFirstIn
+        if (isFirstIn) {
             mIsFirstIn = false
             mId = arguments?.getString("id")
             mCourseAdapter = CourseSpecialAdapter(requireContext())
-            requireView().findViewById<XRecyclerView>(R.id.xrv_ksuper).layoutManager = LinearLayoutManager(context)
-            requireView().findViewById<XRecyclerView>(R.id.xrv_ksuper).adapter = mCourseAdapter
-            requireView().findViewById<XRecyclerView>(R.id.xrv_ksuper).setLoadingListener(this)
-            // Changing the sort order triggers refresh(), which in turn reaches onRefresh and
-            // reloads from the first page with the new mSeqType.
-            requireView().findViewById<RadioGroup>(R.id.rg_ksuper).setOnCheckedChangeListener { group, checkedId ->
-                when (checkedId) {
-                    R.id.rb_all -> {
-                        mSeqType = null
-                    }
-                    R.id.rb_play -> {
-                        mSeqType = "1"
-                    }
-                    R.id.rb_latest -> {
-                        mSeqType = "2"
-                    }
-                    R.id.rb_comment -> {
-                        mSeqType = "3"
-                    }
+        }
+        requireView().findViewById<XRecyclerView>(R.id.xrv_ksuper).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<XRecyclerView>(R.id.xrv_ksuper).adapter = mCourseAdapter
+        requireView().findViewById<XRecyclerView>(R.id.xrv_ksuper).setLoadingListener(this)
+        // Changing the sort order triggers refresh(), which in turn reaches onRefresh and
+        // reloads from the first page with the new mSeqType.
+        requireView().findViewById<RadioGroup>(R.id.rg_ksuper).setOnCheckedChangeListener { group, checkedId ->
+            when (checkedId) {
+                R.id.rb_all -> {
+                    mSeqType = null
                 }
-                requireView().findViewById<XRecyclerView>(R.id.xrv_ksuper).refresh()
-                SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId)
+                R.id.rb_play -> {
+                    mSeqType = "1"
+                }
+                R.id.rb_latest -> {
+                    mSeqType = "2"
+                }
+                R.id.rb_comment -> {
+                    mSeqType = "3"
+                }
             }
+            requireView().findViewById<XRecyclerView>(R.id.xrv_ksuper).refresh()
+            SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId)
+        }
+        if (isFirstIn) {
             // First load uses the RefreshManager's initial start number with no sort type set.
             presenter?.getData(mId, mSeqType, mRefreshManager.getStartNum())
         }
