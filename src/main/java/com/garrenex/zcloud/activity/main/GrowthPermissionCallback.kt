@@ -10,11 +10,15 @@ import com.garrenex.core.util.GrowthIntentUtil
 class GrowthPermissionCallback(private val presenter: MainPresenter, private val context: Context):
         SubscribeCallback<GrowthPassRight>() {
     /**
-     * Loading is hidden before navigating. A null item on success throws, because of the !! here.
+     * Loading is hidden before navigating. A null item on success is reported as an error.
      */
     override fun onSuccess(response: BaseResponse<GrowthPassRight>, item: GrowthPassRight?) {
         presenter.getView()?.hideLoading()
-        GrowthIntentUtil.intentToGrowth(context, item!!)
+        if (item == null) {
+            GrowthIntentUtil.growthError(null, null)
+        } else {
+            GrowthIntentUtil.intentToGrowth(context, item)
+        }
 
     }
 
