@@ -113,7 +113,23 @@ class ModelEditActivity : MvpActvity<ModelEditPresenter>(), ModelEditContract.Vi
         // With no typeMsg passed in, the default course types are loaded from the presenter.
         if (typeMsg == null) {
             presenter?.getCourseTypeData()
+        } else {
+            initFromTypeMsg(typeMsg!!)
         }
+    }
+
+    private fun initFromTypeMsg(msg: String) {
+        val bean = Gson().fromJson(msg, TypeMsgBean::class.java) ?: return
+        myChannelList.clear()
+        otherChannelList.clear()
+        modelEntityList.clear()
+        myChannelList.add(CourseData("0", "推荐", "0"))
+        bean.topdata?.let { myChannelList.addAll(it) }
+        bean.middledata?.let { otherChannelList.addAll(it) }
+        bean.bottomdata?.let { modelEntityList.addAll(it) }
+        courseNotEdit = myChannelList.count { it.isEdit == "0" } - 1
+        modelNotEdit = modelEntityList.count { it.isEdit == "0" }
+        mAdapter?.setData(myChannelList, otherChannelList, modelEntityList, modelNotEdit, courseNotEdit)
     }
 
 
