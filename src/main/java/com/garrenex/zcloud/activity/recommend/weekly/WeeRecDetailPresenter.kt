@@ -240,9 +240,8 @@ class WeeRecDetailPresenter : BasePresenter<WeeRecDetailContract.View>(), WeeRec
                 newReply.canDel = "1"
                 newReply.selectionId = selectionId
                 newReply.commentId = commentId
-                // The id is the one of the reply being answered (null when answering the comment
-                // itself), not the id the server returns in data.
-                newReply.id = replyId
+                // The id is the one the server returns in data for the new reply.
+                newReply.id = data
 
                 //数据处理
                 newReply.replyText = replyText
@@ -270,9 +269,10 @@ class WeeRecDetailPresenter : BasePresenter<WeeRecDetailContract.View>(), WeeRec
                         }
                     }
                 } else {
-                    // A reply list that was null is replaced by this fresh list, but the list is
-                    // never assigned back to dynamic, so the new reply is not kept on the comment.
+                    // A reply list that was null is replaced by this fresh list, which is assigned
+                    // back to dynamic so the new reply is kept on the comment.
                     commentReplyList = mutableListOf()
+                    dynamic.commentReplyList = commentReplyList
                     if (userBean != null) {
                         newReply.commentUserName = userBean.userName
                         newReply.commentHeadUrl = userBean.headUrl
