@@ -24,11 +24,11 @@ class ScoreEvaIdeaBinder : ItemViewBinder<ScoreEvaIdea, ScoreEvaIdeaBinder.ViewH
     override fun onBindViewHolder(holder: ViewHolder, item: ScoreEvaIdea) {
         holder.ideaTitle.text = item.ideaTitle
         // setText runs before the watcher is added, so this bind does not trigger the new watcher.
-        // Watchers from earlier binds still fire.
+        // The watcher from the previous bind is removed first.
+        holder.watcher?.let { holder.ideaView.removeTextChangedListener(it) }
         holder.ideaView.setText(item.idea)
-        // A new watcher is added on every bind and older ones are never removed. A recycled
-        // EditText can therefore also write into items it showed earlier.
-        holder.ideaView.addTextChangedListener(object : TextWatcher {
+        // A new watcher is added on every bind and kept on the holder so the next bind can remove it.
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Stored trimmed, so text of only spaces becomes an empty string rather than null.
                 item.idea = s?.toString()?.trim()
@@ -39,7 +39,9 @@ class ScoreEvaIdeaBinder : ItemViewBinder<ScoreEvaIdea, ScoreEvaIdeaBinder.ViewH
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }
+        holder.watcher = watcher
+        holder.ideaView.addTextChangedListener(watcher)
         if (item.categoryTitle.isNullOrEmpty()) holder.categoryTitle.visibility = View.GONE
         else {
             holder.categoryTitle.visibility = View.VISIBLE
@@ -52,6 +54,7 @@ class ScoreEvaIdeaBinder : ItemViewBinder<ScoreEvaIdea, ScoreEvaIdeaBinder.ViewH
         val ideaTitle: TextView = itemView.findViewById(R.id.tv_score_eva_title)
         val ideaView: EditText = itemView.findViewById(R.id.lsllv_plan2)
         val categoryTitle: TextView = itemView.findViewById(R.id.tv_score_category_title)
+        var watcher: TextWatcher? = null
 
         init {
             // Set once per holder. Emoji are filtered and input is capped at 500 characters.
