@@ -33,13 +33,16 @@ class ScoreEvaPlanAdapter(context: Context) :
     }
 
     /**
-     * Each bind adds three more text watchers to the recycled EditTexts without removing earlier
-     * ones, and the setText calls above run before the new watchers attach, so only edits made
+     * Each bind removes the holder's earlier text watchers before adding three new ones to the
+     * recycled EditTexts, and the setText calls above run before the new watchers attach, so only edits made
      * after binding write into this row's data.
      */
     override fun bindHolder(holder: ViewHolder, position: Int, data: ScoreCoursePlan) {
         holder.startTime.text = data.planBegintTime ?: "开始时间"
         holder.endTime.text = data.planEndTime ?: "结束时间"
+        holder.actionWatcher?.let { holder.planAction.removeTextChangedListener(it) }
+        holder.resultWatcher?.let { holder.planResult.removeTextChangedListener(it) }
+        holder.remarksWatcher?.let { holder.planRemarks.removeTextChangedListener(it) }
         holder.planAction.setText(data.planAction)
         holder.planResult.setText(data.planResult)
         holder.planRemarks.setText(data.planRemarks)
@@ -131,7 +134,7 @@ class ScoreEvaPlanAdapter(context: Context) :
                 // the field still shows them.
                 data.planAction = s?.toString()?.trim()
             }
-        })
+        }.also { holder.actionWatcher = it })
         holder.planResult.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -152,7 +155,7 @@ class ScoreEvaPlanAdapter(context: Context) :
             override fun afterTextChanged(s: Editable?) {
                 data.planResult = s?.toString()?.trim()
             }
-        })
+        }.also { holder.resultWatcher = it })
         holder.planRemarks.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -173,7 +176,7 @@ class ScoreEvaPlanAdapter(context: Context) :
             override fun afterTextChanged(s: Editable?) {
                 data.planRemarks = s?.toString()?.trim()
             }
-        })
+        }.also { holder.remarksWatcher = it })
         holder.addView.setOnClickListener { v ->
             if (mCallback != null) {
                 mCallback!!.onAddItem()
@@ -211,6 +214,9 @@ class ScoreEvaPlanAdapter(context: Context) :
         val spaceLine: View = itemView.findViewById(R.id.v_plan_line)
         val addView: TextView = itemView.findViewById(R.id.rctv_score_plan_add)
         val deleteView: FrameLayout = itemView.findViewById(R.id.fl_plan_delete)
+        var actionWatcher: TextWatcher? = null
+        var resultWatcher: TextWatcher? = null
+        var remarksWatcher: TextWatcher? = null
 
         /**
          * The filters are set once per holder, so every row reuses them; the action field allows
