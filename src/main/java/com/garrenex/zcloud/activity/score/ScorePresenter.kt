@@ -68,9 +68,13 @@ class ScorePresenter : BasePresenter<ScoreContract.View>(), ScoreContract.Presen
     //获取某年的每月数据 某月每天的数据
     override fun createDataByYear(year: Int, startDate: String?, endDate: String?) {
         // Builds the calendar off the main thread; results go back to the main thread for the
-        // view. The calendar, date and list fields are reused across calls, so mAllDays is cleared
-        // first and the same list instance is handed to the view again.
+        // view. Each call builds its own calendar, date, formatter and list, so a new list
+        // instance is handed to the view.
+        val targetFormat = mTargetFormat.clone() as SimpleDateFormat
         addSubscriber(Flowable.just(year).observeOn(Schedulers.io()).map {
+            var mCalendar: Calendar? = null
+            var mDate: Date? = null
+            var mAllDays: MutableList<LSMonths>? = null
             if (mCalendar == null) {
                 mCalendar = Calendar.getInstance()
             }
@@ -111,7 +115,7 @@ class ScorePresenter : BasePresenter<ScoreContract.View>(), ScoreContract.Presen
                     val lastIndex = maxDay - 1
                     for (j in 0 until maxDay) {
                         mDate!!.time = mCalendar!!.timeInMillis
-                        val dateStr = mTargetFormat.format(mDate)
+                        val dateStr = targetFormat.format(mDate)
                         val day = LSDay().apply {
                             day = dateStr
                             // If one date is both startDate and endDate, the later check wins and
