@@ -49,6 +49,7 @@ class SearchPresenter : BasePresenter<SearchContract.View>(),SearchContract.Pres
                 // The caller disables this button before pushing; it is re-enabled only on
                 // failure, so a success cannot be sent twice.
                 view.isEnabled=true
+                getView()?.hideLoading()
                 ToastUtil.showCustomToast(errorMsg)
             }
         }))
