@@ -31,9 +31,10 @@ class SettingPresenter : BasePresenter<SettingContract.View>(), SettingContract.
                 getView()?.initUnitList(data)
             }
 
-            // The loading indicator is not hidden here on failure, only a toast is shown.
+            // On failure the loading indicator is hidden and a toast is shown.
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
                 if (showLoading){
+                    getView()?.hideLoading()
                     ToastUtil.showCustomToast(errorMsg)
                 }
             }
