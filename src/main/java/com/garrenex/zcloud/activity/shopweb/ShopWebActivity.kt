@@ -46,6 +46,7 @@ class ShopWebActivity : MvpActvity<ShopWebPresenter>(), ShopWebContract.View {
     var mWxApi:IWXAPI? = null
     private val mDisposable = CompositeDisposable()
     private var mBillNo:String? = null
+    private var mHost:String? = null
 
     override fun createPresenter(): ShopWebPresenter {
         return ShopWebPresenter()
@@ -69,13 +70,14 @@ class ShopWebActivity : MvpActvity<ShopWebPresenter>(), ShopWebContract.View {
         //观察微信支付支付
         LiveEventBus.get().with("live_pay_wx", BaseResp::class.java).observe(this@ShopWebActivity, object : Observer<BaseResp?> {
             override fun onChanged(wxResp: BaseResp?) {
-                wv_shop.loadUrl("javascript:getbildNo(${mBillNo})")
-                JSHookAop.loadUrl(wv_shop,"javascript:getbildNo(${mBillNo})")
+                wv_shop.loadUrl("javascript:getbildNo(${Gson().toJson(mBillNo)})")
+                JSHookAop.loadUrl(wv_shop,"javascript:getbildNo(${Gson().toJson(mBillNo)})")
             }
         })
     }
 
     private fun initWebView(url:String?) {
+        mHost = Uri.parse(url ?: "").host
         wv_shop.webViewClient = MyWebClient()
         wv_shop.webChromeClient = MyWebChromeClient()
         val webSetting = wv_shop.settings
@@ -106,7 +108,7 @@ class ShopWebActivity : MvpActvity<ShopWebPresenter>(), ShopWebContract.View {
 
     inner class MyWebClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            if (url!!.startsWith("http")) {
+            if (url!!.startsWith("http") && Uri.parse(url).host == mHost) {
                 if (view != null) {
                     view.loadUrl(url)
                     JSHookAop.loadUrl(view,url)
@@ -199,8 +201,8 @@ class ShopWebActivity : MvpActvity<ShopWebPresenter>(), ShopWebContract.View {
                     .subscribe({ result ->
                         if (result != null ) {
                             if(TextUtils.equals(result["resultStatus"],"9000")) {
-                                wv_shop.loadUrl("javascript:getbildNo(${billNo})")
-                                JSHookAop.loadUrl(wv_shop, "javascript:getbildNo(${billNo})")
+                                wv_shop.loadUrl("javascript:getbildNo(${Gson().toJson(billNo)})")
+                                JSHookAop.loadUrl(wv_shop, "javascript:getbildNo(${Gson().toJson(billNo)})")
                             }else {
                                 //支付接口失败
                                 ToastUtil.showCustomToast("支付失败")
