@@ -515,9 +515,10 @@ class SplashActivity : MvpBindingActivity<SplashPresenter, ActivitySplashBinding
 
     override fun onRestart() {
         super.onRestart()
-        // Resumes from the last shown second only after consent. Before that, no countdown belongs
-        // to this screen.
-        if (mIsAcceptPolicy){
+        // Resumes from the last shown second only after consent and login, replacing any run still
+        // going. Before that, no countdown belongs to this screen.
+        if (mIsAcceptPolicy && mHasLogin){
+            mCompositeDis.clear()
             countDownTime = stopTime
             startCountdown()
         }
