@@ -150,6 +150,7 @@ class SplashPresenter : BasePresenter<SplashContract.View>(),
             mRecommendModel.getGrowthPassIndex(object : SubscribeCallback<GrowthPassRight>(){
                 override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
                     view?.hideLoading()
+                    view?.stopCountDownTime()
                     // A success with an empty body throws here.
                     GrowthIntentUtil.intentToGrowth(context, data!!)
                 }
