@@ -59,14 +59,14 @@ object StudyContext {
 
 
     /**
-     * With no current lesson, an index of -1 or 0 is bumped by one, so -1 returns lessonList[0]
-     * and 0 returns lessonList[1].
+     * With no current lesson, an index of -1 is bumped by one, so -1 returns lessonList[0]
+     * and 0 returns lessonList[0].
      */
     fun getCurrLesson(): LessonInfo {
         if (cLesson != null) {
             return cLesson!!
         }
-        if (cLessonIndex <= 0) {
+        if (cLessonIndex < 0) {
             cLessonIndex++
         }
         if (lessonList.size > 0) {
