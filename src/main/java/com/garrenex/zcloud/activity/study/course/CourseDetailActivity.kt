@@ -202,9 +202,9 @@ class CourseDetailActivity :
                 mBinding.smartRefreshLayout.finishLoadMore()
                 return@setOnLoadMoreListener
             }
-            // Tab index 2 is treated as the 531 tab here, even when has531() is false and index 2
-            // is really the evaluation tab.
-            if(mTabIndex == 2) {//531 分享
+            // Tab index 2 is treated as the 531 tab here only when has531() is true; otherwise
+            // index 2 is the evaluation tab.
+            if(mTabIndex == 2 && has531()) {//531 分享
                 mIsRefreshLearnShare = false
                 // Marks the next initLearnShareList result as an appended page rather than a
                 // replacement.
