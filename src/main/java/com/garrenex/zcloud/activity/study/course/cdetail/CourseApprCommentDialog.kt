@@ -331,9 +331,10 @@ class CourseApprCommentDialog(private var mEvaId: String?) : DialogFragment(), C
                 comm.replyUserId = mCommentReply?.commentUserId
             }
             // When the comment has no reply list, the new reply goes into a fresh list that is
-            // never attached to the comment, so it is not shown.
+            // then attached to the comment so it is shown.
             val list = it.commentReplyList ?: arrayListOf()
             list.add(0, comm)
+            it.commentReplyList = list
             mAdapter?.notifyDataSetChanged()
         }
     }
