@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.fragment_power_up.*
 class PowerUpFragment : MvpFragment<PowerUpCoursePresenter>(), PowerUpCourseContract.View, View.OnClickListener {
 
     // Guards one-time setup so a recreated view after returning from the back stack does not
-    // reload or rebind.
+    // reload; the views themselves are bound again each time.
     private var mIsFirstIn: Boolean = false
     private var mTypeId: String? = null
     private var mTwoTypeId: String? = null
@@ -40,23 +40,26 @@ class PowerUpFragment : MvpFragment<PowerUpCoursePresenter>(), PowerUpCourseCont
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!mIsFirstIn) {
+        val firstIn = !mIsFirstIn
+        if (firstIn) {
             mIsFirstIn = true
             mTypeId = arguments?.getString("typeId")
             mTwoTypeId = arguments?.getString("twoTypeId")
-            pull_limit.setPtrHandler(handler)
-            rv_limit.layoutManager = LinearLayoutManager(context)
             mAdapter = CourseSpecialAdapter(requireContext())
-            rv_limit.adapter = mAdapter
-            // LinkedHashMap keeps the button order stable when iterating in onClick.
-            mTypeViews = LinkedHashMap()
-            mTypeViews?.put("6", rgv_limmit_all)
-            mTypeViews?.put("3", rgv_limmit_play)
-            mTypeViews?.put("1", rgv_limmit_new)
-            mTypeViews?.put("5", rgv_limmit_comment)
-            mTypeViews?.forEach {
-                it.value.setOnClickListener(this)
-            }
+        }
+        pull_limit.setPtrHandler(handler)
+        rv_limit.layoutManager = LinearLayoutManager(context)
+        rv_limit.adapter = mAdapter
+        // LinkedHashMap keeps the button order stable when iterating in onClick.
+        mTypeViews = LinkedHashMap()
+        mTypeViews?.put("6", rgv_limmit_all)
+        mTypeViews?.put("3", rgv_limmit_play)
+        mTypeViews?.put("1", rgv_limmit_new)
+        mTypeViews?.put("5", rgv_limmit_comment)
+        mTypeViews?.forEach {
+            it.value.setOnClickListener(this)
+        }
+        if (firstIn) {
             presenter?.getCourseList(mTypeId, mTwoTypeId, mOrderType, 0, true)
         }
     }
