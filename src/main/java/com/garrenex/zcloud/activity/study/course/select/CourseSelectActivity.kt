@@ -163,11 +163,11 @@ class CourseSelectActivity : MvpActvity<CourseSelectPresenter>(), CourseSelectCo
         }
     }
 
-    // A pull to refresh only resets paging and ends the indicator here; no request is sent from
-    // this method.
+    // A pull to refresh resets paging to the first page and asks again, so the result replaces
+    // the list; the pull indicator stands for the loading page.
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mRefreshManager.refresh()
-        refreshComplete()
+        presenter?.getCourseList(mId,mType,mRefreshManager.startNum,false)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
