@@ -110,6 +110,7 @@ import com.garrenex.zcloud.view.coursechannel.channel.ChannelDialog
                         course.typeName = type.typeName
                         course.isEdit =  (type.isEdit == "1").toString()
                         topData.add(course)
+                        courseType.add(type)
                     }
                 }else{
                     for (type in titleData){
