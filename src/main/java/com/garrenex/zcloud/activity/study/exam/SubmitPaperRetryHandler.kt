@@ -12,13 +12,13 @@ import io.reactivex.functions.Function
 import org.reactivestreams.Publisher
 
 /**
- * Error handler: log the error and return an empty stream.
+ * Error handler: log the error and pass it on to subscribers.
  */
 internal object SubmitPaperRetryHandler : Function<Throwable, Publisher<out AbsResp<PaperContent>>> {
     override fun apply(throwable: Throwable): Flowable<AbsResp<PaperContent>> {
         // Every upstream failure, including non-200 and "Not Network", ends up here.
         Log.e(AbstractDataRepo.TAG, "rrr", throwable)
-        // Completes without emitting, so subscribers see neither an item nor an error.
-        return Flowable.empty()
+        // Re-emits the error, so subscribers receive it in onError.
+        return Flowable.error(throwable)
     }
 }
