@@ -759,8 +759,9 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
                         mThisAnswer.append(it.option).append(",")
                     }
                 }
-                // Any selection appends "X," (length 2 or more), so an empty builder means no
-                // choice. The trailing comma is then dropped, e.g. "A,C," becomes "A,C".
+                // A multiple-choice answer needs at least two options: one option gives "A,"
+                // (length 2) and leaves the answer null. The trailing comma is then dropped, e.g.
+                // "A,C," becomes "A,C".
                 if (mThisAnswer.length > 2){
                     info.setmMyAnswer(mThisAnswer.substring(0,mThisAnswer.length-1))
                 }else{
@@ -825,8 +826,9 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
     }
 
     // intervalRange with 2 ticks completes about 1 second after the start and then opens the photo
-    // page. This only runs when mDispose already exists, i.e. after startInterval created it.
+    // page. mDispose is created here when startInterval has not created it.
     private fun readyGotoTakPhoto() {
+        if (mDispose == null) mDispose = CompositeDisposable()
         mDispose?.add(
             Flowable.intervalRange(
                 0,
