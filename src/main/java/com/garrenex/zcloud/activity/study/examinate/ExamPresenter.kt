@@ -3,6 +3,7 @@ package com.garrenex.zcloud.activity.study.examinate
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewTreeObserver
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.garrenex.core.base.mvp.BasePresenter
 import com.garrenex.core.http.BaseResponse
@@ -291,16 +292,22 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
     fun saveShareImage(shareView: View, context: Context) {
         getView()?.showLoading()
         shareView.visibility = View.VISIBLE
+        shareView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                shareView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         //创建RxJava线程将Bitmap转换并保存至本地
         addSubscriber(Flowable.just(shareView)
-            .observeOn(Schedulers.io())
             .map {
                 //把View转换成Bitmap
                 it.isDrawingCacheEnabled = true
                 it.buildDrawingCache()
-                // Waits 2000 ms on the io thread after building the cache and before reading it.
+                it.drawingCache
+            }
+            .observeOn(Schedulers.io())
+            .map {
+                // Waits 2000 ms on the io thread after building the cache and before saving it.
                 Thread.sleep(2000)
-                val bitmap = it.drawingCache
+                val bitmap = it
                 // The millisecond timestamp name keeps repeated saves from overwriting one
                 // another.
                 val fileName = "${System.currentTimeMillis()}" + ".png"
@@ -326,6 +333,9 @@ class ExamPresenter : BasePresenter<ExamContract.View>(), ExamContract.Presenter
                 shareView.visibility = View.GONE
                 t?.printStackTrace()
             })
+            }
+        })
+        shareView.requestLayout()
     }
 
 
