@@ -1,6 +1,7 @@
 package com.garrenex.zcloud.activity.study.examinate
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -16,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * 功能：星辉计划获奖证书分享页面
@@ -62,15 +64,18 @@ class NGrowthMedalDialog(context: Context) : BaseDialog(context, R.style.callPho
 
     //保存称号页面图片
     fun saveShareImage(shareView: View, context: Context, isShare: Boolean) {
-        // The view is drawn off the main thread after a two-second wait, so capture happens once
-        // layout has settled; a failure is only printed and no path is delivered.
+        // The view is drawn on the main thread after a two-second wait, so capture happens once
+        // layout has settled, and the image is saved off the main thread; a failure is only
+        // printed and no path is delivered.
         mDispos.add(Flowable.just(shareView)
-                .observeOn(Schedulers.io())
+                .delay(2000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map {
                     shareView.isDrawingCacheEnabled = true
                     shareView.buildDrawingCache()
-                    Thread.sleep(2000)
-                    val bitmap = shareView.drawingCache
+                    Bitmap.createBitmap(shareView.drawingCache)
+                }
+                .observeOn(Schedulers.io())
+                .map { bitmap ->
                     // The file name is the current millisecond time, e.g. 1700000000000.png, so
                     // repeated saves get distinct names.
                     val fileName = System.currentTimeMillis().toString() + ".png"
