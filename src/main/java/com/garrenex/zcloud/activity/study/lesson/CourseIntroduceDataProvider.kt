@@ -385,12 +385,9 @@ class CourseIntroduceDataProvider : BaseProvider, View.OnClickListener {
                             // removal, so the title itself is kept.
                             mLocaDatas.removeAll(mLocaDatas.subList(mLocaDatas.indexOf(hotCommentCount) + 1, indexOf))
 
-                        // The index was read before the removal. With overrideOldData and old hot
-                        // comments present, it now points past the all-comment title, so the new
-                        // hot comments go in after it. For example, hot title at 2, two old hot
-                        // comments at 3 and 4, and all title at 5 gives an index of 5. After
-                        // removal the all title is at 3, so the new list is inserted after it.
-                        mLocaDatas.addAll(indexOf, pageList)
+                        // The index is read again after the removal, so the new hot comments go in
+                        // just before the all-comment title.
+                        mLocaDatas.addAll(mLocaDatas.indexOf(allCommentCount), pageList)
                         display()
                     }
 
