@@ -46,8 +46,8 @@ class LessonFragment : CourseIntroduceFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Registering in onCreateView while unregistering in onDestroy means a view recreated on
-        // the same instance registers again before any unregister. The subscribers below call
-        // requireView(), which throws if an event arrives while no view exists.
+        // the same instance registers again before any unregister. The subscribers below skip
+        // their view updates if an event arrives while no view exists.
         RxBus.get().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -103,7 +103,7 @@ class LessonFragment : CourseIntroduceFragment() {
     fun onLecturerSubscriptionClick(author: CourseAuthor) {
         // The button stays disabled until code 12 or code 13 re-enables it. If neither event is
         // posted, it stays disabled.
-        enableClick(requireView().findViewById<TextView>(R.id.subscriptionTV), false)
+        view?.findViewById<TextView>(R.id.subscriptionTV)?.let { enableClick(it, false) }
         dataProvider!!.focusOrCancelLecturer(author)
     }
 
@@ -113,23 +113,23 @@ class LessonFragment : CourseIntroduceFragment() {
      */
     @Subscribe(code = 12, threadMode = ThreadMode.MAIN)
     fun onLecturerSubscriptionSuccess(author: CourseAuthor) {
-        enableClick(requireView().findViewById<TextView>(R.id.subscriptionTV), true)
+        view?.findViewById<TextView>(R.id.subscriptionTV)?.let { enableClick(it, true) }
         // The status checked here is the one carried by the event. "0" shows the followed label
         // with no icon; any other value shows the follow label with the add icon.
         if (author.followStatus == "0") {//关注成功
-            requireView().findViewById<TextView>(R.id.subscriptionTV).text = getString(R.string.attentioned)
-            requireView().findViewById<TextView>(R.id.subscriptionTV).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            view?.findViewById<TextView>(R.id.subscriptionTV)?.text = getString(R.string.attentioned)
+            view?.findViewById<TextView>(R.id.subscriptionTV)?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         } else { //取消关注
-            requireView().findViewById<TextView>(R.id.subscriptionTV).text = getString(R.string.attention)
-            requireView().findViewById<TextView>(R.id.subscriptionTV)
-                .setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_add_subscrition, 0, 0, 0)
+            view?.findViewById<TextView>(R.id.subscriptionTV)?.text = getString(R.string.attention)
+            view?.findViewById<TextView>(R.id.subscriptionTV)
+                ?.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_add_subscrition, 0, 0, 0)
         }
         dataProvider!!.refreshLecturerSubscriptionStutas(author)
     }
 
     @Subscribe(code = 13, threadMode = ThreadMode.MAIN)
     fun onLecturerSubscriptionError() {
-        enableClick(requireView().findViewById<TextView>(R.id.subscriptionTV), true)
+        view?.findViewById<TextView>(R.id.subscriptionTV)?.let { enableClick(it, true) }
     }
 
     override fun onDestroy() {
