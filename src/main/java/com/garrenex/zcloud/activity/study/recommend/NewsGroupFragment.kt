@@ -20,8 +20,7 @@ class NewsGroupFragment : MvpFragment<WeeklyRecomPresenter>(), WeeklyRecommendCo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Loads the group list with argument "2"; the retry path passes "1" instead, so the two
-        // calls are not interchangeable.
+        // Loads the group list with argument "2"; the retry path passes the same argument.
         presenter?.getWeeklyTypes("2")
     }
 
@@ -50,8 +49,8 @@ class NewsGroupFragment : MvpFragment<WeeklyRecomPresenter>(), WeeklyRecommendCo
     override fun showErrorPage(errorMsg: String?) {
         showErrorStatus(pl_news_group, R.mipmap.common_bad_net, errorMsg
                 ?: "网络错误!", "点击重试") {
-            // Retry calls with "1", not the "2" used on first load.
-            presenter?.getWeeklyTypes("1")
+            // Retry calls with "2", the same as on first load.
+            presenter?.getWeeklyTypes("2")
         }
     }
 
