@@ -235,8 +235,8 @@ class TeacherDetailActivity : MvpActvity<TeacherDetailPresenter>(),
         //留言更新
         LiveEventBus.get().with("leve_msg_detail_refresh", Any::class.java)
             .observe( this, object: Observer<Any> {
-                // This reloads only the first 5 comments. Comments loaded by scrolling stay in
-                // mLoadMoreLessonComments and are added back on the message tab.
+                // This reloads only the first 5 comments. Comments loaded by scrolling are dropped
+                // and are paged in again on the message tab.
                 override fun onChanged(t: Any?) {
                     presenter?.getLectureAllComment(mLectureId, 0, 5, false)
                 }
@@ -479,7 +479,7 @@ class TeacherDetailActivity : MvpActvity<TeacherDetailPresenter>(),
             mAllCourses.clear()
             mDynamicCourses.addAll(course.list)
             mAllCourses.addAll(course.list)
-            mCourseBean.courses = mDynamicCourses
+            mCourseBean.courses = if (mDynamicBean != null && mCurrentPosition == 0) mDynamicCourses else mAllCourses
             mCourseBean.totalCount = course.totalCount
             mAdapter.notifyDataSetChanged()
         }
@@ -509,6 +509,7 @@ class TeacherDetailActivity : MvpActvity<TeacherDetailPresenter>(),
             mMsgBean.comments = msgData.list
             mMsgBean.totalCount = msgData.totalCount
             mMsgTotalCount = msgData.totalCount
+            mLoadMoreLessonComments.clear()
             if (!msgData.list.isNullOrEmpty()) {
                 mMsgRegionData.clear()
                 mMsgRegionData.addAll(msgData.list)
@@ -528,6 +529,7 @@ class TeacherDetailActivity : MvpActvity<TeacherDetailPresenter>(),
             val user = UserContext.getUser()
             it.isVip = user?.isVip
             it.isLecturer = user?.isLecturer
+            mMsgRegionData.add(0, it)
             if (comments == null) {
                 val mList = mutableListOf<LessonComment>()
                 mList.add(it)
