@@ -744,8 +744,11 @@ class DynamicListAdapter(val context: Context, val mTag: Int) : RecyclerView.Ada
                     if (line3.visibility == View.GONE) line3.visibility = View.VISIBLE
                     courseTitle.text = dynamic.courseTitle
                 }
-                // With empty content, the three section views keep whatever text a recycled holder
-                // left in them.
+                // The three section views are cleared first, so a recycled holder shows no old
+                // text when content or a section is missing.
+                xdthView.text = mEmptyString
+                toDoView.text = mEmptyString
+                justDoView.text = mEmptyString
                 if (dynamic.publishContent.isNullOrEmpty()) return
                 val xdthMatcher = xdthPattern.matcher(dynamic.publishContent)
                 val ydsMatcker = yzdsPattern.matcher(dynamic.publishContent)
