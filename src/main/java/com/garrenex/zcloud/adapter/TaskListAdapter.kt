@@ -44,7 +44,7 @@ class TaskListAdapter(val context: Context) :
     override fun bindHolder(holder: ViewHolder, position: Int, data: TryExam) {
         holder.examTitle.text = formateKeywords(data.paperName)
         val exam = mRegionFormat.parse(data.createTime).time
-        val diff = (Date().time - exam)
+        val diff = (Date().time - exam) / 1000
         val content: String = if (diff > 86400L) {
             DynamicDateUtil.formatMsgData(
                 data.createTime, mRegionFormat, mOnlyHourFormat, mAllFormat,
