@@ -118,13 +118,24 @@ class CourseDetailItemBinder: ItemViewBinder<CourseItem, CourseDetailItemBinder.
                 ImageLoaderUtil.loadLittleAvatar(context,medalUserList[0].headUrl, holder.itemView.findViewById<CircleImageView>(R.id.civ_course1))
                 if(medalUserList.size >= 2) {
                     ImageLoaderUtil.loadLittleAvatar(context,medalUserList[1].headUrl, holder.itemView.findViewById<CircleImageView>(R.id.civ_course2))
+                } else {
+                    clearAvatar(holder.itemView.findViewById<CircleImageView>(R.id.civ_course2))
                 }
                 if(medalUserList.size >= 3) {
                     ImageLoaderUtil.loadLittleAvatar(context,medalUserList[2].headUrl, holder.itemView.findViewById<CircleImageView>(R.id.civ_course3))
+                } else {
+                    clearAvatar(holder.itemView.findViewById<CircleImageView>(R.id.civ_course3))
                 }
                 if(medalUserList.size >= 4) {
                     ImageLoaderUtil.loadLittleAvatar(context,medalUserList[3].headUrl, holder.itemView.findViewById<CircleImageView>(R.id.civ_course4))
+                } else {
+                    clearAvatar(holder.itemView.findViewById<CircleImageView>(R.id.civ_course4))
                 }
+            } else {
+                clearAvatar(holder.itemView.findViewById<CircleImageView>(R.id.civ_course1))
+                clearAvatar(holder.itemView.findViewById<CircleImageView>(R.id.civ_course2))
+                clearAvatar(holder.itemView.findViewById<CircleImageView>(R.id.civ_course3))
+                clearAvatar(holder.itemView.findViewById<CircleImageView>(R.id.civ_course4))
             }
         }
     }
@@ -137,6 +148,11 @@ class CourseDetailItemBinder: ItemViewBinder<CourseItem, CourseDetailItemBinder.
         val ssb = SpannableString(target)
         ssb.setSpan(ForegroundColorSpan(Color.parseColor("#e60026")),2,target.length -3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return ssb
+    }
+
+    private fun clearAvatar(view: CircleImageView) {
+        Glide.with(view).clear(view)
+        view.setImageDrawable(null)
     }
 
     /**
