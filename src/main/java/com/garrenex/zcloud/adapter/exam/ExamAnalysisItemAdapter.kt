@@ -22,12 +22,12 @@ import com.garrenex.zcloud.bean.exam.ExamAnswerUpLoad
 class ExamAnalysisItemAdapter(val context: Context) :
     CommonRvAdapter<ExamAnswerUpLoad, ExamAnalysisItemAdapter.ViewHolder>(context) {
     /**
-     * The three backgrounds are loaded once and shared by every row. Rows with the same background
-     * reuse one Drawable instance.
+     * The three backgrounds are loaded from resources on each access, so every row gets its own
+     * Drawable instance.
      */
-    private val mThemeDrawable = context.resources.getDrawable(R.drawable.common_btn_theme)
-    private val mGrayDrawable = context.resources.getDrawable(R.drawable.sp_rect_gray_5)
-    private val mYellowDrawable = context.resources.getDrawable(R.drawable.sp_rect_yellow_5)
+    private val mThemeDrawable get() = context.resources.getDrawable(R.drawable.common_btn_theme)
+    private val mGrayDrawable get() = context.resources.getDrawable(R.drawable.sp_rect_gray_5)
+    private val mYellowDrawable get() = context.resources.getDrawable(R.drawable.sp_rect_yellow_5)
     private var mAnswer: String? = null
     private var mThenAnswer: String? = null
     private var mExamType: String? = null
