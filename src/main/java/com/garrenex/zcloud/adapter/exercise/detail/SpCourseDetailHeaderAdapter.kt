@@ -54,7 +54,7 @@ class SpCourseDetailHeaderAdapter(val context: Context) :
         // width=750&height=1500 gives a height of 2000.
         if (width == 0 && height == 0) {
             mLayoutParams.height = itemWidth
-        } else if(height > 0) {
+        } else if(height > 0 && width > 0) {
             mLayoutParams.height = (itemWidth * (height * 1.0f / width)).toInt()
         }else{
             mLayoutParams.height = itemWidth
