@@ -91,11 +91,14 @@ class GrowthCourseViewHolder1(itemView: View) : GrowthBaseViewHolder(itemView) {
             // Slots 0, 5 and 9 put the bubble on their right side; all other slots put it on their
             // left, 17dp away.
             if (baseIndex == 0 || baseIndex == 5 || baseIndex == 9) {
-                // Only one horizontal constraint is set. A recycled label keeps its earlier
-                // leftToRight or rightToLeft anchor, so both may stay set.
+                // The other horizontal anchor is cleared, so a recycled label keeps only one.
+                baseLayoutParams.rightToLeft = ConstraintLayout.LayoutParams.UNSET
+                baseLayoutParams.rightMargin = 0
                 baseLayoutParams.leftToRight = baseView.id
                 baseLayoutParams.leftMargin = DisplayUtil.dp2px(itemView.context, 17f).toInt()
             } else {
+                baseLayoutParams.leftToRight = ConstraintLayout.LayoutParams.UNSET
+                baseLayoutParams.leftMargin = 0
                 baseLayoutParams.rightToLeft = baseView.id
                 baseLayoutParams.rightMargin = DisplayUtil.dp2px(itemView.context, 17f).toInt()
             }
