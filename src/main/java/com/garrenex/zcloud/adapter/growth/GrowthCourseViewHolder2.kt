@@ -106,9 +106,11 @@ class GrowthCourseViewHolder2(itemView: View): GrowthBaseViewHolder(itemView) {
             layoutParamsBase.bottomToBottom = courseItem.id
             //该位置的气泡显示在课程右侧，其余显示在左侧
             if(baseIndex == 5){
+                layoutParamsBase.rightToLeft = ConstraintLayout.LayoutParams.UNSET
                 layoutParamsBase.leftToRight = courseItem.id
                 layoutParamsBase.leftMargin = DisplayUtil.dp2px(itemView.context,11f).toInt()
             }else{
+                layoutParamsBase.leftToRight = ConstraintLayout.LayoutParams.UNSET
                 layoutParamsBase.rightToLeft = courseItem.id
                 layoutParamsBase.rightMargin = DisplayUtil.dp2px(itemView.context,11f).toInt()
             }
