@@ -106,9 +106,13 @@ class GrowthCourseViewHolder3(itemView: View): GrowthBaseViewHolder(itemView) {
             layoutParamsBase.bottomToBottom = courseItem.id
             //这些位置的气泡显示在课程右侧，其余显示在左侧
             if(baseIndex ==2 || baseIndex == 5){
+                layoutParamsBase.rightToLeft = ConstraintLayout.LayoutParams.UNSET
+                layoutParamsBase.rightMargin = 0
                 layoutParamsBase.leftToRight = courseItem.id
                 layoutParamsBase.leftMargin = DisplayUtil.dp2px(itemView.context,11f).toInt()
             }else{
+                layoutParamsBase.leftToRight = ConstraintLayout.LayoutParams.UNSET
+                layoutParamsBase.leftMargin = 0
                 layoutParamsBase.rightToLeft = courseItem.id
                 layoutParamsBase.rightMargin = DisplayUtil.dp2px(itemView.context,11f).toInt()
             }
