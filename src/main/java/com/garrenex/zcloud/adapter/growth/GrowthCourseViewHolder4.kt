@@ -114,11 +114,13 @@ class GrowthCourseViewHolder4(itemView: View) : GrowthBaseViewHolder(itemView) {
             // Slots 4 and 5 take the bubble on their right side, with an 11dp gap; every other
             // slot takes it on the left.
             if (baseIndex == 4 || baseIndex == 5) {
-                // The constraint for the other side is not reset, so a recycled bubble can keep
-                // both the left and the right anchor.
+                // The constraint for the other side is cleared, so a recycled bubble keeps only
+                // one anchor.
+                params.rightToLeft = ConstraintLayout.LayoutParams.UNSET
                 params.leftToRight = baseView.id
                 params.leftMargin = DisplayUtil.dp2px(itemView.context, 11f).toInt()
             } else {
+                params.leftToRight = ConstraintLayout.LayoutParams.UNSET
                 params.rightToLeft = baseView.id
                 params.rightMargin = DisplayUtil.dp2px(itemView.context, 11f).toInt()
             }
