@@ -125,11 +125,13 @@ class GrowthCourseViewHolder5(itemView: View) : GrowthBaseViewHolder(itemView) {
             // In this layout slots 5 and 9 take the bubble on their right side, with an 11dp gap;
             // every other slot takes it on the left.
             if (baseIndex == 5 || baseIndex == 9) {
-                // The constraint for the other side is not reset, so a recycled bubble can keep
+                // The constraint for the other side is reset, so a recycled bubble never keeps
                 // both the left and the right anchor.
+                params.rightToLeft = ConstraintLayout.LayoutParams.UNSET
                 params.leftToRight = baseView.id
                 params.leftMargin = DisplayUtil.dp2px(itemView.context, 11f).toInt()
             } else {
+                params.leftToRight = ConstraintLayout.LayoutParams.UNSET
                 params.rightToLeft = baseView.id
                 params.rightMargin = DisplayUtil.dp2px(itemView.context, 11f).toInt()
             }
