@@ -114,6 +114,17 @@ class GrowthOldAdapter(val context: Context) :
         // This is the trailing slot added by getItemCount. It has no backing element, so indexing
         // mDatas here would throw.
         if (position == mDatas.size) {
+            holder.itemView.setOnClickListener(null)
+            val (imageId, textId) = when (holder) {
+                is ViewHolder1 -> R.id.iv_growth_post1 to R.id.tv_growth_post1
+                is ViewHolder2 -> R.id.iv_growth_post2 to R.id.tv_growth_post2
+                is ViewHolder3 -> R.id.iv_growth_post3 to R.id.tv_growth_post3
+                is ViewHolder4 -> R.id.iv_growth_post4 to R.id.tv_growth_post4
+                is ViewHolder5 -> R.id.iv_growth_post5 to R.id.tv_growth_post5
+                else -> R.id.iv_growth_post6 to R.id.tv_growth_post6
+            }
+            holder.itemView.findViewById<ImageView>(imageId).setImageDrawable(null)
+            holder.itemView.findViewById<TextView>(textId).text = ""
             return
         }
 
