@@ -201,9 +201,9 @@ class LBCommentAdapter(val context: Context) : CommonHeaderRvAdapter<LessonComme
                 if (data.canDel == "1") {
                     mCallback?.onDeleteComment(data)
                 }
-                // Returning false lets the view continue handling the press after the delete
-                // callback.
-                return false
+                // The press is consumed when the delete callback ran; otherwise the view continues
+                // handling it.
+                return data.canDel == "1"
             }
         })
 
