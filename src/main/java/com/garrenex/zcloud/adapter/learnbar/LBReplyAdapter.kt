@@ -61,8 +61,8 @@ class LBReplyAdapter(val context: Context) : CommonRvAdapter<CommentReply, LBRep
             if (data.canDel == "1") {
                 mCallback?.onReplyDelete(data)
             }
-            // Returns false so the long click is not consumed, even after a delete request.
-            false
+            // Consumes the long click only when a delete request was made.
+            data.canDel == "1"
         }
     }
 
