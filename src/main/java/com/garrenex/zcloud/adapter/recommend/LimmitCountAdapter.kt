@@ -30,8 +30,8 @@ import java.util.Date
 class LimmitCountAdapter : CommonRvAdapter<Course, LimmitCountAdapter.ViewHolder> {
 
     /**
-     * Timers are keyed by adapter position, so one started for a position stays with it even if
-     * the list changes.
+     * Timers are keyed by adapter position; binding a position or a holder again cancels the timer
+     * it had and starts a new one.
      */
     private val mTimeCounts = SparseArray<CountDownTimer>()
     /**
@@ -84,6 +84,11 @@ class LimmitCountAdapter : CommonRvAdapter<Course, LimmitCountAdapter.ViewHolder
         }
 
         //倒计时
+        holder.timer?.cancel()
+        holder.timer = null
+        mTimeCounts.get(position)?.cancel()
+        mTimeCounts.remove(position)
+        holder.itemView.findViewById<TextView>(R.id.tv_limmit_time).text = null
         if (mTimeCounts.get(position) == null) {
             try {
                 // Remaining milliseconds; e.g. an expiry one hour from now gives about 3600000. A
@@ -98,9 +103,10 @@ class LimmitCountAdapter : CommonRvAdapter<Course, LimmitCountAdapter.ViewHolder
                         holder.itemView.findViewById(R.id.tv_limmit_time)
                     )
                     timer.start()
-                    // Stored only after start, so binding this position again skips starting
-                    // another timer.
+                    // Stored after start, so callers can cancel it and a later bind of this
+                    // position or holder replaces it.
                     mTimeCounts.put(position, timer)
+                    holder.timer = timer
                 }
             } catch (e:Exception) {
                 holder.itemView.findViewById<TextView>(R.id.tv_limmit_time).text = null
@@ -111,8 +117,8 @@ class LimmitCountAdapter : CommonRvAdapter<Course, LimmitCountAdapter.ViewHolder
     }
 
     /**
-     * Gives callers the live map so they can cancel the timers; the adapter itself never cancels
-     * them.
+     * Gives callers the live map so they can cancel the timers; the adapter cancels one only when
+     * its position or holder is bound again.
      */
     fun getAllCountDownTime(): SparseArray<CountDownTimer> = mTimeCounts
 
@@ -135,6 +141,8 @@ class LimmitCountAdapter : CommonRvAdapter<Course, LimmitCountAdapter.ViewHolder
     }
 
     inner class ViewHolder : RecyclerView.ViewHolder {
+        var timer: CountDownTimer? = null
+
         constructor(itemView: View) : super(itemView) {
             // The strike-through is set once per holder, so every bind of the original price shows
             // it.
