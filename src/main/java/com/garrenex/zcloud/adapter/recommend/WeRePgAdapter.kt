@@ -122,9 +122,8 @@ class WeRePgAdapter : PagerAdapter() {
      * 该方法用于销毁条目，其中object参数是想要销毁的条目，需要强转为View后从container中移除；
      */
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        // This looks up the first video view anywhere in the container, not necessarily the one
-        // inside the page being removed.
-        val video = container.findViewById<WeeklyVideoView>(R.id.wv_video_view)
+        // This looks up the video view inside the page being removed.
+        val video = (obj as View?)?.findViewById<WeeklyVideoView>(R.id.wv_video_view)
         video?.releasePlayer()
         container.removeView(obj as View?)
     }
