@@ -118,7 +118,7 @@ class TeacherDynamicAdapter(val context: Context) : CommonRvAdapter<Dynamic, Tea
             holder.itemView.etv_dy_detail.visibility = View.VISIBLE
             // Each "{@name,id}" token becomes two spans over the same range: AtUserSpan draws it
             // as "@name" and a ClickableSpan opens that user's home page. A token with no comma
-            // has no params[1], so the lookup throws.
+            // has no user id and gets no ClickableSpan.
             val matcher = mPattern.matcher(clickString!!)
             val builder = SpannableString(clickString)
 
@@ -134,8 +134,8 @@ class TeacherDynamicAdapter(val context: Context) : CommonRvAdapter<Dynamic, Tea
                 val aiteTextWord = "@$userName"
                 builder.setSpan(AtUserSpan(aiteTextWord, mAiteTextColor, mTextBound), start, end,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                val userId = params[1]
-                builder.setSpan(object : ClickableSpan() {
+                val userId = params.getOrNull(1)
+                if (userId != null) builder.setSpan(object : ClickableSpan() {
 
                     // The empty override keeps the default link colour and underline off the
                     // mention, so AtUserSpan's own colour shows.
@@ -240,6 +240,8 @@ class TeacherDynamicAdapter(val context: Context) : CommonRvAdapter<Dynamic, Tea
         val isHandpick = data.isHandpick
         if (isHandpick == 0) {
             ImageLoaderUtil.loadImage(context, R.mipmap.icon_goodest, holder.itemView.iv_dynamic_type_lesson)
+        } else {
+            holder.itemView.iv_dynamic_type_lesson.setImageDrawable(null)
         }
 
         //时间+ipCity
