@@ -56,13 +56,14 @@ class MyMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         onBindViewHolder(holder, position, mutableListOf())
 
     /**
-     * The item click listener is replaced on each bind and reports the position captured at bind
-     * time.
+     * The item click listener is replaced on each bind and reports the holder's current adapter
+     * position at click time.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                itemClicklistener?.onItemClicked(position)
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) itemClicklistener?.onItemClicked(current)
             }
         })
         if (holder is BaseViewHolder){
