@@ -198,8 +198,11 @@ public class TryExam implements Parcelable {
         dest.writeString(this.isExam);
         dest.writeString(this.paperIds);
         dest.writeString(this.courseId);
-        // examTime, examScore and courseTypeName are never written here, so they come back null
-        // after a parcel round trip.
+        // examTime, examScore and courseTypeName are written here, so they survive a parcel
+        // round trip.
+        dest.writeString(this.examTime);
+        dest.writeString(this.examScore);
+        dest.writeString(this.courseTypeName);
         dest.writeList(this.sortExamList);
         // Parcel has no boolean write here, so isExpand is stored as a byte, 1 for true and 0 for
         // false.
@@ -223,6 +226,9 @@ public class TryExam implements Parcelable {
         this.isExam = in.readString();
         this.paperIds = in.readString();
         this.courseId = in.readString();
+        this.examTime = in.readString();
+        this.examScore = in.readString();
+        this.courseTypeName = in.readString();
         // A fresh list is created before readList, so sortExamList is never null after
         // unparcelling, even when the original was null.
         this.sortExamList = new ArrayList<TryExam>();
