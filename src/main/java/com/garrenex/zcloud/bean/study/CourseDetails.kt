@@ -45,8 +45,7 @@ class CourseDetails {
 
 
     /**
-     * lecturerId, courseId and whichPage are not copied, so the returned author has a null
-     * lecturerId.
+     * courseId and whichPage are not copied.
      */
     val courseAuthor: CourseAuthor get() {
         val courseAuthor = CourseAuthor()
@@ -56,6 +55,7 @@ class CourseDetails {
         courseAuthor.followStatus = this.followStatus
         courseAuthor.followCount = this.followCount
         courseAuthor.itemCount = this.itemCount
+        courseAuthor.lecturerId = this.lecturerId
         return courseAuthor
     }
 
