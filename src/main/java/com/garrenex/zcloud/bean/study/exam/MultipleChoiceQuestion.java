@@ -11,6 +11,7 @@ public class MultipleChoiceQuestion extends Question {
     private String optionD;
     private String optionE;
     private String optionF;
+    private String optionG;
     private String optionH;
     private String optionI;
     private String optionJ;
@@ -61,6 +62,14 @@ public class MultipleChoiceQuestion extends Question {
 
     public void setOptionF(String optionF) {
         this.optionF = optionF;
+    }
+
+    public String getOptionG() {
+        return optionG;
+    }
+
+    public void setOptionG(String optionG) {
+        this.optionG = optionG;
     }
 
     public String getOptionH() {
