@@ -123,9 +123,10 @@ class CourseZoneListHeaderView @JvmOverloads constructor(context: Context) : Fra
         if (level < mCourseZoneLevelList.size - 1) {
             // Levels below the one just changed belong to the old selection, so they are dropped
             // before the new path is rebuilt.
+            val removeCount = mCourseZoneLevelList.size - 1 - level
             val removeList = mCourseZoneLevelList.subList(level + 1, mCourseZoneLevelList.size)
             mCourseZoneLevelList.removeAll(removeList)
-            mCourseZoneLevelAdapter.notifyItemRangeRemoved(level, mCourseZoneLevelList.size - 1 - level)
+            mCourseZoneLevelAdapter.notifyItemRangeRemoved(level + 1, removeCount)
         }
         // Only the entry at the changed level is walked: its selected child path is expanded again
         // down to a leaf, which appends the new deeper levels.
@@ -135,7 +136,7 @@ class CourseZoneListHeaderView @JvmOverloads constructor(context: Context) : Fra
                 configCourseZoneLevelList(it)
             }
         }
-        mCourseZoneLevelAdapter.notifyItemRangeChanged(level + 1, mCourseZoneLevelList.size - level - 1)
+        mCourseZoneLevelAdapter.notifyItemRangeInserted(level + 1, mCourseZoneLevelList.size - level - 1)
     }
 
     /**
