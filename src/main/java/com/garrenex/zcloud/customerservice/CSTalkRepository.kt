@@ -36,6 +36,7 @@ class CSTalkRepository(private val currentTime: Long = System.currentTimeMillis(
                 CSTalkBeanDao.Properties.UnitId.eq(unitId),
                 CSTalkBeanDao.Properties.CreateTime.le(currentTime)
             )
+            .orderDesc(CSTalkBeanDao.Properties.CreateTime)
             .limit(pageSize)
             .offset(pageNum * pageSize)
             .list()
@@ -43,7 +44,8 @@ class CSTalkRepository(private val currentTime: Long = System.currentTimeMillis(
         // the end of history.
         if (localTalkList.isNullOrEmpty()) return emptyList()
         val talkList = mutableListOf<CustomerServiceTalkBean>()
-        for (bean in localTalkList) {
+        // The page is read newest first; it is handed back oldest first, as the talk list shows it.
+        for (bean in localTalkList.asReversed()) {
             val talkBean: CustomerServiceTalkBean = GsonUtil.fromJson(bean.content, CustomerServiceTalkBean::class.java)
             talkList.add(talkBean)
         }
