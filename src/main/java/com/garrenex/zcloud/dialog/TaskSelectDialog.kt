@@ -115,8 +115,7 @@ class TaskSelectDialog(context: Context) : BaseDialog(context,R.style.dialog), T
         }
 
         // The reset button restores the highlighted chips, the type list and the filter values to
-        // "all". It leaves mLabel1, mLabel2 and mLabel3 unchanged, so they keep the last labels
-        // picked until new ones are chosen.
+        // "all". It also sets mLabel1, mLabel2 and mLabel3 back to "全部" to match.
         findViewById<TextView>(R.id.tv_back_up).setOnClickListener {
             resetTextContainer(findViewById(R.id.rtv_jd_all),statusMaps)
             resetTextContainer(findViewById(R.id.rtv_zong),checkMaps)
@@ -130,6 +129,9 @@ class TaskSelectDialog(context: Context) : BaseDialog(context,R.style.dialog), T
             mStatus = null
             mTime = null
             mType = null
+            mLabel1 = "全部"
+            mLabel2 = "全部"
+            mLabel3 = "全部"
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
