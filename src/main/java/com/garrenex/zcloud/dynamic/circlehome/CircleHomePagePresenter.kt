@@ -212,10 +212,10 @@ class CircleHomePagePresenter : BasePresenter<CircleHomePageContract.View>(), Ci
     override fun deleteDynamic(societyId: String?, dynamic: MutableList<Dynamic>?) {
         if (societyId == null) return
         if (dynamic.isNullOrEmpty()) return
-        // The list is changed in place on an io thread and the view is refreshed on the main
-        // thread afterwards; the adapter holding the same list must not read it in between.
+        // The list is changed in place on the main thread and the view is refreshed on the main
+        // thread afterwards, so the adapter holding the same list never reads it mid-change.
         addSubscriber(Flowable.just(dynamic)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { list ->
                 List@ for (item in list.iterator()) {
                     if (item.societyId == societyId) {
