@@ -82,11 +82,14 @@ class DynamicComPresenter : BasePresenter<DynamicComContract.View>(), DynamicCom
                     users.pushUserId = it.getUserId()
                     users.setUserName(it.getUserName())
                     pushUser.add(users)
-                    // Each visible mention text is replaced by its binding form. Since replace
-                    // covers every occurrence, two identical mentions are both rewritten on the
-                    // first pass.
-                    commentReply = commentReply.replace(it.spannedText().toString(), it.bindingData(), false)
                 }
+                // Each visible mention text is replaced by its binding form at its own span
+                // position, last first, so earlier offsets stay valid.
+                val reply = StringBuilder(commentReply)
+                spans.sortedByDescending { content.getSpanStart(it) }.forEach {
+                    reply.replace(content.getSpanStart(it), content.getSpanEnd(it), it.bindingData())
+                }
+                commentReply = reply.toString()
             }
         }
         // The loading dialog is hidden on both callbacks; an early return before this point never
