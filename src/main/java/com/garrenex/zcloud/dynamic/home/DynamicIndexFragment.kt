@@ -58,12 +58,17 @@ class DynamicIndexFragment : MvpFragment<DynamicIndexPresenter>(), DynamicIndexC
         requireView().findViewById<TextView>(R.id.tv_dynamic_askbar).setOnClickListener(this)
         requireView().findViewById<DynamicPublishPenView>(R.id.iv_dy_publish).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_circle_type).setOnClickListener(this)
+        mTitleTextViews.clear()
         // Title views are added in page order, so setTitleStyle(i) highlights the title for page
         // i.
         mTitleTextViews.add(requireView().findViewById<TextView>(R.id.tv_dynamic_square))
         mTitleTextViews.add(requireView().findViewById<TextView>(R.id.tv_dynamic_askbar))
-        mFragments.add(DynamicListFragmentNew())
-        mFragments.add(PostBarListFragment())
+        // The pages are made once: on a recreated view the pager takes the same fragments back
+        // from childFragmentManager.
+        if (mFragments.isEmpty()) {
+            mFragments.add(DynamicListFragmentNew())
+            mFragments.add(PostBarListFragment())
+        }
         // The adapter receives the same list that onPageSelected and showTypesPop index into.
         // Reordering it would desync the titles, the sort labels and the publish target.
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = CreditFragmentAdapter(childFragmentManager, mFragments)
@@ -232,8 +237,8 @@ class DynamicIndexFragment : MvpFragment<DynamicIndexPresenter>(), DynamicIndexC
     }
 
     override fun onDestroy() {
-        // Clears the lists in onDestroy because initView appends to them on each view creation.
-        // This ends the fragment's references to the child fragments and title views.
+        // Clearing the lists ends the fragment's references to the child fragments and title
+        // views.
         mFragments.clear()
         mTitleTextViews.clear()
         super.onDestroy()
