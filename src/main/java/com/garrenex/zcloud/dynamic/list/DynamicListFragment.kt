@@ -428,7 +428,7 @@ class DynamicListFragment : MvpFragment<DynamicListPresenter>(), DynamicListCont
             mHandler?.postDelayed(object : Runnable {
                 override fun run() {
                     if (!mIsDoubleClick) {
-                        DynamicDetailsActivity.nav(context!!, dynamic)
+                        context?.let { DynamicDetailsActivity.nav(it, dynamic) }
                     }
                 }
             }, INTERANL)
@@ -471,11 +471,10 @@ class DynamicListFragment : MvpFragment<DynamicListPresenter>(), DynamicListCont
                     // 通过计数
                     if (dynamic != mDynamic || layout.childCount == 0) {
                         mIsDoubleClick = false
-                        // The sum sent is that of mDynamic, the dynamic tapped last, which may
-                        // differ from the one this heart was drawn for.
-                        var sum = mDynamic?.infinityGoodSum ?: 0L
+                        // The sum sent is that of the dynamic this heart was drawn for.
+                        var sum = dynamic.infinityGoodSum
                         if (sum > 0) {
-                            presenter?.upInfinityGood(mDynamic, sum)
+                            presenter?.upInfinityGood(dynamic, sum)
                         }
                     }
                 }
