@@ -493,8 +493,9 @@ class DynamicListFragmentNew : MvpFragment<DynamicListPresenter>(), DynamicListC
                 override fun run() {
                     // mIsDoubleClick is cleared only in the heart animation's end callback. Until
                     // the hearts finish, pending single taps do not navigate.
+                    val ctx = context ?: return
                     if (!mIsDoubleClick) {
-                        DynamicDetailsActivity.navXB(context!!, dynamic, 0, mPage)
+                        DynamicDetailsActivity.navXB(ctx, dynamic, 0, mPage)
                     }
                 }
             }, INTERANL)
@@ -535,13 +536,13 @@ class DynamicListFragmentNew : MvpFragment<DynamicListPresenter>(), DynamicListC
             // belongs to a dynamic other than the one last tapped. A burst of taps therefore sends
             // one request carrying the summed infinityGoodSum.
             override fun onAnimationEnd(animation: Animator) {
-                requireView().findViewById<FrameLayout>(R.id.cl_dynamic_rootView)?.run {
+                view?.findViewById<FrameLayout>(R.id.cl_dynamic_rootView)?.run {
                     removeView(heartView)
                     if (dynamic != mDynamic || childCount == 0) {
                         mIsDoubleClick = false
-                        val goodSum = mDynamic?.infinityGoodSum ?: 0L
+                        val goodSum = dynamic.infinityGoodSum
                         if (goodSum > 0) {
-                            presenter?.upInfinityGood(mDynamic, goodSum)
+                            presenter?.upInfinityGood(dynamic, goodSum)
                         }
                     }
 
