@@ -13,7 +13,7 @@ class LecturerLikeDataProviderBindNetDataClosure internal constructor(private va
             provider.hasMore = false
             return
         }
-        provider.hasMore = provider.startNum + pageList.currCount == pageList.totalCount && pageList.currCount >= provider.qs
+        provider.hasMore = provider.startNum + pageList.currCount < pageList.totalCount && pageList.currCount >= provider.qs
         if (pageList.list != null) {
             provider.mNetDatas.addAll(pageList.list!!)
             provider.notifyDatasetChange()
