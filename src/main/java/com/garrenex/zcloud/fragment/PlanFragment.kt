@@ -57,21 +57,20 @@ class PlanFragment : BaseMvpFragment(), OnRefreshListener {
     override fun getLayoutId(): Int = R.layout.layout_plan
 
 
-    // Guards the setup below so it runs only once per fragment instance. The view can be recreated
+    // Guards the RxBus registration below so it runs only once per fragment instance. The view can be recreated
     // while the instance survives, and running setup again would register with RxBus a second
     // time.
     private var mIsFirstIn = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // On a later view creation the listeners and the initial refresh are skipped, since
-        // everything below runs only on the first pass.
-        if (!mIsFirstIn) {
-            return
+        // On a later view creation only the RxBus registration is skipped; the listeners and the
+        // initial refresh below run on every pass.
+        if (mIsFirstIn) {
+            mIsFirstIn = false
+            // This RxBus registration is balanced by unRegister in onDestroy, not onDestroyView.
+            RxBus.get().register(this)
         }
-        mIsFirstIn = false
-        // This RxBus registration is balanced by unRegister in onDestroy, not onDestroyView.
-        RxBus.get().register(this)
         toolHistory.setOnClickListener(PlanFragmentOnViewCreatedInlinedOnClickClosure(500L, this))
         toolColl.setOnClickListener(PlanFragmentOnViewCreatedInlinedOnClickClosure2(500L, this))
         toollx.setOnClickListener(PlanFragmentOnViewCreatedInlinedOnClickClosure3(500L, this))
