@@ -51,8 +51,8 @@ class CreditFragment : MvpFragment<CreditPresenter>(), CreditContract.View,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registered here and unregistered in onDestroy, so events can still arrive after the view
-        // is gone.
+        // Registered here and unregistered in onDestroyView, so events only arrive while the view
+        // exists.
         RxBus.get().register(this)
         mBillType = arguments!!.getInt("billType", CREDIT_PLUS)
         mTime = getNowDate()
@@ -80,6 +80,7 @@ class CreditFragment : MvpFragment<CreditPresenter>(), CreditContract.View,
     }
 
     override fun initData(data: CreditCount?) {
+        if (view == null) return
         // A null response still goes through refreshData or loadMoreData with null, keeping the
         // adapter's state in line with the mode.
         if (data != null) {
@@ -88,6 +89,7 @@ class CreditFragment : MvpFragment<CreditPresenter>(), CreditContract.View,
                 mAdapter.refreshData(vo?.list)
             } else {
                 mAdapter.loadMoreData(vo?.list)
+                startNum += 15
             }
         } else {
             if (mIsRefresh) {
@@ -116,6 +118,7 @@ class CreditFragment : MvpFragment<CreditPresenter>(), CreditContract.View,
     }
 
     override fun refreshComplete() {
+        if (view == null) return
         if (mIsRefresh) {
             requireView().findViewById<SmartRefreshLayout>(R.id.srl_credit).finishRefresh()
         } else {
@@ -133,11 +136,10 @@ class CreditFragment : MvpFragment<CreditPresenter>(), CreditContract.View,
     //加载更多
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Page size is 15 rows, so the second page asks for offset 15 and the third for 30.
-        startNum += 15
         // Marks this as an append, so initData calls loadMoreData and refreshComplete calls
         // finishLoadMore rather than the refresh versions.
         mIsRefresh = false
-        getPresenter()?.getData(mTime, mBillType, startNum)
+        getPresenter()?.getData(mTime, mBillType, startNum + 15)
     }
 
     private fun getNowDate(): String {
@@ -147,8 +149,8 @@ class CreditFragment : MvpFragment<CreditPresenter>(), CreditContract.View,
         return ft.format(Date(System.currentTimeMillis()))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         RxBus.get().unRegister(this)
     }
 }
