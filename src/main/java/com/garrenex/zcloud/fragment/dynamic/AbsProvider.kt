@@ -135,12 +135,16 @@ abstract class AbsProvider(val mContext: Context, recyclerLayout: RecyclerLayout
     fun display() {
         mDatas.clear()
         mDatas.addAll(buildData())
+        val isEmpty = mDatas.isEmpty()
+        if (isEmpty) {
+            // 无数据时保留加载项, 由其holder显示空状态
+            mDatas.add(LoadBean())
+        }
         mAdapter?.setItems(mDatas)
         mAdapter?.notifyDataSetChanged()
-        // With no items the loading holder is gone, so this call only acts on a holder kept from
-        // before.
-        if (mDatas.isEmpty()) {
-            showLoadEmpty()
+        // With no items the loading item is kept, and the empty state is shown once it is rebound.
+        if (isEmpty) {
+            mRecyclerLayout.getRecycleView().post { showLoadEmpty() }
         }
     }
 
