@@ -37,6 +37,11 @@ class DynamicCommentListFragment : LazyRecyclerViewFragment(),
      * 动态ID
      */
     var dynamicId: String? = null
+    /**
+     * 待删除的评论
+     */
+    private val pendingDels = mutableMapOf<Int, DynamicComment>()
+    private var delSeq = 0
 
     override fun initMustParam() {
         setShowNomore(false)
@@ -68,7 +73,9 @@ class DynamicCommentListFragment : LazyRecyclerViewFragment(),
                 DynamicCommentBinder.OnItemViewClickListener {
                 override fun itemDelClicked(dynamicComment: DynamicComment) {
                     //删除动态评论
-                    provider?.delComment(dynamicComment.commentId!!, position)
+                    val key = delSeq++
+                    pendingDels[key] = dynamicComment
+                    provider?.delComment(dynamicComment.commentId!!, key)
                 }
 
                 override fun itemClicked(dynamicComment: DynamicComment) {
@@ -107,8 +114,11 @@ class DynamicCommentListFragment : LazyRecyclerViewFragment(),
 
     override fun onDelCommentSuccess(index: Int) {
         //评论更新
+        val comment = pendingDels.remove(index) ?: return
         if (!isAdded) return
-        dataSource.removeAt(index)
+        val pos = dataSource.indexOf(comment)
+        if (pos < 0) return
+        dataSource.removeAt(pos)
         dataSourceChanged()
         //  通知详情更新
         if (activity != null && activity is DynamicDetailsActivity) {
