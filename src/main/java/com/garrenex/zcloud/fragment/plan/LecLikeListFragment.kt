@@ -40,6 +40,7 @@ class LecLikeListFragment : MvpFragment<LecLikeListPresenter>(), LecLikeListCont
         LiveEventBus.get().with("lecturer_cancel_focus", String::class.java).observe(this, Observer {
             // Reloads from offset 0 without the loading page, so the list refreshes quietly when a
             // lecturer is unfollowed elsewhere.
+            mRefreshManger.refresh()
             presenter?.getLecturerList(0, false)
         })
     }
