@@ -24,8 +24,8 @@ class RecommendPresenterNextfreeCourseClosure1x1(private val items: List<Any?>?,
             // Start has advanced by currCount. A missing totalCount falls back to the page size.
             presenter.freeCourseTotalCount = data?.totalCount ?: presenter.freeCoursePageSize
             // Example: page size 4, start 4 before the call, currCount 4, total 12. Start becomes
-            // 8, 8+4 equals 12, so paging wraps to start 0, total 4. A short page also wraps.
-            if(presenter.freeCourseStartNum+ (data?.currCount ?: 0)==presenter.freeCourseTotalCount|| (data?.currCount ?: 0)<presenter.freeCoursePageSize){
+            // 8, below 12, so the next page starts at 8; reaching 12 wraps to start 0, total 4. A short page also wraps.
+            if(presenter.freeCourseStartNum==presenter.freeCourseTotalCount|| (data?.currCount ?: 0)<presenter.freeCoursePageSize){
                 presenter.freeCourseStartNum = 0
                 presenter.freeCourseTotalCount = presenter.freeCourseStartNum+presenter.freeCoursePageSize
             }
