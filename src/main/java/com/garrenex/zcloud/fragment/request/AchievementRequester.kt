@@ -105,9 +105,9 @@ class AchievementRequester:BaseProvider.DataRequester {
                     hasMore=false
                     return
                 }
-                // hasMore is true only when this page reaches totalCount exactly; for example
-                // startNum 20, currCount 20 and totalCount 40 give true.
-                hasMore = startNum+pageList.currCount==pageList.totalCount
+                // hasMore is true while this page ends below totalCount; for example
+                // startNum 0, currCount 20 and totalCount 40 give true.
+                hasMore = startNum+pageList.currCount<pageList.totalCount
                 if (pageList.list != null) {
                     rListener.onResult(pageList.list!!)
                     liList.addAll(pageList.list!!)
