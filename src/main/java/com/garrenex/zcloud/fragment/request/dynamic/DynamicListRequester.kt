@@ -91,6 +91,7 @@ class DynamicListRequester(dType: Int, var societyIds: String?): ListDataRequest
                         }
                         if (pageList == null){
                             noMoreData = true
+                            requesterListener.onResult(mutableListOf())
                             return
                         }
                         // For example, startNum 40 with currCount 15 and totalCount 55 gives 55 >=
