@@ -16,7 +16,7 @@ import gorden.rxbus2.ThreadMode
 
 /**
  * Listens on RxBus codes 10 to 13 for collect and lecturer-subscription events. It registers after
- * the view exists and unregisters in onDestroy.
+ * the view exists and unregisters in onDestroyView.
  */
 class CourseDetailFragment : CIntroduce(){
 
@@ -80,9 +80,9 @@ class CourseDetailFragment : CIntroduce(){
         enableClick(requireView().findViewById(R.id.subscriptionTV) as TextView , true)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         RxBus.get().unRegister(this)
+        super.onDestroyView()
     }
 
 }
