@@ -46,12 +46,16 @@ class CourseInfoPictureFragment : CoreBaseFragment() {
                     })
             } catch (e: Exception) {
                 // Reached when pptsStr is not a JSON object, for example a top-level array, or
-                // when the list conversion fails. An exception thrown here is not caught.
-                listRes = JSON.parseObject<List<String>>(
-                    pptsStr,
-                    object : TypeReference<List<String>>() {
+                // when the list conversion fails. If this parse also fails, the list stays empty.
+                listRes = try {
+                    JSON.parseObject<List<String>>(
+                        pptsStr,
+                        object : TypeReference<List<String>>() {
 
-                    })
+                        })
+                } catch (e2: Exception) {
+                    emptyList<String>()
+                }
             }
             listData.addAll(listRes as List<String>)
         }
