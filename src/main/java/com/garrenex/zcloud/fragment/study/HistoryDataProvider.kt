@@ -78,8 +78,10 @@ class HistoryDataProvider(context: Context, swipeRecycler: RecyclerView) : BaseP
 
                 override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                     if (mLDialog.isShowing) mLDialog.dismiss()
-                    // Appends the placeholder to whatever mDatas held, and mNetDatas keeps the old
-                    // records, so a later filter rebuilds them.
+                    // Drops the cached records and page offset, then shows only the placeholder.
+                    synchronized(mNetDatas) { mNetDatas.clear() }
+                    mDatas.clear()
+                    startNum = -qs
                     mDatas.add(LoadBean(1))
                     mAdapter.items = mDatas
                     mAdapter.notifyDataSetChanged()
@@ -111,7 +113,7 @@ class HistoryDataProvider(context: Context, swipeRecycler: RecyclerView) : BaseP
                                        data: ListResponse<StudyHItemBean>?) {
                     mCallback?.refreshComplete()
                     if (data?.list != null && data.list!!.isNotEmpty()) {
-                        mNetDatas.addAll(data.list!!)
+                        synchronized(mNetDatas) { mNetDatas.addAll(data.list!!) }
                         notifyDatasetChange()
                     }
                     // Code 9997 switches the loading row to the empty-study state whether or not
@@ -163,6 +165,7 @@ class HistoryDataProvider(context: Context, swipeRecycler: RecyclerView) : BaseP
             val groups = mutableListOf<Any>()
             var flagGroup = ""
             var tempDelItem: Any? = null
+            synchronized(mNetDatas) {
             // Called with no argument, delCourse is null, so this id comparison matches any item
             // whose id is null.
             mNetDatas.forEach { it ->
@@ -182,6 +185,7 @@ class HistoryDataProvider(context: Context, swipeRecycler: RecyclerView) : BaseP
             }
             // Removed after the loop because removing while iterating would throw.
             if (tempDelItem != null) mNetDatas.remove(tempDelItem!!)
+            }
             groups
         }, Tasks.COM_EXECUTOR).continueWith({
             mDatas.clear()
