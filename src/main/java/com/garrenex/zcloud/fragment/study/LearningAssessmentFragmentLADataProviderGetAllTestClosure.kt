@@ -12,9 +12,9 @@ class LearningAssessmentFragmentLADataProviderGetAllTestClosure(private val prov
     override fun next(respData: AbsListResp.ListData<LessonText>?) {
         if(respData!=null){
             provider.titleCount = TitleCount("练习",respData.totalCount)
-            // hasMore is true only when this page reaches totalCount exactly, e.g. startNum 20
-            // plus currCount 10 against totalCount 30.
-            provider.hasMore = provider.startNum+respData.currCount == respData.totalCount
+            // hasMore is true only while this page stays below totalCount, e.g. startNum 20
+            // plus currCount 10 against totalCount 30 ends paging.
+            provider.hasMore = provider.startNum+respData.currCount < respData.totalCount
             // A null list returns early, skipping the requesting reset and the scroll setup below.
             val list = respData.list?:return
             list.forEach{
