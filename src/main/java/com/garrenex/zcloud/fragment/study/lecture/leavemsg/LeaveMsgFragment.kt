@@ -43,6 +43,9 @@ class LeaveMsgFragment : MvpFragment<LeaveMsgPresenter>(), LeaveMsgContract.View
 
     private var mDeleteDialog: CourseCommentDeleteDialog? = null
 
+    //评论栏原始底部间距
+    private var mBaseBottomMargin: Int? = null
+
 
     override fun createPresenter(): LeaveMsgPresenter = LeaveMsgPresenter()
 
@@ -200,10 +203,10 @@ class LeaveMsgFragment : MvpFragment<LeaveMsgPresenter>(), LeaveMsgContract.View
             showEmptyStatus(pl_leave_msg, R.mipmap.icon_empty_bee, "暂无留言")
             //调整列表位置
             val layoutParams = ll_leave_msg_comment_container.layoutParams as LinearLayout.LayoutParams
-            // Each time the list comes back empty the margin grows by another 20dp, because it
-            // adds to the current bottomMargin instead of setting a fixed value; after two empty
-            // loads the extra gap is 40dp.
-            layoutParams.bottomMargin = layoutParams.bottomMargin + DisplayUtil.dip2px(context!!, 20f)
+            // The margin is set to the original bottomMargin plus 20dp, so repeated empty loads
+            // keep the same gap.
+            if (mBaseBottomMargin == null) mBaseBottomMargin = layoutParams.bottomMargin
+            layoutParams.bottomMargin = mBaseBottomMargin!! + DisplayUtil.dip2px(context!!, 20f)
             ll_leave_msg_comment_container.setLayoutParams(layoutParams)
         } else {
             pl_leave_msg?.showContent()
