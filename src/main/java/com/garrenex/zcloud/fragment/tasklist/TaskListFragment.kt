@@ -60,6 +60,7 @@ class TaskListFragment : MvpFragment<TaskListPresenter>() , TaskListContract.Vie
                 mStatus = it?.status
                 mTime = it?.time
                 mRefreshManager.refresh()
+                requireView().findViewById<SmartRefreshLayout>(R.id.pull_try_exam).setEnableLoadMore(true)
                 presenter?.getExamData(mType, mStatus, mTime, 0, false)
             })
         }else{
@@ -81,6 +82,7 @@ class TaskListFragment : MvpFragment<TaskListPresenter>() , TaskListContract.Vie
      */
     private fun refreshPage() {
         mRefreshManager.refresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.pull_try_exam).setEnableLoadMore(true)
         presenter?.getExamData(mType, mStatus, mTime, 0, false)
     }
 
@@ -129,7 +131,7 @@ class TaskListFragment : MvpFragment<TaskListPresenter>() , TaskListContract.Vie
             mAdapter?.loadMoreData(data as MutableList<com.garrenex.zcloud.bean.TryExam>?)
         }
         // Page size is 15: a shorter page means the end was reached, so load-more is turned off
-        // until the next pull-to-refresh re-enables it.
+        // until the next pull-to-refresh, filter change or refresh event re-enables it.
         if(data!=null && data.size<15){
             requireView().findViewById<SmartRefreshLayout>(R.id.pull_try_exam).setEnableLoadMore(false)
         }
