@@ -283,8 +283,8 @@ class TaskFragment : MvpBindingFragment<TaskPresenter, FragmentTaskBinding>(), T
         var wcl = "0"
         // Integer percentage, truncated: 3 of 7 gives 3 * 100 / 7 = 42. A total of "0" is skipped
         // so there is no division by zero.
-        if(data?.totalCount!="0"){
-            wcl = (data?.wcCount?.let { it.toInt() * 100 / data.totalCount!!.toInt() }).toString()
+        if(data?.totalCount!=null && data.wcCount!=null && data.totalCount!="0"){
+            wcl = (data.wcCount!!.toInt() * 100 / data.totalCount!!.toInt()).toString()
         }
         val sbWclNum = SpannableString("完成率 $wcl%")
         setsbText(mBinding.tvWclNum,3,sbWclNum,false,false, "$wcl%","#181818")
