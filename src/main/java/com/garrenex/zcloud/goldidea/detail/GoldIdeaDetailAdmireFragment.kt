@@ -96,6 +96,7 @@ class GoldIdeaDetailAdmireFragment: MvpBindingFragment<GoldIdeaDetailAdmirePrese
             // Ends the load-more indicator before the data is applied, whether the page replaces
             // or extends the list.
             rvAdmire.loadMoreComplete()
+            rvAdmire.isLoadingMoreEnabled = true
             if (mRefreshManager.isRefresh) {
                 mAdmireAdapter.refreshList(dataList)
             } else {
