@@ -102,7 +102,7 @@ class GoldIdeaDetailCommentFragment: MvpBindingFragment<GoldIdeaDetailCommentPre
         }
         // Comments posted elsewhere arrive on this bus key and are put at the head of the list,
         // and the list scrolls to the top so the new one is visible.
-        LiveEventBus.get().with("gold_idea_refresh_comment", LessonComment::class.java).observe(this, Observer {
+        LiveEventBus.get().with("gold_idea_refresh_comment", LessonComment::class.java).observe(viewLifecycleOwner, Observer {
             mCommentAdapter.addHeadData(it)
             mBinding.rvComment.scrollToPosition(0)
         })
@@ -193,7 +193,7 @@ class GoldIdeaDetailCommentFragment: MvpBindingFragment<GoldIdeaDetailCommentPre
                 tempReply.replyUserId = mTempReply?.commentUserId
             }
 
-            (comment.commentReplyList?:ArrayList<CommentReply>()).also {
+            (comment.commentReplyList?:ArrayList<CommentReply>().also { list -> comment.commentReplyList = list }).also {
                 // The new reply goes to index 0 so it appears first, ahead of replies already
                 // loaded.
                 it.add(0, tempReply)
