@@ -73,6 +73,8 @@ class GoldIdeaSelectFormOptionAdapter(private val type: Int,
 
     override fun bindHolder(holder: Holder, position: Int, data: GoldIdeaFormOptionBean) {
         holder.binding.run {
+            (etValue.tag as? TextWatcher)?.let { etValue.removeTextChangedListener(it) }
+            etValue.tag = null
             tvName.text = data.itemName
             // 判断值
             if (mSelectPosition.contains(position)) {
@@ -92,9 +94,8 @@ class GoldIdeaSelectFormOptionAdapter(private val type: Int,
                         etValue.filters = arrayOf<InputFilter>(EmojiFilter(), InputFilter.LengthFilter(inputLimit))
                     }
                     etValue.setText(data.localShowValue)
-                    // A new watcher is added on every bind of this row, so earlier ones stay
-                    // attached and fire again.
-                    etValue.addTextChangedListener(object : TextWatcher {
+                    // The watcher is kept in the tag so the next bind can detach it.
+                    etValue.tag = object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                             // Empty input reports false, so the submit button is disabled until
                             // text is entered.
@@ -105,7 +106,8 @@ class GoldIdeaSelectFormOptionAdapter(private val type: Int,
                         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
                         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                    })
+                    }
+                    etValue.addTextChangedListener(etValue.tag as TextWatcher)
                 } else {
                     // 单选、多选的选项显示还是自己
                     data.localShowValue = data.itemName
