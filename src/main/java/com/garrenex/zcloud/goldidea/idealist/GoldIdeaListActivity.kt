@@ -193,10 +193,12 @@ class GoldIdeaListActivity : MvpBindingActivity<GoldIdeaListPresenter, ActivityG
     }
 
     /**
-     * Refresh and load-more are not finished here, so the layout stays in its loading state after
+     * Refresh and load-more are finished here, so the layout leaves its loading state after
      * a failed page.
      */
     override fun showRequestGoldIdeaListErrorView(errorMsg: String?) {
+        mBinding.smartRefreshLayout.finishRefresh()
+        mBinding.smartRefreshLayout.finishLoadMore()
         mRightAdapter.setErrorStatus()
     }
 
@@ -208,8 +210,12 @@ class GoldIdeaListActivity : MvpBindingActivity<GoldIdeaListPresenter, ActivityG
     }
 
     private fun onLeftListSelected(groupId: Long) {
-        // Re-selecting the current group is ignored so the list is not reloaded.
-        if (mCurrentGroupId == groupId) return
+        // Re-selecting the current group does not reload the list; a pending pull is only finished.
+        if (mCurrentGroupId == groupId) {
+            mBinding.smartRefreshLayout.finishRefresh()
+            mBinding.smartRefreshLayout.finishLoadMore()
+            return
+        }
         // Leaving "next" mode on for a new group would make the first pull-up jump straight to
         // another group.
         mClassicsFooter.setWillNextType(false)
