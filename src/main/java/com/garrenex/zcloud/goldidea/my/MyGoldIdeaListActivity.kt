@@ -229,6 +229,7 @@ class MyGoldIdeaListActivity :
             // refresh or load-more indicator keeps spinning.
             if (mRefreshManager.isRefresh()) {
                 smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.setEnableLoadMore(true)
                 mAdapter.refreshList(dataList)
             } else {
                 smartRefreshLayout.finishLoadMore()
@@ -249,6 +250,13 @@ class MyGoldIdeaListActivity :
      */
     override fun showErrorView(errorMsg: String?) {
         //加载失败
+        viewScope {
+            if (mRefreshManager.isRefresh()) {
+                smartRefreshLayout.finishRefresh()
+            } else {
+                smartRefreshLayout.finishLoadMore()
+            }
+        }
         mAdapter.setErrorStatus()
     }
 
