@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.Toast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.garrenex.core.base.mvp.MvpBindingActivity
 import com.garrenex.core.util.PermissionHelper
@@ -166,13 +167,12 @@ class PublishGoldIdeaActivity : MvpBindingActivity<PublishGoldIdeaPresenter, Act
         if (!mIsEdit) {
             //发布金点子 - 失败
             PublishGoldIdeaResultActivity.startThisActivity(this@PublishGoldIdeaActivity, false, errorMsg)
-        } else {
-            //编辑金点子后发送刷新事件
-            sendRefreshWhenEditedEvent()
+            finish()
+        } else if (!errorMsg.isNullOrEmpty()) {
+            Toast.makeText(this@PublishGoldIdeaActivity, errorMsg, Toast.LENGTH_SHORT).show()
         }
-        // An edit that fails still posts the refresh event and closes, with no result screen or
-        // error message.
-        finish()
+        // An edit that fails keeps the screen open with the user's edits, and shows the error
+        // message when there is one.
     }
 
     //----发送事件----
