@@ -246,8 +246,8 @@ class PublishGoldIdeaPresenter : BasePresenter<PublishGoldIdeaContract.View>(), 
             //提交基础类型数据获取
             if (bean.id == "1") {
                 // The form with id "1" supplies offerUseType from the id of its first selected
-                // option. If that form's localSelectItemList is non-null but empty, get(0) throws.
-                offerUseType = bean.localSelectItemList?.get(0)?.id
+                // option. If that form's localSelectItemList is empty, offerUseType is null.
+                offerUseType = bean.localSelectItemList?.firstOrNull()?.id
             }
             //表单数据
             when(bean.type) {
@@ -340,19 +340,20 @@ class PublishGoldIdeaPresenter : BasePresenter<PublishGoldIdeaContract.View>(), 
                             items = null
                         ))
                     } else {
-                        //一般只有一个
-                        val localSelectItem = localSelectItemList[0].let {
-                            GoldIdeaSubmitItemBean(
-                                it.inputId,
-                                it.itemName,
-                                it.itemType,
-                                it.itemValue,
-                                it.id,
-                                it.seq
+                        //提交所有选中项
+                        val submitItemList = mutableListOf<GoldIdeaSubmitItemBean>()
+                        localSelectItemList.forEach {
+                            submitItemList.add(
+                                GoldIdeaSubmitItemBean(
+                                    it.inputId,
+                                    it.itemName,
+                                    it.itemType,
+                                    it.itemValue,
+                                    it.id,
+                                    it.seq
+                                )
                             )
                         }
-                        val submitItemList = mutableListOf<GoldIdeaSubmitItemBean>()
-                        submitItemList.add(localSelectItem)
                         submitFormList.add(GoldIdeaSubmitFormBean(
                             isRequired = bean.isRequired,
                             limitCondition = bean.limitCondition,
