@@ -57,6 +57,10 @@ class GoldIdeaRuleActivity :
                         override fun onLoadCleared(placeholder: Drawable?) {
                             hideLoading()
                         }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            hideLoading()
+                        }
                     })
                 titleBar.setTitleName(paramName)
             }
