@@ -334,14 +334,14 @@ class GrowthCourseActivity:MvpActvity<GrowthCoursePresenter>(),GrowthCourseContr
         var myRank = 0
         var index = 0
         ranks?.forEach{
-            // Counting stops after 101 entries; once past that, every further entry forces myRank
-            // to 100, so an own entry found late is overwritten and shown as "100+".
+            // Counting stops after 101 entries; once past that, myRank is set to 100 only if the
+            // user's own entry wasn't found, so it shows as "100+".
             if(index <= 100){
                 index++
                 if(it.isOneself == "1"){
                     myRank = index
                 }
-            }else{
+            }else if(myRank == 0){
                 myRank = 100
             }
         }
