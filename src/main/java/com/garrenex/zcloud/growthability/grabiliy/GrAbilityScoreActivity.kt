@@ -314,9 +314,9 @@ class GrAbilityScoreActivity : MvpActvity<GrAbilityPresenter>(), GrAbilityContra
             // through textChange.
             edt_set_score.setText(data.score?.toString() ?: "")
             edt_set_score.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            // With no comment only the hint is reset. The text field is not cleared here, and
-            // checkHasNotCheck clears it before moving on.
+            // With no comment the text field is cleared and the hint is reset.
             if (data.comment == null) {
+                edt_ab_comment.setText("")
                 var builder = SpannableString("点评一下吧(选填)")
                 builder.setSpan(ForegroundColorSpan(Color.parseColor("#757575")), 5, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 edt_ab_comment.hint = builder
