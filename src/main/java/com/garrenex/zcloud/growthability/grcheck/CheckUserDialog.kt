@@ -66,9 +66,12 @@ class CheckUserDialog(context: Context) :
 
             // parse expects the full "yyyy年MM月dd日 HH时mm分" pattern; a checkTime in any other shape
             // throws ParseException, so the raw text set above is all that shows.
-            date = mRegionformat.parse(data.checkTime) //将字符串转换成date类型
-            // Only the date part is shown, so "2020年01月02日 09时30分" becomes "2020年01月02日".
-            findViewById<TextView>(R.id.tv_men_info_date1).text = mTargetformat.format(date)
+            try {
+                date = mRegionformat.parse(data.checkTime) //将字符串转换成date类型
+                // Only the date part is shown, so "2020年01月02日 09时30分" becomes "2020年01月02日".
+                findViewById<TextView>(R.id.tv_men_info_date1).text = mTargetformat.format(date)
+            } catch (e: Exception) {
+            }
 
             findViewById<TextView>(R.id.tv_men_info_result).text = check.firstGrade
             var gradeColor: Int = Color.BLACK
