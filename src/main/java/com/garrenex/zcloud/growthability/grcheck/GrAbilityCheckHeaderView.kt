@@ -29,14 +29,14 @@ class GrAbilityCheckHeaderView @JvmOverloads constructor(context: Context, attrs
     }
 
     fun  setHeaderViewData(userName: String?, empNum: String?) {
-        val empNumber = "$userName ${empNum ?: ""}"
+        val empNumber = "${userName.orEmpty()} ${empNum ?: ""}"
         val span = SpannableString(empNumber)
-        // userName must be non-null, or this throws NullPointerException. The spans cover only the
+        // A null userName is shown as an empty name. The spans cover only the
         // name prefix, so "Li 1001" bolds and sizes indices 0 to 2 and leaves the number in the
         // view's own style.
-        span.setSpan(StyleSpan(Typeface.BOLD), 0, userName!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(StyleSpan(Typeface.BOLD), 0, userName.orEmpty().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The true flag makes 19 a dp value, not pixels.
-        span.setSpan(AbsoluteSizeSpan(19, true), 0, userName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(AbsoluteSizeSpan(19, true), 0, userName.orEmpty().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.tv_fcheck_name).text = span
     }
 
