@@ -76,8 +76,8 @@ class GrAbilityPersonActivity : MvpBindingActivity<GrAbilityPersonPresenter,Acti
         mBinding.etSearch.setOnEditorActionListener(this)
         mHisPop=HistoryPopwindow(this,2,this)
         // Any text change, including setText("") from the delete and cancel buttons, lands here
-        // and runs searchUser(). On cancel, mIsSearch is cleared first, so the cleared field
-        // re-enters search mode and shows the empty status before the full list request.
+        // and runs searchUser(). On cancel, the cleared field briefly re-enters search mode, so
+        // cancel clears mIsSearch again afterwards, before the full list request.
         mBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if(!mIsSearch){
@@ -191,8 +191,7 @@ class GrAbilityPersonActivity : MvpBindingActivity<GrAbilityPersonPresenter,Acti
                 mBinding.tvBriefContact.visibility=View.GONE
                 searchUser()
             }
-            // Cancel requests the full list with the current startNum without calling refresh(),
-            // so it depends on the paging state left by the last search.
+            // Cancel resets paging with refresh() and requests the first page of the full list.
             com.zy.ontt.R.id.tv_cancel -> {
                 mIsSearch=false
                 //取消搜索
@@ -201,12 +200,14 @@ class GrAbilityPersonActivity : MvpBindingActivity<GrAbilityPersonPresenter,Acti
                 im.hideSoftInputFromWindow(mBinding.etSearch.windowToken, 0)
                 mBinding.etSearch.clearFocus()
                 mBinding.etSearch.setText("")
+                mIsSearch=false
                 mBinding.tvCancel.visibility=View.GONE
                 mBinding.ivDelete.visibility=View.INVISIBLE
                 mBinding.tvSearch.visibility=View.VISIBLE
                 mBinding.tvTip.visibility=View.VISIBLE
                 mBinding.tvBriefContact.visibility=View.VISIBLE
 
+                mRefreshManager.refresh()
                 presenter?.getPassAbilityUserList(mRefreshManager.startNum)
             }
         }
