@@ -25,8 +25,8 @@ class GrAbilityRecordPresenter : BasePresenter<GrAbilityRecordContract.View>(), 
         val callBack = object : SubscribeCallback<GrAbilityData>() {
             override fun onSuccess(response: BaseResponse<GrAbilityData>, data: GrAbilityData?) {
                 getView()?.refreshComplete()
-                // A successful response with no data body throws here.
-                getView()?.initRecordData(data!!)
+                // A successful response with no data body shows the counts as 0.
+                getView()?.initRecordData(data ?: GrAbilityData())
             }
 
             // Failure ends any pull-to-refresh before showing the error page, so the spinner never
