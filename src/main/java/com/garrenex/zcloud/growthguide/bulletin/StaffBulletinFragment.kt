@@ -60,6 +60,8 @@ class StaffBulletinFragment : MvpFragment<StaffBulletinPresenter>(),
 
     //配置按钮样式
     private fun typeTextViews() {
+        mOrderViews.clear()
+        mTypeViews.clear()
         mOrderViews.add(rtv_zong)
         mOrderViews.add(rtv_look_max)
         mOrderViews.add(rtv_good_max)
