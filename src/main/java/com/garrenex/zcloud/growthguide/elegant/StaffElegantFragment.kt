@@ -50,6 +50,8 @@ class StaffElegantFragment : MvpFragment<StaffElegantPresenter>(), StaffElegantC
         //get staff_bulletin
         presenter?.getStaffStyleList(orderType, mdType, 0, true)
         //点击事件
+        mOrderViews.clear()
+        mTypeViews.clear()
         mOrderViews.add(requireView().findViewById(R.id.rtv_zong1))
         mOrderViews.add(requireView().findViewById(R.id.rtv_look_max1))
         mOrderViews.add(requireView().findViewById(R.id.rtv_good_max1))
