@@ -82,11 +82,12 @@ public class NGrowthStartBtnView extends View {
         // 4.5dp further down.
         float top = (mMetrics.bottom-mMetrics.top)/2 - mMetrics.descent + dp2px(4.5f);
         mBgPaint.setColor(Color.WHITE);
-        // In this branch both strings are drawn at the same x, measured from the right string's
-        // width.
+        // In this branch the left string is centred in the left half and the right string in the
+        // right half.
         if (mBtnStringRight != null && mBtnStringLeft != null){
-            canvas.drawText(mBtnStringLeft,((float) width /4-rightTextWidth/2),height/2f+top,mBgPaint);
-            canvas.drawText(mBtnStringRight,((float) width /4-rightTextWidth/2),height/2f+top,mBgPaint);
+            float leftTextWidth = mBgPaint.measureText(mBtnStringLeft);
+            canvas.drawText(mBtnStringLeft,((float) width /4-leftTextWidth/2),height/2f+top,mBgPaint);
+            canvas.drawText(mBtnStringRight,((float) width *3/4-rightTextWidth/2),height/2f+top,mBgPaint);
         } else if (mBtnStringRight != null){
             canvas.drawText(mBtnStringRight,((float) width /2-rightTextWidth/2),height/2f+top,mBgPaint);
         }
