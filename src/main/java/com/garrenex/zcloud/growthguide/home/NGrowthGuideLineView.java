@@ -45,6 +45,10 @@ public class NGrowthGuideLineView extends View {
         // tan(45 degrees) is 1, so y equals width and each stripe falls one pixel per pixel
         // across.
         float y = (float) (width * Math.tan(45 * Math.PI / 180));
+        // Step back whole periods until the stripes also cover the upper-right triangle.
+        while (top + mLineSpace + y > 0){
+            top = top - mLineSpace*2;
+        }
 
         mPath.reset();
         mPaint.setColor(mDarkColor);
