@@ -31,6 +31,12 @@ class NGrowthHomeActivity : BaseMvpActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ngrowth_home)
+        if (savedInstanceState != null) {
+            // Tab fragments restored by the fragment manager are dropped; the tabs are built anew below.
+            val removal = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments.filter { it.id == R.id.fl_ngrowth_container }.forEach { removal.remove(it) }
+            removal.commitNowAllowingStateLoss()
+        }
 
         // Platform "2" selects the new staff tab; any other value, including null, selects the old
         // staff tab.
