@@ -108,6 +108,7 @@ class LearnChecklistActivity
             fl_share_view.layoutParams.height = DisplayUtil.dp2px(this, mShareHeight)
                     .toInt()
             mStudyShareView?.initData(data, mShareHeight)
+            mShareImagePath = null
             tv_growth_title.text = data.title
             // Remaining count is course total minus parsed myPassCount; a non-numeric myPassCount
             // throws here. Example: 8 courses, 3 passed gives 5.
@@ -204,7 +205,7 @@ class LearnChecklistActivity
             mStudyShareDialog!!.setShareListener(this)
         }
         if (!mStudyShareDialog!!.isShowing) {
-            // The share image is rendered once and cached; later opens reuse the same path even if
+            // The share image is rendered once and cached; later opens reuse the same path until
             // data reloads.
             if (mShareImagePath == null) {
                 mShareImagePath = mStudyShareView?.getImagePath(false)
@@ -222,11 +223,14 @@ class LearnChecklistActivity
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 123) {
-            // A denial asks again straight away, so the listener is attached only after a grant;
-            // an empty result attaches it too.
+            // A denial asks again while the system still shows the prompt, so the listener is
+            // attached only after a grant; an empty result attaches it too.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                ActivityCompat.requestPermissions(this,
-                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 123)
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    ActivityCompat.requestPermissions(this,
+                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 123)
+                }
             } else {
                 mScreenManager?.setScreenShotListener(this)
             }
