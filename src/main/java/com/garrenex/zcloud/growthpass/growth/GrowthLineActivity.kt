@@ -283,10 +283,15 @@ class GrowthLineActivity : MvpBindingActivity<GrowthLinePresenter, ActivityGrowt
 
     override fun chooseLearn(growthLine: GrowthLineInfo, position: Int) {
         if (growthLine.isRight){
-            // This overwrites mBusinessId, which the header button also uses. For a flagged line
-            // it takes the default business id, otherwise only the line's own id, with no
-            // fallback.
+            // The clicked line becomes the header selection, which the header button also uses.
+            // For a flagged line it takes the default business, otherwise only the line's own
+            // one, with no fallback.
+            mGrowthLine = growthLine
+            mGrowImg = growthLine.growImg
+            mGrowTitle = growthLine.title
             mBusinessId = if (growthLine.isChange) growthLine.defBusinessId else growthLine.businessId
+            mBusinessTitle = if (growthLine.isChange) growthLine.defBusinessTitle else growthLine.businessTitle
+            initHeaderInfo(growthLine)
             if (null == mBusinessId){
                 LearnSequenceActivity.startThisActivity(this,mPlatform,mSequenceId,growthLine.id,true)
             }else{
