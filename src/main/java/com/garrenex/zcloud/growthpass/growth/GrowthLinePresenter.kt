@@ -13,8 +13,7 @@ class GrowthLinePresenter : BasePresenter<GrowthLineContract.View>(),
         GrowthLineContract.Presenter {
 
     /**
-     * Created lazily by getPassGrowList. Until that has run, getPassCourseView sees null here and
-     * starts no request.
+     * Created lazily by whichever of getPassGrowList or getPassCourseView runs first.
      */
     private var mGrowthModle : GrowthNewModle?= null
 
@@ -48,8 +47,10 @@ class GrowthLinePresenter : BasePresenter<GrowthLineContract.View>(),
             return
         }
 
-        // With the model still null, the safe call passes null to addSubscriber and no callback
-        // ever fires.
+        // The model is created here if getPassGrowList has not run yet.
+        if (mGrowthModle==null){
+            mGrowthModle = GrowthNewModle()
+        }
         addSubscriber(mGrowthModle?.getPassCourseView(businessId, object :
                 SubscribeCallback<GrowthPassListInfo>() {
             override fun onSuccess(response: BaseResponse<GrowthPassListInfo>, data: GrowthPassListInfo?) {
