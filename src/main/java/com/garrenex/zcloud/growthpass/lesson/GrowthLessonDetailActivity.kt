@@ -1476,6 +1476,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
         } else {
             submitTime = null
         }
+        mVideoExamLocked.set(false)
         if (mExamResultDialog == null) {
             mExamResultDialog = ExamResultDialog(this)
         }
