@@ -628,7 +628,7 @@ class GrowthLevelActivity : MvpActvity<GrowthLevelPresenter>(), GrowthLevelContr
     }
 
     override fun initLessonList(lessons: List<LessonInfo>?) {  //课节列表请求完成
-        if (lessons != null) {
+        if (lessons != null && lessons.isNotEmpty()) {
             var lesson = LessonInfo()
             var isFind = false
             for (item in lessons) {
