@@ -383,14 +383,18 @@ class LearnMedalActivity: MvpActvity<LearnMedalPresenter>(), LearnMedalContract.
         super.onRequestPermissionsResult(requestCode,
             permissions,
             grantResults)
-        // On denial the permission is requested again right away. The screenshot listener is only
+        // On denial the permission is requested again right away, unless the user has chosen never
+        // to be asked again. The screenshot listener is only
         // attached once the permission is granted.
         if (requestCode == 0x7B) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 //拒绝权限
-                ActivityCompat.requestPermissions(this,
-                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    0x7B)
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    ActivityCompat.requestPermissions(this,
+                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                        0x7B)
+                }
             } else {
                 mScreenManager?.setScreenShotListener(this)
             }
