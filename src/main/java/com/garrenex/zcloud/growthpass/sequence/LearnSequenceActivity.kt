@@ -230,6 +230,8 @@ class LearnSequenceActivity: MvpBindingActivity<LearnSequencePresenter,ActivityL
         } else {
             mBinding.llGrow.visibility = View.VISIBLE
             mGrowAdapter?.setVisibility(false, isChange)
+            mGrowId = null
+            mGrowTitle = null
 
             var isComplete = false
             // Selection order: first the grow id passed in the intent, then the first entry with
