@@ -136,6 +136,9 @@ class LearnSequencePresenter : BasePresenter<LearnSequenceContract.View>(), Lear
             ToastUtil.showCustomToast("数据错误，请重试!")
             return
         }
+        if (mGrowthModle == null) {
+            mGrowthModle = GrowthNewModle()
+        }
         addSubscriber(mGrowthModle?.getPassCourseView(businessId, object : SubscribeCallback<GrowthPassListInfo>() {
             override fun onSuccess(response: BaseResponse<GrowthPassListInfo>, data: GrowthPassListInfo?) {
                 getView()?.also {
