@@ -54,7 +54,7 @@ class CourseCommentBinder() : ItemViewBinder<LatestComment, CourseCommentBinder.
 
     inner class ViewHolder(itemView: View) : CardTitleVH(itemView) {
         val ivDelete = itemView.findViewById<ImageView>(R.id.iv_delete)
-        var mContext: Context? = null
+        var mContext: Context? = itemView.context
         var avatar: ShapeableImageView
         var nickNameTV: TextView
         var timeTV: TextView
@@ -174,7 +174,6 @@ class CourseCommentBinder() : ItemViewBinder<LatestComment, CourseCommentBinder.
                         item.commentReplyListCount.toInt()
                     ) > maxShowCount
                 ) View.VISIBLE else View.GONE
-            // When mContext is null the text becomes null, so the link shows blank.
             showMoreReplyTV.text =
                 mContext?.getString(R.string.watch_all_reply, item.commentReplyListCount)
             showMoreReplyTV.setOnClickListener(CourseCommentBinderViewHolderBindDataInlinedOnClickClosure6(500L, this, item))
