@@ -49,12 +49,14 @@ class PracticeItemBinder(val context: Context) : CommonRvAdapter<Practice, Pract
                 .error(R.mipmap.img_def_head)
                 .into(itemView.userHeard)
             // Department is split on "/" so each segment becomes its own label; a null or empty
-            // dept leaves the labels from any previous row in place.
-            item.dept?.let {
-                if (!TextUtils.isEmpty(it)){
-                    val split = it.split("/")
-                    itemView.labTextView.setLabs(split)
-                }
+            // dept hides the labels so none from a previous row stay visible.
+            val dept = item.dept
+            if (dept != null && !TextUtils.isEmpty(dept)) {
+                val split = dept.split("/")
+                itemView.labTextView.visibility = View.VISIBLE
+                itemView.labTextView.setLabs(split)
+            } else {
+                itemView.labTextView.visibility = View.GONE
             }
 
             // lastClickTime is shared through the core package, so a tap here is also throttled by
