@@ -96,7 +96,7 @@ class ReplyBinder : ItemViewBinder<CommentReply, ReplyBinder.ViewHolder>() {
             // The 500 passed to onClick is a throttle interval that blocks repeated taps from
             // opening the profile twice.
             avatar.onClick(500) {
-                PersonHomePageActivity.nav(itemView.context, reply.replyUserId)
+                PersonHomePageActivity.nav(itemView.context, reply.commentUserId)
             }
 
 
