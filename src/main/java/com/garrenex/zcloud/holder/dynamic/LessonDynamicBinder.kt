@@ -64,9 +64,10 @@ class LessonDynamicBinder(
                     R.drawable.def_image,
                     courseCoverIV
                 )
-                // The description is not set here, so a recycled view keeps the previous item's
-                // course synopsis.
+                // The description is cleared here, so a recycled view does not keep the previous
+                // item's course synopsis.
                 courseTitleTV.text = data.newsTitle
+                courseDescriptionTV.text = ""
             } else {
                 imageLoader.loadRoundImage(
                     data.courseCover,
