@@ -164,17 +164,19 @@ class PictureDynamicBinder(var target : String?, var mIsDynamic: Int = -2) : Ite
                     }
                 }
             }else{
-                // Runs on every bind, so each rebind of a recycled holder adds another 6 dp
-                // spacing decoration to the same list.
+                // Runs on every bind; the 6 dp spacing decoration is added only once per list, so
+                // a recycled holder keeps a single decoration.
                 recyclerView.layoutManager = GridLayoutManager(context, 3)
-                recyclerView.addItemDecoration(
-                    SpacesItemDecoration(
-                        Views.dp2px(
-                            context,
-                            6F
+                if (recyclerView.itemDecorationCount == 0) {
+                    recyclerView.addItemDecoration(
+                        SpacesItemDecoration(
+                            Views.dp2px(
+                                context,
+                                6F
+                            )
                         )
                     )
-                )
+                }
             }
 
 
