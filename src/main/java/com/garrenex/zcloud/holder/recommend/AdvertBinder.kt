@@ -111,6 +111,8 @@ class AdvertBinder(val context: Context) : ItemViewBinder<AdvertModule, AdvertBi
             formatter = Formatter(builder, Locale.getDefault())
 
             //初始化播放器
+            mPlayer?.stop()
+            mPlayer?.release()
             mPlayer = MediaPlayerFactory.createExoPlayer(context)
             mPlayer!!.setCallback(this)
             mPlayer!!.setLoop(true)
@@ -139,13 +141,14 @@ class AdvertBinder(val context: Context) : ItemViewBinder<AdvertModule, AdvertBi
             //绘制在左边：
             tvAdSound?.setCompoundDrawables(drawable, null, null, null)
 
+            val boundShowType = showType
             holder.itemView.findViewById<FrameLayout>(R.id.fl_video).setOnClickListener {
                 //先暂停自动播放
                 pausePlayer()
 
-                // The showType field is read when tapped. Only "2" leads anywhere, and any other
-                // type just pauses.
-                if (showType == "2") {
+                // The showType in effect when this item was bound is used. Only "2" leads
+                // anywhere, and any other type just pauses.
+                if (boundShowType == "2") {
                     // Items with a moveId and videoType "2" go through advertClick with type 2,
                     // which also records a view. All other items open the local detail page and
                     // record nothing.
@@ -153,7 +156,7 @@ class AdvertBinder(val context: Context) : ItemViewBinder<AdvertModule, AdvertBi
                         item.type = 2
                         advertClick(context, item)
                     } else { //打开视频详情页
-                        showVideo(mVideoUrl, item.title, item.image)
+                        showVideo(item.video ?: "", item.title, item.image)
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
