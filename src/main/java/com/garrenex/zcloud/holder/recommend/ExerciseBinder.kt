@@ -18,12 +18,10 @@ import com.garrenex.zcloud.spexercise.list.SpexerciseListActivity
 import me.drakeet.multitype.ItemViewBinder
 
 /**
- * One GridLayoutManager is shared by all holders from this binder, so a span change made for one
- * item applies to every list using it.
+ * Each holder from this binder has its own GridLayoutManager, so a span change made for one
+ * item applies only to that item's list.
  */
 class ExerciseBinder(val context: Context): ItemViewBinder<ExerciseBean, ExerciseBinder.ViewHolder>() {
-
-    private val mGridLayoutManager = GridLayoutManager(context, 2)
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val root = inflater.inflate(R.layout.item_rv_home_neast_course, parent, false)
@@ -34,23 +32,25 @@ class ExerciseBinder(val context: Context): ItemViewBinder<ExerciseBean, Exercis
         holder.itemView.findViewById<TextView>(R.id.tv_course_new).text = formatTitle(item.title ?: "小灶课堂")
         //设置数据
         val courses = item.courses
-        // Detaching the layout manager hides old rows; it is never set back here, so a later bind
-        // with courses keeps a list with no layout manager.
+        // Detaching the layout manager hides old rows; a later bind with courses sets it back.
         if(courses.isNullOrEmpty()) {
             //清空已加载过的
             holder.itemView.findViewById<RecyclerView>(R.id.rv_course_neast).layoutManager = null
         } else if(courses.size <= 2) {
             // Two or fewer courses show one per row.
-            mGridLayoutManager.spanCount = 1
+            holder.mLayoutManager.spanCount = 1
         } else {
             //如果有图片，那么列表就单行展示
             if(courses[0].verticalCover.isNullOrEmpty()) {
                 // Above two courses, the first course's vertical cover picks the layout: none
                 // gives two columns, present gives one.
-                mGridLayoutManager.spanCount = 2
+                holder.mLayoutManager.spanCount = 2
             } else {
-                mGridLayoutManager.spanCount = 1
+                holder.mLayoutManager.spanCount = 1
             }
+        }
+        if(!courses.isNullOrEmpty()) {
+            holder.itemView.findViewById<RecyclerView>(R.id.rv_course_neast).layoutManager = holder.mLayoutManager
         }
         holder.mAdapter?.apply {
             //设置数据
@@ -69,15 +69,16 @@ class ExerciseBinder(val context: Context): ItemViewBinder<ExerciseBean, Exercis
     }
 
     /**
-     * Inner so it can use the binder's context and shared layout manager.
+     * Inner so it can use the binder's context.
      */
     inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         var mAdapter: SpCourseRecomAdapter? = null
+        val mLayoutManager = GridLayoutManager(context, 2)
 
         init {
             mAdapter = SpCourseRecomAdapter(context)
             itemView.findViewById<RecyclerView>(R.id.rv_course_neast).adapter = mAdapter
-            itemView.findViewById<RecyclerView>(R.id.rv_course_neast).layoutManager = mGridLayoutManager
+            itemView.findViewById<RecyclerView>(R.id.rv_course_neast).layoutManager = mLayoutManager
 
             itemView.findViewById<TextView>(R.id.tv_course_all).setOnClickListener {
                 val mIntent = Intent(context, SpexerciseListActivity::class.java)
