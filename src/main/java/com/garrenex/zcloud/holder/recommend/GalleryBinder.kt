@@ -265,8 +265,8 @@ class GalleryBinder(private val context: Context, private val isDefData: Boolean
         recommendModel.getGrowthPassIndex(object : SubscribeCallback<GrowthPassRight>() {
             override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
                 hideLoadingDialog()
-                // Throws if the call succeeds with a null body.
-                GrowthIntentUtil.intentToGrowth(context, data!!)
+                // Nothing opens if the call succeeds with a null body.
+                data?.let { GrowthIntentUtil.intentToGrowth(context, it) }
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
