@@ -35,11 +35,11 @@ class HotCourseBinder : ItemViewBinder<HotCourseBean, HotCourseBinder.ViewHolder
     var listDatas: MutableList<Course> = mutableListOf()
 
     /**
-     * Binds only once per binder instance: later calls return at once, so the card keeps the rows
-     * it got first even if a new HotCourseBean arrives.
+     * Binds each view holder until it shows rows: later calls for such a holder return at once, so
+     * the card keeps the rows it got first even if a new HotCourseBean arrives.
      */
     override fun onBindViewHolder(holder: ViewHolder, item: HotCourseBean) {
-        if (loaded) return
+        if (loaded && holder.hasData) return
         loaded = true
         holder.mTitle.text = item.cTitle
         // Rows already cached in listDatas win over item.datas; item.datas is copied in only when
