@@ -73,9 +73,9 @@ class WeeklyRecomBinder : ItemViewBinder<WeeklyRecommendBean,WeeklyRecomBinder.V
                 }
             })
 
-            // 延迟5秒后自动播放第一页的视频
+            // 延迟5秒后自动播放当前页的视频
             Handler().postDelayed({
-                setPlayVideoPosition(itemView.findViewById(R.id.rcf_weekly_recom),0)
+                itemView.findViewById<ViewPager>(R.id.rcf_weekly_recom).let { setPlayVideoPosition(it, it.currentItem) }
             },5000)
         }
 
