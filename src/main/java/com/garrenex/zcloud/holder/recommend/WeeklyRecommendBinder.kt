@@ -76,7 +76,8 @@ class WeeklyRecommendBinder: ItemViewBinder<WeeklyRecommendBean, WeeklyRecommend
 
             //页面显示五秒之后启动播放功能
             Handler().postDelayed({
-                setPlayVideoPosition(itemView.findViewById(R.id.rcf_weekly_recom), 0)
+                val vp = itemView.findViewById<ViewPager>(R.id.rcf_weekly_recom)
+                setPlayVideoPosition(vp, vp.currentItem)
             }, 5000L)
         }
 
