@@ -88,6 +88,7 @@ class WeeklyVideoView : LinearLayout, Player.Listener {
                     } else {
                         ivAdPlayStatus.setImageResource(R.mipmap.icon_audio_pause)
                         ivAdPlayStatus.gone()
+                        if (mPlayer.playbackState == Player.STATE_ENDED) mPlayer.seekTo(0)
                         mPlayer.play()
                     }
                 }
