@@ -72,6 +72,8 @@ class LBWebActivity : BaseMvpActivity() {
         super.onPause()
         // Reports the time since the last resume whenever the page leaves the foreground.
         reportWatchHeart()
+        // Zero marks the page as not in the foreground until the next resume.
+        enterPageTime = 0L
     }
 
     private fun initWebView() {
@@ -86,12 +88,14 @@ class LBWebActivity : BaseMvpActivity() {
     }
 
     /**
-     * Fires once when completeTime seconds pass, reports the full target time, then resets the
-     * timer so onPause does not count that time again.
+     * Fires once when completeTime seconds pass, reports the time since the last resume if the
+     * page is in the foreground, then resets the timer so onPause does not count that time again.
      */
     private val runnable = Runnable {
-        report(completeTime!!.toLong())
-        enterPageTime = System.currentTimeMillis()
+        if (enterPageTime > 0L) {
+            reportWatchHeart()
+            enterPageTime = System.currentTimeMillis()
+        }
     }
 
     private fun autoReport() {
