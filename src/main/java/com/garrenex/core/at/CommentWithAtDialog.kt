@@ -97,6 +97,7 @@ class CommentWithAtDialog(context: Context) : BaseDialog(context, R.style.custom
             findViewById<EmojiBoard>(R.id.ebg_comment_emojis).hideBorad()
             false
         }
+        if (mShowAnonymous == true) showAnonymousView()
     }
 
     override fun onClick(v: View?) {
