@@ -307,11 +307,11 @@ class LessonShowPhotosActivity : MvpActvity<ShowPhotosPresenter>(), ShowPhotosCo
                 image.lastIndexOf("width=") + 6,
                 image.lastIndexOf("&height=")
             )
-            // The image URL is expected to end in "...width=W&height=H". Width is the text between
-            // the last "width=" and "&height=", and height runs to the end of the string. For
+            // The image URL is expected to contain "...width=W&height=H". Width is the text between
+            // the last "width=" and "&height=", and height runs to the next "&" or the end. For
             // "a.jpg?width=800&height=600", the sizes are 800 > 600, so landOrientation is used.
             // Any non-numeric text here makes toInt throw.
-            videoSheight = image.substring(image.lastIndexOf("height=") + 7, image.length)
+            videoSheight = image.substring(image.lastIndexOf("height=") + 7, image.length).substringBefore("&")
             requestedOrientation =
                 if (width.toInt() > videoSheight.toInt()) landOrientation else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
