@@ -312,9 +312,9 @@ class VideoDetailActivity : BindingActivity<ActivityVideoDetailBinding>(),
         if (mNeedSync) {
             LiveEventBus.get().with("pk_video_position", Int::class.java)
                 .post(mPlayer.getCurrentPositionMs().toInt() / 1000)
-            // Posted on the same channel name as the position but typed Boolean; it carries
-            // whether the video was playing at the last onPause.
-            LiveEventBus.get().with("pk_video_position", Boolean::class.java)
+            // Posted on its own channel, typed Boolean; it carries whether the video was playing
+            // at the last onPause.
+            LiveEventBus.get().with("pk_video_play_status", Boolean::class.java)
                 .post(mPlayingWhenPause)
         }
         mPlayer.stop()

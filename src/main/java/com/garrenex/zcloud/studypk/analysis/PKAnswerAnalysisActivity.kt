@@ -74,7 +74,7 @@ class PKAnswerAnalysisActivity :
             }
 
         // 监听播放暂停
-        LiveEventBus.get().with("pk_video_position", Boolean::class.java)
+        LiveEventBus.get().with("pk_video_play_status", Boolean::class.java)
             .observe(this@PKAnswerAnalysisActivity) {
                 mAnswerAnalysisAdapter.setVideoPlayOrPause(mVideoItemKey, it)
             }

@@ -114,14 +114,14 @@ class PKAnswerChallengeActivity :
             immersionBar.navigationBarColor("#63E497").init()
         }
 
-        // Both observers use the same "pk_video_position" key but different value classes. The Int
-        // stream carries the play position and the Boolean stream carries the playable state.
+        // The Int stream on "pk_video_position" carries the play position and the Boolean stream
+        // on "pk_video_play_status" carries the playable state.
         LiveEventBus.get().with("pk_video_position", Int::class.java).observe(this, {
             //设置播放位置点
             mQuestionAnswerAdapter.setVideoPlayPosition(it)
         })
 
-        LiveEventBus.get().with("pk_video_position", Boolean::class.java).observe(this, {
+        LiveEventBus.get().with("pk_video_play_status", Boolean::class.java).observe(this, {
             //设置当前是否处于可播放状态
             mQuestionAnswerAdapter.setVideoPlayStatus(it)
         })
