@@ -2,6 +2,7 @@ package com.garrenex.core.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -13,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -45,5 +48,14 @@ public class ShowPhotosTest {
 
         pager.setCurrentItem(2, false);
         assertEquals("3/3", ((TextView) viewer.findViewById(R.id.tv_com_position)).getText().toString());
+    }
+
+    @Test
+    public void aTurnablePictureWithMoreParametersAfterItsSizeOpensInItsOrientation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowPhotosActivity.class)
+                .putStringArrayListExtra("images", new ArrayList<>(Arrays.asList("http://127.0.0.1:9/a.jpg?width=1200&height=800&v=2")))
+                .putExtra("canRote", true);
+        ShowPhotosActivity viewer = Robolectric.buildActivity(ShowPhotosActivity.class, intent).setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, viewer.getRequestedOrientation());
     }
 }
