@@ -79,6 +79,21 @@ public class DialogSeqTest {
     }
 
     @Test
+    public void aDialogAddedWhileAnotherIsShownWaitsForItsTurn() {
+        BaseDialog upgrade = dialog(ZYDialogType.UPGRADE_APP);
+        ZYDialogSeqManager.INSTANCE.addDialog(upgrade);
+        ZYDialogSeqManager.INSTANCE.removeCheckFlagByType(ZYDialogType.MEDAL);
+        assertTrue(upgrade.isShowing());
+
+        BaseDialog advert = dialog(ZYDialogType.ADVERTISEMENT);
+        ZYDialogSeqManager.INSTANCE.addDialog(advert);
+        assertFalse(advert.isShowing());
+
+        dismiss(upgrade);
+        assertTrue(advert.isShowing());
+    }
+
+    @Test
     public void closingADialogByABreakingControlStopsTheSequenceUntilResumed() {
         BaseDialog upgrade = new BaseDialog(activity) {
             @Override
