@@ -11,6 +11,7 @@ import com.garrenex.core.info.UserContext
 import com.garrenex.zcloud.R
 import com.garrenex.zcloud.abilitycheck.list.AbilityListActivity
 import com.garrenex.zcloud.abilitycheck.list.abilityee.AbilityeeFragment
+import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,5 +103,14 @@ class AbilityCheckTest {
         backend.answer("ability/getAbilityList", """{"ret":1023,"retInfo":"无权限"}""")
         val list = Robolectric.buildActivity(AbilityListActivity::class.java).setup().get()
         waitFor("his own checks were not shown") { list.supportFragmentManager.findFragmentById(R.id.root_view) is AbilityeeFragment }
+    }
+
+    @Test
+    fun aZoneListAnsweredWithoutDataStillSetsUpTheTabs() {
+        backend.answer("ability/getAbilityList", """{"ret":0,"retInfo":"","data":[]}""")
+        backend.answer("ability/getAbilityZoneList", """{"ret":0,"retInfo":"","data":null}""")
+        val list = Robolectric.buildActivity(AbilityListActivity::class.java).setup().get()
+        waitFor("the zones were not asked") { backend.received("ability/getAbilityZoneList") != null }
+        waitFor("the zones' tabs were not set up") { list.findViewById<MagicIndicator>(R.id.mic_ability_list)?.navigator != null }
     }
 }
