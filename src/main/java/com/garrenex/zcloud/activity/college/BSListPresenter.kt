@@ -97,7 +97,7 @@ class BSListPresenter: BasePresenter<BSListContract.View>(), BSListContract.Pres
             override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
                 getView()?.hideLoading()
                 // 正常跳转页面
-                GrowthIntentUtil.intentToGrowth(context, data!!)
+                data?.let { GrowthIntentUtil.intentToGrowth(context, it) } ?: GrowthIntentUtil.growthError(null, null)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
