@@ -53,8 +53,7 @@ class MoreToolsPresenter : BasePresenter<MoreToolsContract.View>(), MoreToolsCon
         addSubscriber(mRcomentModle.getGrowthPassIndex(object : SubscribeCallback<GrowthPassRight>() {
             override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
                 view?.hideLoading()
-                // A null payload throws here rather than reaching the growth page.
-                GrowthIntentUtil.intentToGrowth(context, data!!)
+                data?.let { GrowthIntentUtil.intentToGrowth(context, it) } ?: GrowthIntentUtil.growthError(null, null)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
