@@ -150,9 +150,12 @@ class SplashPresenter : BasePresenter<SplashContract.View>(),
             mRecommendModel.getGrowthPassIndex(object : SubscribeCallback<GrowthPassRight>(){
                 override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
                     view?.hideLoading()
-                    view?.stopCountDownTime()
-                    // A success with an empty body throws here.
-                    GrowthIntentUtil.intentToGrowth(context, data!!)
+                    // The countdown stops only when the growth page opens, so a success without
+                    // data leaves the splash going on.
+                    data?.let {
+                        view?.stopCountDownTime()
+                        GrowthIntentUtil.intentToGrowth(context, it)
+                    } ?: GrowthIntentUtil.growthError(null, null)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
