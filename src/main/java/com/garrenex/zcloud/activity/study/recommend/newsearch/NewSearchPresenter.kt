@@ -111,7 +111,7 @@ class NewSearchPresenter : BasePresenter<NewSearchContract.View>(),
         addSubscriber(mRecomentMdle.getGrowthPassIndex(object : SubscribeCallback<GrowthPassRight>() {
             override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
                 getView()?.hideLoading()
-                GrowthIntentUtil.intentToGrowth(context, data!!)
+                data?.let { GrowthIntentUtil.intentToGrowth(context, it) } ?: GrowthIntentUtil.growthError(null, null)
             }
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
                 getView()?.hideLoading()
