@@ -110,9 +110,7 @@ class NewsPresenter : BasePresenter<NewsContract.View>(), NewsContract.Presenter
 
             override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
                 getView()?.hideLoading()
-                // Success requires non-null data here, because the !! throws if the body is
-                // missing.
-                GrowthIntentUtil.intentToGrowth(context, data!!)
+                data?.let { GrowthIntentUtil.intentToGrowth(context, it) } ?: GrowthIntentUtil.growthError(null, null)
             }
         }))
     }
