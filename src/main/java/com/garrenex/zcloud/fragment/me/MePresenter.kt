@@ -204,8 +204,7 @@ class MePresenter : BasePresenter<MeContract.View>(), MeContract.Presenter {
         addSubscriber(mRecommendMold?.getGrowthPassIndex(object : SubscribeCallback<GrowthPassRight>() {
             override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
                 view?.hideLoading()
-                // A null response body throws here rather than navigating.
-                GrowthIntentUtil.intentToGrowth(context, data!!)
+                data?.let { GrowthIntentUtil.intentToGrowth(context, it) } ?: GrowthIntentUtil.growthError(null, null)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
