@@ -76,9 +76,7 @@ class StudyHomePresenter : BasePresenter<StudyHomeContract.View>(), StudyHomeCon
         addSubscriber(mRecommendMold?.getGrowthPassIndex(object : SubscribeCallback<GrowthPassRight>() {
             override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
                 getView()?.hideLoading()
-                // data is asserted non-null here, so a success with an empty body throws instead
-                // of navigating.
-                GrowthIntentUtil.intentToGrowth(context, data!!)
+                data?.let { GrowthIntentUtil.intentToGrowth(context, it) } ?: GrowthIntentUtil.growthError(null, null)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
