@@ -60,9 +60,7 @@ class TaskListPresenter : BasePresenter<TaskListContract.View>(), TaskListContra
         addSubscriber(mRcomentModle.getGrowthPassIndex(object : SubscribeCallback<GrowthPassRight>() {
             override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
                 view?.hideLoading()
-                // The non-null assertion throws if a success response carries no GrowthPassRight
-                // body.
-                GrowthIntentUtil.intentToGrowth(context, data!!)
+                data?.let { GrowthIntentUtil.intentToGrowth(context, it) } ?: GrowthIntentUtil.growthError(null, null)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
