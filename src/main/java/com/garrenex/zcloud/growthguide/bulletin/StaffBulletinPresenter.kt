@@ -135,9 +135,7 @@ class StaffBulletinPresenter : BasePresenter<StaffBulletinContract.View>(), Staf
         addSubscriber(mNewsModel.getGrowthPassIndex(object : SubscribeCallback<GrowthPassRight>() {
             override fun onSuccess(bean: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
                 view?.hideLoading()
-                // Asserts non-null: a success response with no GrowthPassRight body throws here
-                // instead of reaching the growth error handler.
-                GrowthIntentUtil.intentToGrowth(context, data!!)
+                data?.let { GrowthIntentUtil.intentToGrowth(context, it) } ?: GrowthIntentUtil.growthError(null, null)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
