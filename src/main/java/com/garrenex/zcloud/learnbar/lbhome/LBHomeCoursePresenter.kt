@@ -152,8 +152,7 @@ class LBHomeCoursePresenter : BasePresenter<LBHomeCourseContract.View>(), LBHome
 
                 override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
                     view?.hideLoading()
-                    // Assumes a successful response always has data; a null body throws here.
-                    GrowthIntentUtil.intentToGrowth(context, data!!)
+                    data?.let { GrowthIntentUtil.intentToGrowth(context, it) } ?: GrowthIntentUtil.growthError(null, null)
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
