@@ -53,9 +53,7 @@ class InteractPresenter : BasePresenter<InteractContract.View>(), InteractContra
 
             override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
                 view?.hideLoading()
-                // Throws if the server reports success with no body, because the result is
-                // force-unwrapped.
-                GrowthIntentUtil.intentToGrowth(context, data!!)
+                data?.let { GrowthIntentUtil.intentToGrowth(context, it) } ?: GrowthIntentUtil.growthError(null, null)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
