@@ -14,8 +14,7 @@ class NavUtilCheckGrowthPermissionClosure internal constructor(private val loadi
     : SubscribeCallback<GrowthPassRight>(){
     override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
         loadingDialog.hide()
-        // A success with null data throws here, after the dialog is already hidden.
-        GrowthIntentUtil.intentToGrowth(context, data!!)
+        data?.let { GrowthIntentUtil.intentToGrowth(context, it) } ?: GrowthIntentUtil.growthError(null, null)
     }
 
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
