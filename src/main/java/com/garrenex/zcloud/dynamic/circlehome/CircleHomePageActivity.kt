@@ -338,12 +338,11 @@ class CircleHomePageActivity: MvpActvity<CircleHomePagePresenter>(), CircleHomeP
                 // happens once the burst of taps stops.
                 if (dynamic != mDynamic || findViewById<FrameLayout>(R.id.fl_circle_home_root).childCount == 0) { //判断是否连续在同一个条目内双击, 记录双击次数
                     mIsDoubleClick = false
-                    // Sends the running infinityGoodSum of the current item, not of the item
-                    // captured by this animator. A sum of zero or less never reaches the
-                    // presenter.
-                    val infinityGoodSum = mDynamic?.infinityGoodSum ?: 0L
+                    // Sends the running infinityGoodSum of the item captured by this animator. A
+                    // sum of zero or less never reaches the presenter.
+                    val infinityGoodSum = dynamic.infinityGoodSum ?: 0L
                     if (infinityGoodSum > 0) {
-                        getPresenter()?.upInfinityGood(mDynamic, infinityGoodSum)
+                        getPresenter()?.upInfinityGood(dynamic, infinityGoodSum)
                     }
                 }
             }
