@@ -298,7 +298,7 @@ class WeekDetailActivity : MvpActvity<WeekDetailPresenter>(), WeekDetailContract
             mDeleteDialog?.setAsMasterApplyListener(object :
                 AsMasterApplyDialog.AsMasterApplyCallback {
                 override fun applyCallback() {
-                    presenter?.deleteMsgOrReply("2", dynamic, null)
+                    presenter?.deleteMsgOrReply("2", dynamic, reply)
                 }
 
             })
