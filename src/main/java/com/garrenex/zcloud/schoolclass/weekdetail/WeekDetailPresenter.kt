@@ -205,10 +205,11 @@ class WeekDetailPresenter: BasePresenter<WeekDetailContract.View>(), WeekDetailC
                     upReply.id = data
                     upReply.replyText = replyText
 
-                    // With no cached list yet, the reply is built on a fresh list and carries only
-                    // the author's own details.
+                    // With no cached list yet, the reply is built on a fresh list, kept on the
+                    // comment, and carries only the author's own details.
                     if (replyList == null) {
                         replyList = ArrayList()
+                        dynamic.commentReplyList = replyList
                         if (user != null) {
                             upReply.commentUserName = user.userName
                             upReply.commentHeadUrl = user.headUrl
