@@ -40,7 +40,7 @@ class CourseSelectPresenter : BasePresenter<CourseSelectContract.View>(), Course
      * this or this@CourseSelectPresenter.
      */
     override fun pushCourse(classId: String, courseIdList: List<String>, view: TextView) {
-        // showLoading is called here, but neither callback below hides it.
+        // showLoading is called here; a failure hides it again, a success leaves the screen.
         this.getView()?.showLoading()
         addSubscriber(mHomeModle.pushCourse(classId, courseIdList, object : SubscribeCallback<Any>() {
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
@@ -53,9 +53,10 @@ class CourseSelectPresenter : BasePresenter<CourseSelectContract.View>(), Course
                 //通知班级聊天
                 LiveEventBus.get().with("sch_chat_bottom").post(Any())
             }
-            // On failure only a toast is shown and the button is re-enabled, and pushSuccess is
-            // not called.
+            // On failure the loading is hidden, a toast is shown and the button is re-enabled,
+            // and pushSuccess is not called.
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
+                this@CourseSelectPresenter.getView()?.hideLoading()
                 ToastUtil.showCustomToast(errorMsg)
                 view.isEnabled = true
             }
