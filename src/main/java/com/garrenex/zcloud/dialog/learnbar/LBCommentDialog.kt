@@ -178,6 +178,7 @@ class LBCommentDialog(context: Context, val mLessonId: String?, var mCommentSum:
             // The new reply goes in at index 0 so the user's own reply shows first without
             // reloading.
             replyList.add(0, reply)
+            mLessonComment?.commentReplyList = replyList
             mAdapter?.notifyDataSetChanged()
         }
         // The header total counts replies as well as top-level comments, so it goes up here too.
