@@ -412,7 +412,9 @@ class LessonBriefFragment :
                 reply.replyUserName = mCommentReply?.commentUserName
                 reply.replyUserId = mCommentReply?.commentUserId
             }
-            (mLessonComment?.commentReplyList ?: ArrayList()).add(0, reply)
+            val replyList = mLessonComment?.commentReplyList ?: ArrayList()
+            replyList.add(0, reply)
+            mLessonComment?.commentReplyList = replyList
             mAdapter?.notifyDataSetChanged()
         }
         // The lesson-wide comment count grows for replies as well as top-level comments.
