@@ -382,7 +382,9 @@ class LwCommentDetailActivity : MvpActvity<LwCommentDetailPresenter>(), LwCommen
                 reply.replyUserName = mCommentReply?.commentUserName
                 reply.replyUserId = mCommentReply?.commentUserId
             }
-            (mLessonComment?.commentReplyList ?: ArrayList()).add(0, reply)
+            val replyList = mLessonComment?.commentReplyList ?: ArrayList()
+            replyList.add(0, reply)
+            mLessonComment?.commentReplyList = replyList
             mAdapter?.notifyDataSetChanged()
         }
     }
