@@ -49,17 +49,21 @@ class ClassEvaPresenter : BasePresenter<ClassEvaContract.View>(), ClassEvaContra
     override fun createDataByYear(year: Int, startDate: String?, endDate: String?) {
         // The grid is built on an io thread and handed to the view on the main thread; errors are
         // only printed.
+        val targetFormat = mTargetFormat.clone() as SimpleDateFormat
         addSubscriber(Flowable.just(year)
             .observeOn(Schedulers.io())
             .map {
+                var mCalendar: Calendar? = null
+                var mDate: Date? = null
+                var mAllDays: MutableList<LSMonths>? = null
                 if (mCalendar == null){
                     mCalendar = Calendar.getInstance()
                 }
                 if (mDate == null){
                     mDate = Date()
                 }
-                // The same list instance is cleared and refilled each call, so a list passed
-                // earlier to setMonthsData changes too.
+                // Each call builds its own calendar, date, formatter and list, so a list passed
+                // earlier to setMonthsData stays as it was.
                 if (mAllDays == null) {
                     mAllDays = ArrayList<LSMonths>()
                 } else {
@@ -99,7 +103,7 @@ class ClassEvaPresenter : BasePresenter<ClassEvaContract.View>(), ClassEvaContra
                             mDate!!.time = this.timeInMillis
                             // Dates are compared as yyyy-MM-dd strings, so startDate and endDate
                             // must use the same format to be flagged.
-                            val format: String = mTargetFormat.format(mDate)
+                            val format: String = targetFormat.format(mDate)
                             val day = LSDay()
                             day.day = format
                             if (format == mToadayDate) {
