@@ -289,17 +289,21 @@ class LSListPresenter : BasePresenter<LSListContract.View>(), LSListContract.Pre
         endDate: String?,
         index: Int
     ) {
+        val targetFormat = mTargetFormat.clone() as SimpleDateFormat
         addSubscriber(Flowable.just(year)
             .observeOn(Schedulers.io())
             .map(Function<Int, MutableList<LSMonths>> { integer ->
+                var mCalendar: Calendar? = null
+                var mDate: Date? = null
+                var mAllDays: MutableList<LSMonths>? = null
                 if (mCalendar == null) {
                     mCalendar = Calendar.getInstance()
                 }
                 if (mDate == null) {
                     mDate = Date()
                 }
-                // The same list instance is cleared and refilled on every call, so a list handed
-                // to the view earlier changes along with it.
+                // Each call builds its own calendar, date, formatter and list, so a list handed
+                // to the view earlier stays as it was.
                 if (mAllDays == null) {
                     mAllDays = ArrayList<LSMonths>()
                 } else {
@@ -335,7 +339,7 @@ class LSListPresenter : BasePresenter<LSListContract.View>(), LSListContract.Pre
                         for (j in 0 until daysInMonth) {
                             mDate?.also {
                                 date -> date.time = it.timeInMillis
-                                val date = mTargetFormat.format(date)
+                                val date = targetFormat.format(date)
                                 val day = LSDay()
                                 day.day = date
                                 // mToadayDate is formatted once when the presenter is created, so
