@@ -75,17 +75,20 @@ class OTPublishPresenter : BasePresenter<OTPublishContract.View>(), OTPublishCon
      * startDate and endDate are compared as "yyyy-MM-dd" strings.
      */
     override fun createDataByYear(year: Int, startDate: String?, endDate: String?) {
+        val targetFormat = mTargetFormat.clone() as SimpleDateFormat
         addSubscriber(Flowable.just(year)
                 .observeOn(Schedulers.io())
                 .map {
+                    var mCalendar: Calendar? = null
+                    var mDate: Date? = null
+                    var mAllDays: MutableList<LSMonths>? = null
                     if(mCalendar==null){
                         mCalendar = Calendar.getInstance()
                     }
                     if(mDate==null){
                         mDate = Date()
                     }
-                    // The list is reused across calls, so the previous result is cleared before
-                    // filling.
+                    // Each call builds its own calendar, date, formatter and list.
                     if(mAllDays == null){
                         mAllDays = ArrayList()
                     }else{
@@ -120,7 +123,7 @@ class OTPublishPresenter : BasePresenter<OTPublishContract.View>(), OTPublishCon
                             val last = endDay - 1
                             for(k in 0 until endDay){
                                 mDate!!.time = this.timeInMillis
-                                val target = mTargetFormat.format(mDate!!)
+                                val target = targetFormat.format(mDate!!)
                                 val day = LSDay().apply {
                                     this.day = target
                                     if(this.day==mToadayDate){//今天
