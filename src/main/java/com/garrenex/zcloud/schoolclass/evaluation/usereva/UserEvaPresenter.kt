@@ -68,11 +68,15 @@ class UserEvaPresenter : BasePresenter<UserEvaContract.View>(), UserEvaContract.
      */
     @SuppressLint("SimpleDateFormat","CheckResult")
     override fun createDataByYear(year: Int, startDate: String?, endDate: String?) {
-        // The shared calendar, date, list and formatter are changed on the io thread; overlapping
-        // calls share mAllDays, and the same list instance goes to the view each time.
+        // Each call builds its own calendar, date, formatter and list on the io thread, so
+        // overlapping calls share nothing and a new list instance goes to the view each time.
+        val targetFormat = mTargetFormat.clone() as SimpleDateFormat
         addSubscriber(Flowable.just(year)
                 .observeOn(Schedulers.io())
                 .map {
+                        var mCalendar: Calendar? = null
+                        var mDate: Date? = null
+                        var mAllDays: MutableList<LSMonths>? = null
                         if(mCalendar == null){
                             mCalendar = Calendar.getInstance()
                         }
@@ -82,8 +86,6 @@ class UserEvaPresenter : BasePresenter<UserEvaContract.View>(), UserEvaContract.
                         if(mAllDays == null){
                             mAllDays = mutableListOf()
                         }else{
-                            // Clearing reuses the list already given to the view by an earlier
-                            // call, so the view's data changes here too.
                             mAllDays!!.clear()
                         }
                         val c:Calendar = mCalendar!!
@@ -116,7 +118,7 @@ class UserEvaPresenter : BasePresenter<UserEvaContract.View>(), UserEvaContract.
                             val maxIndex = daysOfMonth - 1
                             for (j in 0 until daysOfMonth) {
                                 mDate!!.time = c.timeInMillis
-                                val strDate = mTargetFormat.format(mDate)
+                                val strDate = targetFormat.format(mDate)
                                 //具体每一天
                                 val day = LSDay()
                                 day.day = strDate
