@@ -1,6 +1,7 @@
 package com.zy.mentor.prentice
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.view.View
 import com.garrenex.core.base.mvp.BasePresenter
 import com.garrenex.core.bean.GrowthPassRight
@@ -22,6 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 class PrenticeHomePresenter : BasePresenter<PrenticeHomeContract.View>(), PrenticeHomeContract.Presenter {
     private var mDataModle: DataModle? = null
@@ -147,13 +149,15 @@ class PrenticeHomePresenter : BasePresenter<PrenticeHomeContract.View>(), Prenti
     private fun saveShareImage(shareView: View, context: Context) {
         shareView.visibility = View.VISIBLE
         addSubscriber(Flowable.just(shareView)
-                .observeOn(Schedulers.io())
+                // give the view time to lay out and render, then draw it on the main thread
+                .delay(2000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map {
                     it.isDrawingCacheEnabled = true
                     it.buildDrawingCache()
-                    // give the view time to render before capturing it
-                    Thread.sleep(2000L)
-                    val drawingCache = it.drawingCache
+                    Bitmap.createBitmap(it.drawingCache)
+                }
+                .observeOn(Schedulers.io())
+                .map { drawingCache ->
                     // The name comes from the current time in milliseconds, e.g.
                     // 1700000000000.png, so two captures in the same millisecond would share a
                     // file name.
