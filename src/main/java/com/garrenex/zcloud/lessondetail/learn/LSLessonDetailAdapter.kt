@@ -60,6 +60,9 @@ class LSLessonDetailAdapter(val context: Context) :
             holder.publishTime.text = FormatTimeUtil.formatSecond(diffTime)
         }
         var publishContent = data.publishContent
+        holder.xdthView.text = ""
+        holder.yzdsView.text = ""
+        holder.justView.text = ""
         /*内容格式为{标签名:内容}*/
         if (!publishContent.isNullOrEmpty()) {
 
@@ -68,8 +71,7 @@ class LSLessonDetailAdapter(val context: Context) :
             val xdthMatcher = xdthPattern.matcher(publishContent)
             val yzdsMatcher = yzdsPattern.matcher(publishContent)
             val zxdsMatcher = zxdsPattern.matcher(publishContent)
-            // A missing tag leaves the field untouched, so a recycled holder can keep text from an
-            // earlier item.
+            // A missing tag leaves the field empty, as cleared above.
             if (xdthMatcher.find()) {
                 holder.xdthView.text = xdthMatcher.group(1)
             }
