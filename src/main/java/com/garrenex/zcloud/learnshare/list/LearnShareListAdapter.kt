@@ -163,6 +163,9 @@ class LearnShareListAdapter(val context: Context) : CommonHeaderRvAdapter<Dynami
 
         //解析 学到了
         val publishContent = data.publishContent
+        holder.xdth.text = ""
+        holder.todoView.text = ""
+        holder.justView.text = ""
         if (!publishContent.isNullOrEmpty()) {
             // Each marker is searched independently and only its first occurrence is used; the
             // lazy [\s\S]*? stops at the first closing brace and also spans newlines, so
@@ -170,9 +173,8 @@ class LearnShareListAdapter(val context: Context) : CommonHeaderRvAdapter<Dynami
             val xdthMatcher = xdthPattern.matcher(publishContent)
             val yzdsMatcher = yzdsPattern.matcher(publishContent)
             val zxdsMatcher = zxdsPattern.matcher(publishContent)
-            // A field is only written when its marker is found, and nothing is written when the
-            // content is empty, so a recycled holder keeps the previous item's text in those
-            // views.
+            // A field is only written when its marker is found; the three views are cleared
+            // above, so a recycled holder shows no earlier item's text.
             if (xdthMatcher.find()) {
                 holder.xdth.text = xdthMatcher.group(1)
             }
