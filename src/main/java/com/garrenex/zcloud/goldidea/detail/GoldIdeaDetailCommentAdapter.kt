@@ -216,9 +216,8 @@ class GoldIdeaDetailCommentAdapter(context: Context, onRetryAction: () -> Unit) 
             if (data.canDel == "1"){
                 mOnCommentCallback?.onDeleteComment(data)
             }
-            // Returning false leaves the long press unconsumed, so a normal click may still be
-            // delivered afterwards.
-            return@setOnLongClickListener false
+            // The long press is consumed when the delete prompt was offered, so no click follows.
+            return@setOnLongClickListener data.canDel == "1"
         }
 
         binding.ivAvatar.setOnClickListener {
