@@ -10,6 +10,7 @@ import backend.StandInBackend;
 import com.garrenex.core.CommonMsgDialog;
 import com.garrenex.zcloud.R;
 import com.garrenex.zcloud.bean.exam.ExamAnswerInfo;
+import com.garrenex.zcloud.activity.study.exam.ExamPhotoActivity;
 import com.garrenex.zcloud.activity.study.exam.ExamResultActivity;
 import com.garrenex.zcloud.activity.study.exam.PaperAnalysisActivity;
 import com.garrenex.zcloud.activity.study.exam.paperinfo.PaperInfoActivity;
@@ -219,6 +220,21 @@ public class ExamTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tipContent);
         assertEquals("时间到，本次考试成绩无效", message.getText().toString());
         assertEquals(0, requests(backend, SUBMIT));
+    }
+
+    @Test
+    public void anExamWithoutTimeLimitOpensThePhotoPageForItsPhotoQuestion() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        backend.answer(PAPER, ONE_QUESTION);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamActivity.class)
+                .putExtra("paperId", "p-1").putExtra("count", "1").putExtra("examType", "1").putExtra("isAnswer", "0")
+                .putExtra("startTime", "0").putExtra("isPicture", "0").putExtra("examRuleConfirmed", true);
+        ExamActivity exam = open(ExamActivity.class, intent);
+        until(() -> text(exam, R.id.tv_exam_progress).length() > 0);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        until(() -> shadowOf(exam).peekNextStartedActivity() != null);
+        assertEquals(ExamPhotoActivity.class.getName(), shadowOf(exam).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
