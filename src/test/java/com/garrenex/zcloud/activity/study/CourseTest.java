@@ -9,6 +9,7 @@ import backend.StandInBackend;
 import com.garrenex.core.http.Constants;
 import com.garrenex.zcloud.R;
 import com.garrenex.zcloud.activity.study.course.CourseDetailActivity;
+import com.garrenex.zcloud.activity.study.course.type.CourseActivity;
 import com.garrenex.zcloud.lessondetail.LessonDetailActivity;
 import com.garrenex.zcloud.spexercise.detail.SpCourseDetailActivity;
 
@@ -104,6 +105,16 @@ public class CourseTest {
         until(() -> shows(list, "消防安全"));
         assertEquals(asked + 1, requests(backend, LIST));
         assertTrue(backend.received(LIST).body.contains("\"startNum\":\"0\""));
+    }
+
+    @Test
+    public void theChannelPageShowsTheServersTypesBeforeAnyLayoutIsSaved() {
+        backend.answer("courseType/getCourseTypeList", "{\"ret\":0,\"data\":{\"list\":[{\"id\":\"t-1\",\"typeName\":\"安全课程\","
+                + "\"isEdit\":\"1\",\"lowerCurse\":[{\"id\":\"t-2\",\"typeName\":\"消防\"}]}]}}");
+        Activity channel = open(CourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("page", "3"));
+        until(() -> shows(channel, "安全课程"));
+        assertEquals(1, ((RecyclerView) channel.findViewById(R.id.rv_course_title)).getAdapter().getItemCount());
     }
 
     @Test
