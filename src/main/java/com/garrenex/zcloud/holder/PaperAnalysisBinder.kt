@@ -184,7 +184,7 @@ class PaperAnalysisBinder : ItemViewBinder<Question, PaperAnalysisBinder.ViewHol
             if (optionIsNotNull(question.optionD)) options.add(ExamAnswerActivity.Option("D", question.optionD!!))
             if (optionIsNotNull(question.optionE)) options.add(ExamAnswerActivity.Option("E", question.optionE!!))
             if (optionIsNotNull(question.optionF)) options.add(ExamAnswerActivity.Option("F", question.optionF!!))
-            // There is no optionG here, so the letters go from F straight to H.
+            if (optionIsNotNull(question.optionG)) options.add(ExamAnswerActivity.Option("G", question.optionG!!))
             if (optionIsNotNull(question.optionH)) options.add(ExamAnswerActivity.Option("H", question.optionH!!))
             if (optionIsNotNull(question.optionI)) options.add(ExamAnswerActivity.Option("I", question.optionI!!))
             if (optionIsNotNull(question.optionJ)) options.add(ExamAnswerActivity.Option("J", question.optionJ!!))
