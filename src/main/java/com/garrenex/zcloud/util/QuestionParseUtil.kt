@@ -102,7 +102,6 @@ object QuestionParseUtil {
         val answerList = answerText.split(",")
         val result = mutableListOf<String>()
         for (s in answerList) {
-            // "G" has no branch and falls into the else case, so it is ignored.
             val option = when (s) {
                 "A" -> data.optionA
                 "B" -> data.optionB
@@ -110,6 +109,7 @@ object QuestionParseUtil {
                 "D" -> data.optionD
                 "E" -> data.optionE
                 "F" -> data.optionF
+                "G" -> data.optionG
                 "H" -> data.optionH
                 "I" -> data.optionI
                 "J" -> data.optionJ
