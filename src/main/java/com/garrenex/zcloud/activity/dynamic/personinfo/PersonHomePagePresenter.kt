@@ -242,10 +242,10 @@ class PersonHomePagePresenter : BasePresenter<PersonHomePageContract.View>(), Pe
         // Without an id there is nothing to match, so the call is a no-op.
         societyId ?: return
         if (!dynamic.isNullOrEmpty()) {
-            // The caller's list is changed in place on an io thread. The view is only told to
-            // redraw after the change is made, on the main thread.
+            // The caller's list is changed in place on the main thread, where the adapter reads
+            // it. The view is told to redraw after the change is made.
             addSubscriber(Flowable.just(dynamic)
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map { list ->
                         val iterator = list.iterator()
                         while (iterator.hasNext()) {
