@@ -134,11 +134,10 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
 
     override fun deleteDynamic(societyId: String?, dynamic: MutableList<Dynamic>?) {
         if (societyId == null || dynamic.isNullOrEmpty()) return
-        // The list is handed to the closure on the io scheduler, and the view is notified back on
-        // the main thread. The subscriber runs only after the map step returns, so
-        // notifyDynamicData sees the finished change.
+        // The list is handed to the closure on the main thread, which the adapter holding the
+        // same list reads from, and the view is notified after the map step returns.
         addSubscriber(Flowable.just(dynamic)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(TeacherDetailPresenterDeleteDynamicClosure2(societyId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
