@@ -198,10 +198,10 @@ class DynamicListPresenter : BasePresenter<DynamicListContract.View>(), DynamicL
         if (dynamic == null || dynamic.isEmpty()) {
             return
         }
-        // The list is changed in place on an io thread while the view may be reading it.
-        // notifyDynamicData then refreshes on the main thread.
+        // The list is changed in place on the main thread, where the view reads it.
+        // notifyDynamicData then refreshes.
         addSubscriber(Flowable.just(dynamic)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 val iterator = it.iterator()
                 while (iterator.hasNext()) {
