@@ -148,10 +148,10 @@ class LSListPresenter : BasePresenter<LSListContract.View>(), LSListContract.Pre
 
     override fun deleteDynamic(dynamicId: String?, dynamicList: MutableList<Dynamic>?) {
         if (dynamicId == null || dynamicList == null || dynamicList.isEmpty()) return
-        // Mutates the caller's list in place on an IO thread, then tells the view to redraw on the
-        // main thread.
+        // Mutates the caller's list in place on the main thread, where the adapter reads it, then
+        // tells the view to redraw.
         addSubscriber(Flowable.just(dynamicList)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map(Function<MutableList<Dynamic>, MutableList<Dynamic>> { dynamics ->
                 val iterator = dynamics.iterator()
                 while (iterator.hasNext()) {
