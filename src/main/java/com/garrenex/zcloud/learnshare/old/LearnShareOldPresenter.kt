@@ -128,7 +128,7 @@ class LearnShareOldPresenter : BasePresenter<LearnShareOldContract.View>(), Lear
                                dynamicList: MutableList<Dynamic>?) {
         if (societyId == null || dynamicList.isNullOrEmpty()) return
         addSubscriber(Flowable.just(dynamicList)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 val iterator = it.iterator()
                 while (iterator.hasNext()) {
