@@ -77,10 +77,15 @@ class DynamicDetailPresenter : BasePresenter<DynamicDetailContract.View>(),
                     publicUser.pushUserId = item.getUserId()
                     publicUser.userName = item.getUserName()
                     publicUsers.add(publicUser)
-                    // Each mention span's visible text is replaced with its binding form before
-                    // sending; the mentioned users are also sent separately in publicUsers.
-                    pubString = pubString.replace(item.spannedText().toString(), item.bindingData(), false)
                 }
+                // Each mention span's text is replaced with its binding form at its own position,
+                // last first, so earlier offsets stay valid; the mentioned users are also sent
+                // separately in publicUsers.
+                val pub = StringBuilder(pubString)
+                spans.sortedByDescending { content.getSpanStart(it) }.forEach {
+                    pub.replace(content.getSpanStart(it), content.getSpanEnd(it), it.bindingData())
+                }
+                pubString = pub.toString()
             }
         }
 
