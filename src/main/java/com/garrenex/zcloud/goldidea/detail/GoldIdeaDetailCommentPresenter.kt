@@ -70,11 +70,14 @@ class GoldIdeaDetailCommentPresenter: BasePresenter<GoldIdeaDetailCommentContrac
                         this.userName = it.getUserName()
                     }
                     tagNames.add(tag)
-                    // Swap each span's visible text for its binding data. The replace is
-                    // case-sensitive and hits every match, so when two spans show the same text,
-                    // the first pass already rewrites both.
-                    res = res.replace(it.spannedText().toString(), it.bindingData(), false)
                 }
+                // Swap each span's text for its binding data at its own position, last first, so
+                // earlier offsets stay valid.
+                val sb = StringBuilder(res)
+                spans.sortedByDescending { replyText.getSpanStart(it) }.forEach {
+                    sb.replace(replyText.getSpanStart(it), replyText.getSpanEnd(it), it.bindingData())
+                }
+                res = sb.toString()
             }
             res
         } else replyText.toString()
