@@ -65,13 +65,14 @@ class GoldIdeaDetailPresenter : BasePresenter<GoldIdeaDetailContract.View>(),
                         submit.pushUserId = span.getUserId()
                         submit.userName = span.getUserName()
                         submitUsers?.add(submit)
-
-                        // Each mention's displayed text is swapped for its binding data in the
-                        // plain string; replace() hits every occurrence, so two spans showing the
-                        // same text both rewrite all matches on the first pass and the second
-                        // finds nothing left.
-                        plain = plain.replace(span.spannedText().toString(), span.bindingData(), false)
                     }
+                    // Each mention's text is swapped for its binding data at its own position,
+                    // last first, so earlier offsets stay valid.
+                    val sb = StringBuilder(plain)
+                    spans.sortedByDescending { content.getSpanStart(it) }.forEach {
+                        sb.replace(content.getSpanStart(it), content.getSpanEnd(it), it.bindingData())
+                    }
+                    plain = sb.toString()
                 }
                 plain
             } else content.toString()
