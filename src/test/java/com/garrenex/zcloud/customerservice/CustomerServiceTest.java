@@ -7,10 +7,14 @@ import android.widget.EditText;
 
 import backend.StandInBackend;
 
+import com.garrenex.core.bean.CSTalkBean;
+import com.garrenex.core.db.DBManager;
+import com.garrenex.core.greendao.CSTalkBeanDao;
 import com.garrenex.core.info.AppSetting;
 import com.garrenex.core.info.UserBaseInfo;
 import com.garrenex.core.info.UserContext;
 import com.garrenex.zcloud.R;
+import com.garrenex.zcloud.bean.customerservice.CustomerServiceTalkBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.garrenex.zcloud.schoolclass.Screens.*;
 import static org.junit.Assert.assertEquals;
@@ -71,5 +78,19 @@ public class CustomerServiceTest {
         backend.answer(SEARCH, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"totalCount\":0,\"list\":[]}}");
         send(assistant, "火箭");
         until(() -> shown(layOut(talk), "没有找到有关 “火箭” 的课程") != null);
+    }
+
+    @Test
+    public void theFirstHistoryPageHoldsTheLatestTalksOldestFirst() {
+        AppSetting.Companion.getInst().putUnitId("unit-1");
+        CSTalkBeanDao dao = DBManager.getInstacne().getDaoSession().getCSTalkBeanDao();
+        for (long time = 1; time <= 11; time++) {
+            dao.insert(new CSTalkBean(null, "u-1", "unit-1", time, "{\"talkType\":2,\"talkContent\":\"m" + time + "\"}"));
+        }
+        List<String> page = new ArrayList<>();
+        for (CustomerServiceTalkBean talk : new CSTalkRepository(100L).loadTalkHistory(0, 10)) {
+            page.add(talk.getTalkContent());
+        }
+        assertEquals("[m2, m3, m4, m5, m6, m7, m8, m9, m10, m11]", page.toString());
     }
 }
