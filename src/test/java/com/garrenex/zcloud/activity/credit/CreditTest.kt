@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.garrenex.core.info.UserContext
 import com.garrenex.zcloud.R
+import com.garrenex.zcloud.fragment.credit.CreditFragment
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,5 +66,22 @@ class CreditTest {
         assertEquals("学完课程", rows.getChildAt(0)!!.findViewById<TextView>(R.id.tv_credit_item_title)!!.text.toString())
         assertEquals("+5", rows.getChildAt(0)!!.findViewById<TextView>(R.id.tv_credit_item_num)!!.text.toString())
         waitFor("the totals were not shown") { credit.text(R.id.tv_credit_scro) == "0" }
+    }
+
+    @Test
+    fun aPageThatFailedToLoadIsAskedForAgain() {
+        val path = "integral/queryDetailIntegral"
+        backend.answer(path, """{"ret":0,"retInfo":"","data":{"baseVo":{"list":[{"billDes":"学完课程","integral":5}]}}}""")
+        val credit = Robolectric.buildActivity(CreditActivity::class.java).setup().get()
+        waitFor("the credits were not listed") { credit.findViewById<RecyclerView>(R.id.rv_credit)?.adapter?.itemCount == 1 }
+        val page = credit.supportFragmentManager.fragments.filterIsInstance<CreditFragment>().first()
+        val more = page.requireView().findViewById<SmartRefreshLayout>(R.id.srl_credit)!!
+        val laterPages = { backend.requests().filter { it.path == path && !it.body.contains("\"startNum\":\"0\"") } }
+        backend.answer(path, """{"ret":1,"retInfo":"服务器忙"}""")
+        page.onLoadMore(more)
+        waitFor("the next page was not asked for") { laterPages().size == 1 }
+        page.onLoadMore(more)
+        waitFor("the next page was not asked for again") { laterPages().size == 2 }
+        assertTrue(laterPages()[1].body, laterPages()[1].body.contains("\"startNum\":\"15\""))
     }
 }
