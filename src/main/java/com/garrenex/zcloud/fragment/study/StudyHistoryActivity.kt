@@ -66,7 +66,7 @@ class StudyHistoryActivity: BaseMvpActivity(), HistoryDataProvider.HisDataCallba
             // call must stay last.
             dataProvider?.startNum = -10
             dataProvider?.qs = 10
-            dataProvider?.mNetDatas?.clear()
+            dataProvider?.mNetDatas?.let { synchronized(it) { it.clear() } }
             dataProvider?.bindNetData()
         }
         // Load more keeps the current paging state and list, so the provider is left to advance
