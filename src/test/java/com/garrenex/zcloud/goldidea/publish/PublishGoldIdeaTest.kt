@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -85,6 +86,23 @@ class PublishGoldIdeaTest {
         val result = submitTitle("""{"ret":1,"retInfo":"今日提交已达上限","data":null}""")
         assertFalse(result.getBooleanExtra("isSuccessful", true))
         assertEquals("今日提交已达上限", result.getStringExtra("errorMsg"))
+    }
+
+    @Test
+    fun anEditWithNoUseTypeChosenIsSentAndARefusalKeepsTheScreen() {
+        backend.answer("offer/getOfferInfo", """{"ret":0,"retInfo":"","data":{"offerId":8,"offerInputTemplateList":[
+            {"isRequired":0,"limitCondition":"50","id":"11","title":"点子标题","type":1,"seq":1},
+            {"isRequired":1,"id":"1","title":"用途","type":3,"seq":2,"items":[{"id":"o-1","inputId":"1","itemName":"降本","itemType":1,"itemValue":"1","seq":1}]}],
+            "inputVo":[{"isRequired":0,"id":"11","type":1,"seq":1,"inputValue":"节约用纸"},{"isRequired":1,"id":"1","type":3,"seq":2,"items":[]}]}}""")
+        backend.answer("offer/updateOfferInput", """{"ret":1,"retInfo":"修改失败","data":null}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PublishGoldIdeaActivity::class.java).putExtra("offerId", 8L)
+        val publish = Robolectric.buildActivity(PublishGoldIdeaActivity::class.java, intent).setup().get()
+        val submit = publish.findViewById<TextView>(R.id.btn_submit)!!
+        waitFor("the idea was not shown for editing") { submit.isEnabled }
+        submit.performClick()
+        waitFor("the refusal was not handled") { publish.isFinishing || ShadowToast.getTextOfLatestToast() == "修改失败" }
+        assertTrue(backend.received("offer/updateOfferInput").body.contains("\"id\":\"8\""))
+        assertFalse(publish.isFinishing)
     }
 
     @Test
