@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.google.android.material.tabs.TabLayout
 import com.garrenex.core.at.CommentWithAtDialog
@@ -119,5 +120,23 @@ class PublishGoldIdeaTest {
         waitFor("the admirers' tab has no count") { detail.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)?.text == "赞赏(3)" }
         detail.findViewById<View>(R.id.rtv_comment)!!.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is CommentWithAtDialog)
+    }
+
+    @Test
+    fun aReplyToACommentWithoutRepliesShowsUnderIt() {
+        backend.answer("offer/getOfferInfo", """{"ret":0,"retInfo":"","data":{"offerId":8,"userName":"王芳","userId":31,"inputVo":[]}}""")
+        backend.answer("comment/getCommentByLessonId", """{"ret":0,"retInfo":"","data":{"totalCount":1,"currCount":1,
+            "list":[{"id":"c-1","userName":"李雷","text":"好点子","commentReplyListCount":"0","commentReplyList":null}]}}""")
+        backend.answer("comment/commentReply", """{"ret":0,"retInfo":"","id":"r-1","data":null}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), GoldIdeaDetailActivity::class.java).putExtra("offerId", 8L)
+        val detail = Robolectric.buildActivity(GoldIdeaDetailActivity::class.java, intent).setup().get()
+        waitFor("the comment was not shown") { detail.findViewById<View>(R.id.tv_reply) != null }
+        detail.findViewById<View>(R.id.tv_reply)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as CommentWithAtDialog
+        dialog.findViewById<EditText>(R.id.edt_comment_cont)!!.setText("赞同")
+        dialog.findViewById<View>(R.id.tv_comment_send)!!.performClick()
+        val replies = detail.findViewById<RecyclerView>(R.id.rv_reply)!!
+        waitFor("the reply was not shown") { replies.isShown && replies.childCount == 1 }
+        assertEquals("赞同", replies.getChildAt(0).findViewById<TextView>(R.id.tv_comment)!!.text.toString())
     }
 }
