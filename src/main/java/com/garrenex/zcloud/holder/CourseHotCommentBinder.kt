@@ -74,7 +74,7 @@ class CourseHotCommentBinder:
         val ivDelete = itemView.findViewById<ImageView>(R.id.iv_delete)
         var dataChange: ItemDataChange? = null
         var lessonId: String? = null
-        var mContext: Context? = null
+        var mContext: Context? = itemView.context
 
         init {
             avatar = itemView.findViewById(R.id.avatar)
