@@ -1941,6 +1941,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
                 }
             }
         }
+        mVideoExamLocked.set(false)
         if (mExamResultDialog == null) {
             mExamResultDialog = ExamResultDialog(this)
         }
