@@ -941,6 +941,7 @@ class LBVideoActivity : MvpActvity<LBVideoPresenter>(), LBVideoContract.View,
                 }
             }
         }
+        mVideoExamLocked.set(false)
         if (mExamResultDialog == null) {
             mExamResultDialog = ExamResultDialog(this)
         }
