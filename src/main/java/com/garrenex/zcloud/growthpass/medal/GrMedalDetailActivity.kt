@@ -238,13 +238,15 @@ class GrMedalDetailActivity : MvpActvity<GrMedalDetailPresenter>(), GrMedalDetai
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 123 is the request code for the storage permission the screenshot listener needs. While
-        // it is denied, the request is repeated; once granted, the listener is registered.
+        // it is denied and the system may still ask, the request is repeated; once granted, the
+        // listener is registered.
         if (requestCode == 123) {
             // An empty result, as when the request is cancelled, also goes to the else branch and
             // registers the listener.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED)
-                ActivityCompat.requestPermissions(this,  arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 123)
-            else mScreenManager?.setScreenShotListener(this)
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                    ActivityCompat.requestPermissions(this,  arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 123)
+            } else mScreenManager?.setScreenShotListener(this)
         }
     }
 
