@@ -299,6 +299,7 @@ class LearnMedalActivity: MvpActvity<LearnMedalPresenter>(), LearnMedalContract.
                 var params = fl_share_view.layoutParams as ViewGroup.LayoutParams
                 params.height = DisplayUtil.dp2px(this, mShareHeight).toInt()
                 mStudyShareView?.initData(data, mShareHeight)
+                mShareImagePath = null
 
                 rv_medal.layoutManager = GridLayoutManager(this, 3)
                 rv_medal.adapter = mMyAdapter
@@ -313,6 +314,7 @@ class LearnMedalActivity: MvpActvity<LearnMedalPresenter>(), LearnMedalContract.
                 var params = fl_share_view.layoutParams as ViewGroup.LayoutParams
                 params.height = DisplayUtil.dp2px(this, mShareHeight).toInt()
                 mStudyShareView?.initData(data, mShareHeight)
+                mShareImagePath = null
             }
         }
 
@@ -367,7 +369,7 @@ class LearnMedalActivity: MvpActvity<LearnMedalPresenter>(), LearnMedalContract.
         if (!dialog.isShowing) {
 
             // The share image is created once and cached. Later openings of the dialog reuse the
-            // same file, even if the medal data has changed since.
+            // same file until the medal data changes.
             if(mShareImagePath == null) {
                 mShareImagePath = mStudyShareView?.getImagePath(false)
             }
