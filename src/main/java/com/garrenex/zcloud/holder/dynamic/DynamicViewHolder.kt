@@ -100,9 +100,7 @@ open class DynamicViewHolder(itemView:View) : RecyclerView.ViewHolder(itemView) 
         userNameTV.setNameValue(data.userName)
         userNameTV.setNameFlag(data.isVip,data.isLecturer)
         val list=data.dept?.split("/")
-        if(list!=null){
-            deptTV.setLabs(list)
-        }
+        deptTV.setLabs(list ?: emptyList())
         // The toggle is shown only when the content takes more than five lines.
         watchAllContent.visibility = if (dynamicContentTV.lineCount > 5) View.VISIBLE else View.GONE
         watchAllContent.text = if (data.isOpen) context.getString(R.string.text_close) else context.getString(R.string.all_content)
