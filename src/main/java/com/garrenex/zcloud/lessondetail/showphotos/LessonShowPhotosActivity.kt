@@ -208,6 +208,8 @@ class LessonShowPhotosActivity : MvpActvity<ShowPhotosPresenter>(), ShowPhotosCo
     override fun onPause() {
         super.onPause()
         reportWatchHeart()
+        // Zero marks the page as not in the foreground until the next resume.
+        enterPageTime = 0L
     }
 
     override fun onStart() {
@@ -257,13 +259,15 @@ class LessonShowPhotosActivity : MvpActvity<ShowPhotosPresenter>(), ShowPhotosCo
     }
 
     /**
-     * This fires completeTime seconds after onCreate and reports exactly that many seconds. It
-     * then restarts enterPageTime, so the later onPause report counts only the time after this
-     * point and does not count the same span twice.
+     * This fires completeTime seconds after onCreate and reports the time since the last resume if
+     * the page is in the foreground. It then restarts enterPageTime, so the later onPause report
+     * counts only the time after this point and does not count the same span twice.
      */
     private val runnable = Runnable {
-        report(completeTime!!.toLong())
-        enterPageTime = System.currentTimeMillis()
+        if (enterPageTime > 0L) {
+            reportWatchHeart()
+            enterPageTime = System.currentTimeMillis()
+        }
     }
 
     private fun report(mStayTime: Long) {
