@@ -5,12 +5,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.garrenex.core.info.AppSetting
 import com.garrenex.core.info.UserBaseInfo
 import com.garrenex.core.info.UserContext
 import com.garrenex.zcloud.R
+import com.garrenex.zcloud.bean.growthpass.GrPassCourseList
 import com.garrenex.zcloud.growthpass.level.GrowthLevelActivity
+import com.garrenex.zcloud.learnbar.LBWebActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -100,5 +105,56 @@ class GrowthPassTest {
         line.findViewById<View>(R.id.rbt_growth_state)!!.performClick()
         waitFor("the tip was not shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertNull(shadowOf(line).nextStartedActivity)
+    }
+
+    @Test
+    fun learningAnotherLineOpensItsOwnStages() {
+        backend.answer("pass/getPassGrowList", """{"ret":0,"retInfo":"","data":{"list":[
+            {"id":"g-1","title":"初级店员","isChange":true,"isRight":true,"passCount":"12","nowCourse":"9","defBusinessId":"b-1","defBusinessTitle":"门店"},
+            {"id":"g-2","title":"中级店员","isRight":true,"passCount":"3","nowCourse":"0","businessId":"b-2","businessTitle":"商场"}]}}""")
+        backend.answer("pass/getPassCourseView", """{"ret":0,"retInfo":"","data":{"title":"第一关","sceneType":"2","myPassCount":"0","passCourseList":[]}}""")
+        val line = openLine()
+        val rows = line.findViewById<RecyclerView>(R.id.rv_learn_seq)!!
+        rows.scrollToPosition(1)
+        waitFor("the second line was not listed") { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rbt_study_course)!!.performClick()
+        waitFor("the stages were not opened") { shadowOf(line).peekNextStartedActivity() != null }
+        val stages = shadowOf(line).nextStartedActivity
+        assertEquals("中级店员", stages.getStringExtra("growTitle"))
+        assertEquals("商场", stages.getStringExtra("businessTitle"))
+    }
+
+    @Test
+    fun aCourseWithoutLessonsIsExplained() {
+        backend.answer("pass/getPassCourseView", """{"ret":0,"retInfo":"","data":{"title":"第一关","sceneType":"2","myPassCount":"0","passCourseList":[]}}""")
+        backend.answer("lessonInfo/queryPageLesson", """{"ret":0,"retInfo":"","data":{"list":[]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), GrowthLevelActivity::class.java)
+            .putExtra("businessId", "b-1").putExtra("index", 2)
+        val level = Robolectric.buildActivity(GrowthLevelActivity::class.java, intent).setup().get()
+        waitFor("the stages were not shown") { level.text(R.id.tv_level_name) == "第一关" }
+        LiveEventBus.get().with("growth_go_this_intr").post(GrPassCourseList().apply { courseId = "c-1" })
+        waitFor("the missing lessons were not told") {
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() == "暂未查到课节信息"
+        }
+        assertNull(shadowOf(level).nextStartedActivity)
+    }
+
+    @Test
+    fun aPageLessonReportsTheTimeSpentOnItOnce() {
+        backend.answer("lessonInfo/lessonWatchHeartV2", """{"ret":0,"retInfo":"","data":{"isComplete":false}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), LBWebActivity::class.java)
+            .putExtra("url", "http://127.0.0.1:9/lesson.html").putExtra("title", "第一课")
+            .putExtra("lessonId", "l-1").putExtra("completeTime", 10)
+        val page = Robolectric.buildActivity(LBWebActivity::class.java, intent).setup()
+        // the stay is measured on the wall clock, the page's timer on the looper's
+        Thread.sleep(2_500)
+        page.pause()
+        waitFor("the time on the page was not reported") { backend.received("lessonInfo/lessonWatchHeartV2") != null }
+        // the page's 10 seconds run out while it is in the background
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(10) }
+        val reports = backend.requests().filter { it.path == "lessonInfo/lessonWatchHeartV2" }
+        assertEquals(1, reports.size)
+        page.destroy()
     }
 }
