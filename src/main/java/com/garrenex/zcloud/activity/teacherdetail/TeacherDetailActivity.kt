@@ -667,9 +667,9 @@ class TeacherDetailActivity : MvpActvity<TeacherDetailPresenter>(),
                 // lead to one upInfinityGood call.
                 if (dynamic != mDynamic || findViewById<FrameLayout>(R.id.cl_teacher_dy_rootView).childCount == 0) {
                     mIsDoubleClick = false
-                    val sum = mDynamic?.infinityGoodSum ?: 0L
+                    val sum = dynamic.infinityGoodSum ?: 0L
                     if (sum > 0)
-                        presenter?.upInfinityGood(mDynamic, sum)
+                        presenter?.upInfinityGood(dynamic, sum)
                 }
 
             }
