@@ -123,6 +123,8 @@ class ShowPhotosActivity : MvpActvity<ShowPhotosPresenter>(), ShowPhotosContract
     override fun onPause() {
         super.onPause()
         reportWatchHeart()
+        // Zero marks the page as not in the foreground until the next resume.
+        enterPageTime = 0L
     }
 
     override fun onStart() {
@@ -232,12 +234,14 @@ class ShowPhotosActivity : MvpActvity<ShowPhotosPresenter>(), ShowPhotosContract
     }
 
     /**
-     * Reports the full completeTime, then restarts the stay clock so the next onPause counts only
-     * the time after this report.
+     * Reports the time since the last resume if the page is in the foreground, then restarts the
+     * stay clock so the next onPause counts only the time after this report.
      */
     private val runnable = Runnable {
-        report(completeTime!!.toLong())
-        enterPageTime = System.currentTimeMillis()
+        if (enterPageTime > 0L) {
+            reportWatchHeart()
+            enterPageTime = System.currentTimeMillis()
+        }
     }
 
 
