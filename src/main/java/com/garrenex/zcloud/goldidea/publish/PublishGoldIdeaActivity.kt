@@ -7,10 +7,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import android.widget.Toast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.garrenex.core.base.mvp.MvpBindingActivity
 import com.garrenex.core.util.PermissionHelper
+import com.garrenex.core.util.ToastUtil
 import com.garrenex.core.util.PermissionUtil
 import com.garrenex.zcloud.bean.goldidea.GoldIdeaFormBean
 import com.garrenex.zcloud.bean.goldidea.getRequired
@@ -169,7 +169,7 @@ class PublishGoldIdeaActivity : MvpBindingActivity<PublishGoldIdeaPresenter, Act
             PublishGoldIdeaResultActivity.startThisActivity(this@PublishGoldIdeaActivity, false, errorMsg)
             finish()
         } else if (!errorMsg.isNullOrEmpty()) {
-            Toast.makeText(this@PublishGoldIdeaActivity, errorMsg, Toast.LENGTH_SHORT).show()
+            ToastUtil.showCustomToast(errorMsg)
         }
         // An edit that fails keeps the screen open with the user's edits, and shows the error
         // message when there is one.

@@ -101,7 +101,7 @@ class PublishGoldIdeaTest {
         val submit = publish.findViewById<TextView>(R.id.btn_submit)!!
         waitFor("the idea was not shown for editing") { submit.isEnabled }
         submit.performClick()
-        waitFor("the refusal was not handled") { publish.isFinishing || ShadowToast.getTextOfLatestToast() == "修改失败" }
+        waitFor("the refusal was not handled") { publish.isFinishing || ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() == "修改失败" }
         assertTrue(backend.received("offer/updateOfferInput").body.contains("\"id\":\"8\""))
         assertFalse(publish.isFinishing)
     }
