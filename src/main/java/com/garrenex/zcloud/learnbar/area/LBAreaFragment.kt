@@ -117,8 +117,9 @@ class LBAreaFragment:MvpFragment<LBAreaPresenter>(),LBAreaContract.View,Location
                 .observe(this, Observer {
                     it?.let { obj ->
                         mCityName = obj.typeName
-                        // The province event reloads with the current page start and keeps the
-                        // type filter, unlike horizontalType, which resets paging first.
+                        // The province event resets paging like horizontalType, reloads from the
+                        // first page and keeps the type filter.
+                        mRefreshManager.refresh()
                         presenter?.getStudyBar(mCityName,mSecondTypeId,mRefreshManager.getStartNum())
                         presenter?.getTypeInfo(mCityName)
                     }
@@ -263,10 +264,16 @@ class LBAreaFragment:MvpFragment<LBAreaPresenter>(),LBAreaContract.View,Location
         else ToastUtil.showToast(errorMsg)
     }
 
+    override fun onDestroyView() {
+        // onViewCreated starts location again when the view is recreated.
+        mLocationUtil?.stopLocation()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Location updates are stopped when the fragment is destroyed, so no callback arrives
-        // after its view is gone.
+        // Location updates already stop in onDestroyView; this covers a fragment destroyed
+        // without a view.
         mLocationUtil?.stopLocation()
     }
 
