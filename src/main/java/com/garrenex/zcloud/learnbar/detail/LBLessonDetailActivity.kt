@@ -398,14 +398,15 @@ class LBLessonDetailActivity : MvpActvity<LBLessonDetailPresenter>(), LBLessonDe
                 reply.replyUserName = mCommentReply?.commentUserName
                 reply.replyUserId = mCommentReply?.commentUserId
             }
-            // If the comment has no list, the reply goes into a fresh list that is never stored
-            // back. It is then not shown.
+            // If the comment has no list, the reply goes into a fresh list that is stored on the
+            // comment.
             val temp = if (mLessonComment?.commentReplyList != null) {
                 mLessonComment?.commentReplyList
             } else {
                 ArrayList()
             }
             temp?.add(0, reply)
+            mLessonComment?.commentReplyList = temp
             mAdapter?.notifyDataSetChanged()
         }
 
