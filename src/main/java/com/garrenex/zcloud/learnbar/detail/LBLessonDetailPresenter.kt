@@ -96,10 +96,9 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
                             if (mLearnTime + 30 == mTotalTimePunch) {
                                 punchTime()
                             }
-                            // Once stay time plus the 30 s delay reaches 600 s, this reports on
-                            // every tick until a successful report disposes the timer and resets
-                            // mStayTime.
-                            if (mStayTime + 30>= 10 * 60) {
+                            // Each time stay time plus the 30 s delay reaches a multiple of 600 s,
+                            // this reports once; a successful report resets mStayTime.
+                            if ((mStayTime + 30) % (10 * 60) == 0) {
                                 reportTime(mLessonId)
                             }
                             // With mStayTime = 269 the sum is 300, so the coin request first fires
@@ -139,6 +138,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
     override fun dettachView() {
         // Flushes stay time not yet reported before the view is released; the report is skipped
         // when nothing was counted.
+        mDisposable?.dispose()
         if (mStayTime > 0) {
             reportTime(mLessonId)
         }
@@ -160,9 +160,6 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
         // The reported seconds include the 30 s the timer waits before its first tick.
         addSubscriber(mLessonModle.lessonWatchHeart(lesseonId, (mStayTime + 30).toString(), "0", "2", mLessonInfo?.lecturerId, null, object: SubscribeCallback<StudyState>(){
             override fun onSuccess(response: BaseResponse<StudyState>, data: StudyState?) {
-                // Any successful report disposes the timer for good; stay time is then no longer
-                // counted on this page.
-                mDisposable?.dispose()
                 // Resetting only on success keeps unreported time, so it is sent with the next
                 // report.
                 mStayTime = 0
