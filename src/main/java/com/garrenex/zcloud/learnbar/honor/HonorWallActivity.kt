@@ -154,8 +154,7 @@ class HonorWallActivity : MvpActvity<HonorWallPresenter>(), HonorWallContract.Vi
             if (studentCount != null && studentCount > 0) {
                 hasTabTab = true
                 // With only students, the single tab is index 0 but carries type "1"; the
-                // listener's index 0 branch would switch to "2", so a lone tab must not re-fire
-                // selection.
+                // listener maps index 0 to "2" only when teacher entries exist.
                 type = "1"
                 presenter?.getHonorList(type, mRefreshManager.startNum, true)
                 titles.add("优秀学员")
@@ -184,7 +183,7 @@ class HonorWallActivity : MvpActvity<HonorWallPresenter>(), HonorWallContract.Vi
                 mic_honor_title.onPageSelected(index)
                 indicatorAdapter?.notifyDataSetChanged()
                 mTabIndex = index
-                if(index == 0){
+                if(index == 0 && teacherCount != null && teacherCount > 0){
                     type = "2"
                     mRefreshManager.refresh()
                     // Each tab switch resets paging to the first page before requesting, so
