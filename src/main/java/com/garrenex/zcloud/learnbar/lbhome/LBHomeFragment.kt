@@ -95,6 +95,7 @@ class LBHomeFragment : MvpFragment<LBHomeCoursePresenter>(), LBHomeCourseContrac
             // start 0 as a refresh, so the adapter replaces its items.
             LiveEventBus.get().with("firstTypeId", String::class.java).observe(this, Observer {
                 firstTypeId = it
+                mRefreshManager.refresh()
                 presenter?.getLearnBarHeadData(null, firstTypeId)
                 presenter?.getStudyBar(true, null, firstTypeId, 0)
             })
