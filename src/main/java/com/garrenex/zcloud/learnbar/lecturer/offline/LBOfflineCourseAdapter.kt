@@ -118,6 +118,8 @@ class LBOfflineCourseAdapter(val context: Context) : CommonStateAdapter<LBOfflin
                 } else {
                     holder.score?.text = comperScore + "分"
                 }
+            } else {
+                holder.score?.text = mEmptyScore
             }
         } else {
             //未开始时不显示签到人数
