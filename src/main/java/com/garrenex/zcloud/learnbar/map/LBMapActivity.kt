@@ -116,7 +116,7 @@ class LBMapActivity : MvpActvity<LBMapPresenter>(),LBMapContract.View, ScaleGest
     override fun initLearbarZones(data: List<LBZones>?) {
         // Zones passed in the intent take precedence; server data only fills mZones when none were
         // given.
-        if(mZones == null && data != null){
+        if((mZones == null || mZones!!.isEmpty()) && data != null){
             mZones = data
         }
         //已开通的地区名称
