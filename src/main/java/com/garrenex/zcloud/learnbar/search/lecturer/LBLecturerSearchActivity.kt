@@ -196,6 +196,10 @@ class LBLecturerSearchActivity : MvpActvity<LBLecturerSearchPresenter>(), LBLect
                         // loaded, or after it has shrunk, is ignored instead of throwing.
                         if (!mProvicens.isNullOrEmpty() && options1 >= 0 && options1 < mProvicens!!.size) {
                             val select = mProvicens!![options1]
+                            if (mProvinceCode != select.deptCode) {
+                                mRegionCode = null
+                                tv_lb_search_con2.text = "区域"
+                            }
                             mProvinceCode = select.deptCode
                             tv_lb_search_con1.text = if (options1 == 0) "省区" else select.deptName
                         }
