@@ -19,6 +19,9 @@ class LBProjectSignOutExamDialog(context: Context) : BaseDialog(context, R.style
 
     private var mExamClickListener: ((OfflineProjectOffineInfo) -> Unit)? = null
 
+    private var mSignOutText: String? = null
+    private var mProjectTitle: String? = null
+
     /**
      * Lazy so the adapter exists before setProjectExamInfo, which may be called without onCreate's
      * views being needed for it.
@@ -50,6 +53,8 @@ class LBProjectSignOutExamDialog(context: Context) : BaseDialog(context, R.style
         findViewById<RecyclerView>(R.id.rv_project_sign_out_exam).layoutManager = LinearLayoutManager(context)
         findViewById<RecyclerView>(R.id.rv_project_sign_out_exam).adapter = mAdapter
 
+        applyProjectInfo()
+
         //确定按钮
         findViewById<RoundBgTextView>(R.id.rtv_project_sign_out_confirm).setOnClickListener{
             // The button does not dismiss the dialog itself; the confirm listener must do that if
@@ -63,12 +68,18 @@ class LBProjectSignOutExamDialog(context: Context) : BaseDialog(context, R.style
      * 设置项目名称和阶段考试列表
      */
     fun setProjectExamInfo(projectName: String?, examList: List<OfflineProjectOffineInfo>, alreadySignedOut: Boolean = false) {
-        findViewById<TextView>(R.id.tv_project_sign_out).text = if (alreadySignedOut) "您已签退" else "签退成功"
+        mSignOutText = if (alreadySignedOut) "您已签退" else "签退成功"
         // A null project name leaves the title view unchanged.
         projectName ?.let {
-            findViewById<TextView>(R.id.tv_project_sign_out_title).text = "「${it}」"
+            mProjectTitle = "「${it}」"
         }
+        applyProjectInfo()
         mAdapter.submitList(examList)
+    }
+
+    private fun applyProjectInfo() {
+        mSignOutText?.let { findViewById<TextView>(R.id.tv_project_sign_out)?.text = it }
+        mProjectTitle?.let { findViewById<TextView>(R.id.tv_project_sign_out_title)?.text = it }
     }
 
     private var mConfirmListener: (() -> Unit)? = null
