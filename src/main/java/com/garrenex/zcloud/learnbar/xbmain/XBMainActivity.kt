@@ -248,6 +248,8 @@ class XBMainActivity : MvpActvity<XBMainPresenter>(), XBMainContract.View, View.
 
     override fun onLocationChanged(address: Address?) {
         if (address != null) {
+            mLocationUtil?.stopLocation()
+            mLocationUtil = null
             presenter?.queryAreaByLocation(address.latitude, address.longitude)
         } else {
             pl_lb_home?.showContent()
@@ -314,6 +316,8 @@ class XBMainActivity : MvpActvity<XBMainPresenter>(), XBMainContract.View, View.
             // A new city clears the second-level type so the retry path does not reuse a stale
             // one.
             mSecondTypeId = null
+            mLocationUtil?.stopLocation()
+            mLocationUtil = null
             presenter?.getStudyCenterByProvince(mCityName)
         }
     }
@@ -325,7 +329,7 @@ class XBMainActivity : MvpActvity<XBMainPresenter>(), XBMainContract.View, View.
 
     override fun onRestart() {
         super.onRestart()
-        // Location resumes only if it was started earlier. onStop pauses it while the screen is
+        // Location resumes only if a lookup is still pending. onStop pauses it while the screen is
         // hidden.
         mLocationUtil?.startLocation()
     }
@@ -504,18 +508,21 @@ class XBMainActivity : MvpActvity<XBMainPresenter>(), XBMainContract.View, View.
                 if (!mCityName.isNullOrEmpty()) {
                     // Strips the suffixes 市, 省 and 区 before comparing with zone city names.
                     // Because return@forEach only ends the current inner step, a later matching
-                    // zone overwrites firstTypeId.
+                    // zone overwrites typeId.
                     val cityName = mCityName!!.replace("市", "").replace("省", "").replace("区", "")
+                    var typeId = firstTypeId
                     mZones?.forEach {
                         it.twoArea?.forEach { twoArea ->
                             if (twoArea.twoAreaName == cityName) {
-                                firstTypeId = it.oneAreaId
+                                typeId = it.oneAreaId
                                 return@forEach
                             }
                         }
                     }
+                    intent.putExtra("typeId", typeId)
+                } else {
+                    intent.putExtra("typeId", firstTypeId)
                 }
-                intent.putExtra("typeId", firstTypeId)
                 startActivity(intent)
 
             }
