@@ -136,8 +136,9 @@ class LSCalendarDialog(context: Context) : BaseDialog(context, R.style.dialog), 
         }
         mStartDate = startDate
         mEndDate = endDate
-        // Every pick is reported at once; confirm reports again only when mShouldCallback is true.
-        mCallback?.chooseThisDate(startDate, endDate)
+        // Picks are reported at once unless mShouldCallback leaves reporting to confirm.
+        if (!mShouldCallback)
+            mCallback?.chooseThisDate(startDate, endDate)
     }
 
     private var mStartDate: String? = null
