@@ -1287,6 +1287,8 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
         mBinding.vpLessonDetail.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment = fragmentList[position]
 
+            override fun getItemId(position: Int): Long = System.identityHashCode(fragmentList[position]).toLong()
+
             override fun getCount(): Int = fragmentList.size
         }
         // 配置顶部Indicator
@@ -2226,6 +2228,8 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
         // This flag has to be set before any listener can fire. Otherwise
         // triggerVideoExamAutoSubmit would ignore their triggers.
         mVideoExamInProgress = true
+        mVideoExamLocked.set(false)
+        mVideoExamAutoSubmitReason = null
         if (mAssessment?.autoSubmitOnScreenSwitch == 1) {
             ExamScreenSwitchDelegate.register(mVideoScreenSwitchCallback)
         }
