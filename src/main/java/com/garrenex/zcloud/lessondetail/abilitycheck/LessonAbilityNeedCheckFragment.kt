@@ -186,8 +186,8 @@ class LessonAbilityNeedCheckFragment : MvpFragment<LessonAbilityNeedCheckPresent
                 tv_search.visibility = View.VISIBLE
                 tv_tip.visibility = View.VISIBLE
                 ll_middle_buttons.visibility = View.VISIBLE
-                // startNum is not reset here, so this reloads from whatever page the manager is
-                // currently on.
+                // startNum is reset here, so this reloads the plain list from the first page.
+                mRefreshManager.refresh()
                 presenter?.getPassAbilityUserList(mRefreshManager.startNum)
             }
             // This enters search mode without querying; the list keeps its content until text is
