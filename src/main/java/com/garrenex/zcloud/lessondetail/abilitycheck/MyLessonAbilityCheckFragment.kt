@@ -167,7 +167,12 @@ class MyLessonAbilityCheckFragment : MvpFragment<GrAbilityCheckPresenter>(), GrA
                     }
                 }
             }
+            mAdapter?.setIsCheck(mIsMyCheck)
             mAdapter?.setCheckFinish(mCheckInfo?.status)
+            tv_tips.visibility = if ("2" == mCheckInfo?.status) View.GONE else View.VISIBLE
+            if (UserContext.getUser()?.userId == mUserId && mCheckInfo?.status == "2") {
+                tv_again_check.visibility = View.VISIBLE
+            }
             mAdapter?.refreshData(buildDisplayItems(mCheckInfo))
             // The footer is only filled in here for status "2". For other states it keeps what it
             // had.
