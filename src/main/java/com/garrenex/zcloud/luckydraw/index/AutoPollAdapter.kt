@@ -73,6 +73,8 @@ class AutoPollAdapter(val mContext: Context) : RecyclerView.Adapter<AutoPollAdap
             holder.tvPrizeName?.visibility = View.VISIBLE
             holder.tvPrizeName?.setTextColor(Color.parseColor(color))
             holder.tvPrizeName?.text = data.prizeTitle
+        } else {
+            holder.tvPrizeName?.text = ""
         }
         if (data.userName != null) {
             //显示脱敏后的用户名和工号
@@ -84,17 +86,18 @@ class AutoPollAdapter(val mContext: Context) : RecyclerView.Adapter<AutoPollAdap
             } else {
                 // Names not 2 long keep only the first and last character, e.g. "abcd" becomes
                 // "a*d".
-                val first = data.userName!!.substring(0, 1)
-                val end = data.userName!!.substring(data.userName!!.length - 1,
-                    data.userName!!.length)
+                val first = data.userName!!.take(1)
+                val end = data.userName!!.takeLast(1)
                 "${first}*${end}"
             }
-            // Expects a non-null empNum of at least 3 characters, e.g. "1234567" becomes
+            // Keeps the first and last 3 characters of empNum, e.g. "1234567" becomes
             // "123***567".
-            val firstId = data.empNum!!.substring(0, 3)
-            val endId = data.empNum!!.substring(data.empNum!!.length - 3, data.empNum!!.length)
+            val firstId = data.empNum.orEmpty().take(3)
+            val endId = data.empNum.orEmpty().takeLast(3)
             val userId = "${firstId}***${endId}"
             holder.tvName?.text = "$name(${userId})"
+        } else {
+            holder.tvName?.text = ""
         }
         holder.tvTip?.setTextColor(Color.parseColor(color))
     }
