@@ -325,9 +325,9 @@ class LuckDrawActivity : MvpActvity<LuckDrawPresenter>() ,LuckDrawContract.View 
                     var showUrl = ""
                     if (null != drawLuckInfo?.isDraw) {
                         showUrl = if (drawLuckInfo.isDraw == "1") {
-                            noDrawUrl!!
+                            noDrawUrl ?: ""
                         } else {
-                            drawLuckInfo.drawUrl!!
+                            drawLuckInfo.drawUrl ?: ""
                         }
                     }
 
@@ -351,11 +351,13 @@ class LuckDrawActivity : MvpActvity<LuckDrawPresenter>() ,LuckDrawContract.View 
      * 结束动画
      */
     private fun stopAnimation() {
-        if (isRunning) {
+        if (isRunning || !iv_draw_btn.isClickable) {
             mStartAnimation.cancel()
             //清除动画
             iv_draw.clearAnimation()
             isRunning = false
+            iv_draw_btn.isClickable = true
+            iv_draw_go.isClickable = true
         }
     }
 
