@@ -88,6 +88,7 @@ class DrawRecordActivity : MvpActvity<DrawRecordPresenter>(), DrawRecordContract
         LiveEventBus.get().with(flowId, Any::class.java)
             .observe(this, object : Observer<Any> {
                 override fun onChanged(t: Any?) {
+                    mIsRefresh = true
                     getPresenter()?.getDrawBill(mId, 0)
                 }
             })
