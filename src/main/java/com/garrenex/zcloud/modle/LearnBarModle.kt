@@ -78,7 +78,11 @@ class LearnBarModle {
         }
         // Only the non-null optional filters are added; their order in the map has no effect on
         // the request.
-        firstTypeId?.let { map["firstTypeId"] = it }
+        firstTypeId?.let {
+            // "1933" 模块在指定省份时按专区查询
+            if (it == "1933" && province != null) map["isZone"] = "2"
+            map["firstTypeId"] = it
+        }
         secondTypeId?.let { map["secondTypeId"] = it }
         seqType?.let { map["seqType"] = it }
 
