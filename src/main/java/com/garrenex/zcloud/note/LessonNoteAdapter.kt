@@ -24,10 +24,11 @@ class LessonNoteAdapter(context: Context) :
         holder.binding.apply {
             tvTitle.text = "第" + ChineseUtil.num2Chinese(data.lessonSeq) + "节 " + data.lessonTitle
             // The inner layout manager and adapter are reset on every bind; the adapter is kept
-            // per holder and reused across rows.
+            // per holder and reused across rows that carry a lesson type.
             rvNoteContent.layoutManager = LinearLayoutManager(rvNoteContent.context)
-            rvNoteContent.adapter = holder.noteContentAdapter
             var lessonType = data.lessonType
+            val noteAdapter = if (lessonType.isNullOrEmpty()) LessonDetailNoteAdapter(root.context) else holder.noteContentAdapter
+            rvNoteContent.adapter = noteAdapter
             // 没有传lessonType时不设置课程id和类型
             if(!lessonType.isNullOrEmpty()){
                 try {
@@ -39,8 +40,8 @@ class LessonNoteAdapter(context: Context) :
             }
             // The search text must be set before refreshData so the refreshed rows are
             // highlighted.
-            holder.noteContentAdapter.setSearchText(searchText)
-            holder.noteContentAdapter.refreshData(data.studyNoteList)
+            noteAdapter.setSearchText(searchText)
+            noteAdapter.refreshData(data.studyNoteList)
         }
     }
 
