@@ -170,8 +170,8 @@ class LessonNoteFragment : MvpBindingLazyFragment<LessonNotePresenter, FragmentL
         mRefreshManager.refresh()
         mBinding.rvNote.setLoadingMoreEnabled(true)
         mNoteAdapter.removeFooterView()
-        // The !! relies on initView having set mLessonId; a refresh without a lesson id throws.
-        presenter?.getLessonNoteList(mLessonId!!, mRefreshManager.startNum)
+        // Relies on initView having set mLessonId; a refresh without a lesson id requests nothing.
+        mLessonId?.let { presenter?.getLessonNoteList(it, mRefreshManager.startNum) }
     }
 
     // 下拉刷新已关闭
