@@ -194,8 +194,8 @@ class NoteListActivity : MvpBindingActivity<NoteListPresenter, ActivityNoteListB
     private fun querySearch(text: String) {
         mSearchText = text
         mSearchResultAdapter.setSearchText(text)
-        // Uses the search manager's current start number, so a new query issued after paging
-        // starts from that page offset rather than being reset.
+        // Resets the search manager, so a new query issued after paging starts from the first page.
+        mSearchRefreshManager.refresh()
         presenter?.getNoteListBySearch(text, mSearchRefreshManager.getStartNum())
     }
 
@@ -258,6 +258,7 @@ class NoteListActivity : MvpBindingActivity<NoteListPresenter, ActivityNoteListB
                 }
             } else {
                 srlSearch.finishLoadMore()
+                mSearchResultAdapter.loadMoreData(searchNoteList)
             }
             // A page shorter than 15 items, or an empty one, means no further pages, so load-more
             // is turned off until the next pull-to-refresh enables it again.
