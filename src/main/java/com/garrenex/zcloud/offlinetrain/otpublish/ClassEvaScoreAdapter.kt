@@ -65,6 +65,7 @@ class ClassEvaScoreAdapter(context : Context, private val onlyShow : Boolean) : 
             }
             holder.scoreExplanation.text = data.note
         }
+        holder.avgScore.setOnRatingChangeListener(null)
         holder.avgScore.rating = data.score/2
         holder.result.setCurrentScore(data.score.toFloat())
         val name = data.name ?: ""
