@@ -61,6 +61,7 @@ class OTScoreWriteAdapter(context: Context, private val onlyShow: Boolean) :
 
         // The bar is set before the mode branch so both modes start from the stored score, e.g. a
         // score of 7 shows as 3.5 stars.
+        holder.avgScore.setOnRatingChangeListener(null)
         holder.avgScore.rating = data.score / 2
         holder.result.setCurrentScore(data.score)
         if (onlyShow) {
