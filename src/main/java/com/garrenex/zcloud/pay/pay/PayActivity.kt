@@ -245,7 +245,7 @@ class PayActivity : MvpActvity<PayPresenter>(),
     }
 
     // The dialog's single button acts on the last recorded result: 1 and 3 close the page, 2
-    // retries the payment.
+    // and 4 retry the payment.
     override fun singleMsgCallback() {
         if (mPayResult == null) {
             return
@@ -255,7 +255,7 @@ class PayActivity : MvpActvity<PayPresenter>(),
                 mPayResultDialog?.dismiss()
             }
             finish()
-        } else if (mPayResult == 2) {
+        } else if (mPayResult == 2 || mPayResult == 4) {
             if (mPayResultDialog!!.isShowing) {
                 mPayResultDialog?.dismiss()
             }
