@@ -1,5 +1,7 @@
 package com.garrenex.zcloud.pay.pay
 
+import android.os.Handler
+import android.os.Looper
 import com.garrenex.core.base.mvp.BasePresenter
 import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
@@ -48,8 +50,16 @@ class PayPresenter : BasePresenter<PayContract.View>(),
      * Counts extra status queries for the current attempt; reset by resetRetryCount.
      */
     private var mRetryCount = 0;
+    private val mRetryHandler = Handler(Looper.getMainLooper())
+    private val mRetryDelayMs = 2000L
     override fun resetRetryCount() {
         mRetryCount = 0
+    }
+
+    override fun dettachView() {
+        // A delayed status query must not run after the page is gone.
+        mRetryHandler.removeCallbacksAndMessages(null)
+        super.dettachView()
     }
 
     override fun queryPayStatus(billNo: String) {
@@ -67,10 +77,10 @@ class PayPresenter : BasePresenter<PayContract.View>(),
                         getView()?.paySuccess()
                     } else {
                         // With the check <= 3 the query repeats up to 4 more times, so 5 queries
-                        // in total, sent immediately with no delay, while loading stays shown.
+                        // in total, each sent after a short delay, while loading stays shown.
                         if (mRetryCount <= 3) {
                             mRetryCount++
-                            queryPayStatus(billNo)
+                            mRetryHandler.postDelayed({ queryPayStatus(billNo) }, mRetryDelayMs)
 
                         } else {
                             getView()?.hideLoading()
