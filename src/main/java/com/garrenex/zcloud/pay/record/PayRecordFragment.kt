@@ -50,8 +50,18 @@ class PayRecordFragment : MvpFragment<PayRecordPresenter>(), PayRecordContract.V
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The view can be recreated while the fragment instance is kept, so setup and the first
-        // query run only once per instance.
+        // The view can be recreated while the fragment instance is kept, so the list is wired to
+        // each new view, while the adapter, the first query and the observer are set up once per
+        // instance.
+        xv_record.layoutManager = LinearLayoutManager(context)
+        if (mAdapter == null) {
+            mAdapter = PayRecordAdapter(context!!)
+            mAdapter?.setCancelOrderListener(this)
+        }
+        xv_record.adapter = mAdapter
+
+        xv_record.loadingListener = this
+
         if (!mIsFirstIn) return
 
         mIsFirstIn = false
@@ -59,13 +69,6 @@ class PayRecordFragment : MvpFragment<PayRecordPresenter>(), PayRecordContract.V
         // The type is read once here; later queries rely on mType!!, so they must not run before
         // this point.
         mType = arguments?.getInt("type")
-
-        xv_record.layoutManager = LinearLayoutManager(context)
-        mAdapter = PayRecordAdapter(context!!)
-        mAdapter?.setCancelOrderListener(this)
-        xv_record.adapter = mAdapter
-
-        xv_record.loadingListener = this
 
         // The first load uses whatever offset RefreshManager holds at creation.
         presenter?.queryPayList(mType!!, mRefManager.startNum)
