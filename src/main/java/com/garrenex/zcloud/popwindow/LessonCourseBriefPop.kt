@@ -329,8 +329,8 @@ class LessonCourseBriefPop(context: Context,
     }
 
     override fun deleteDynamicSuccess(dynamic: Dynamic) {
-        // Clears every shown share, not only the deleted one.
-        mCourseItem4.shareList?.clear()
+        // Removes only the deleted share from the shown list.
+        mCourseItem4.shareList?.remove(dynamic)
         mAdapter?.notifyDataSetChanged()
     }
 
