@@ -245,10 +245,10 @@ class PostBarAnswerListPresenter :
             return
         }
 
-        // The search runs on the io scheduler but mutates the caller's list, which the adapter may
-        // be reading on the main thread at the same moment.
+        // The search runs on the main thread, so the caller's list is mutated on the same thread
+        // the adapter reads it from.
         addSubscriber(Flowable.just(answerId)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 val iterator = answers.iterator()
                 while (iterator.hasNext()) {
