@@ -62,10 +62,12 @@ class PostBarCommentActivity : MvpActvity<PostBarCommentPresenter>(), PostBarCom
         mIsFromClass = intent.getBooleanExtra("isFromClass",false)
         // The answer id is passed both as the target id and as the answer id; "2" is the same type
         // code the presenter sends when publishing.
-        mFragment = DynamicCommentListFragment.getInstance(mAnswerId, "2", mAskId, mAnswerId)
-        // Added only on create, so a recreated activity adds a second fragment on top of the one
-        // the fragment manager restores.
-        supportFragmentManager.beginTransaction().add(R.id.fl_pd_comment, mFragment!!).commit()
+        mFragment = supportFragmentManager.findFragmentById(R.id.fl_pd_comment) as? DynamicCommentListFragment
+        if (mFragment == null) {
+            mFragment = DynamicCommentListFragment.getInstance(mAnswerId, "2", mAskId, mAnswerId)
+            // Added only when the fragment manager has not restored one already.
+            supportFragmentManager.beginTransaction().add(R.id.fl_pd_comment, mFragment!!).commit()
+        }
         setTitleName()
         findViewById<RoundBgTextView>(R.id.contentTV).setOnClickListener(this)
         //获取评论总数量
