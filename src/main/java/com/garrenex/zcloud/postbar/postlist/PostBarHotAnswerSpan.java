@@ -79,8 +79,8 @@ public class PostBarHotAnswerSpan extends ReplacementSpan {
         // The right edge is a width, not x plus width, so mRectF.width() is only correct when x is
         // 0.
         mRectF.set(x, top, (mTextBound.width() + mPaddingLeft * 2), bottom);
-        // The path is built from 0,0 rather than from x and top, and is appended to on every draw
-        // without reset, so it grows with each call.
+        // The path is built from 0,0 rather than from x and top, and is reset before each draw.
+        mPath.reset();
         mPath.moveTo(leftTopRadius, 0);
         // Corners alternate small and large radii, giving 2dp on two corners and 12dp on the other
         // two.
