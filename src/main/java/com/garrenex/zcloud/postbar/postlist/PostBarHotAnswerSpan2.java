@@ -33,9 +33,9 @@ public class PostBarHotAnswerSpan2 extends ReplacementSpan {
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         int height = bottom - top;
         if (mBitmap != null) {
-            // Centres the icon within the line using height alone, without adding top, so it lines
+            // Centres the icon within the line by offsetting from top, so it lines
             // up relative to the line's own box.
-            canvas.drawBitmap(mBitmap, x, height / 2f - mBitmap.getHeight() / 2f, null);
+            canvas.drawBitmap(mBitmap, x, top + height / 2f - mBitmap.getHeight() / 2f, null);
         }
     }
 }
