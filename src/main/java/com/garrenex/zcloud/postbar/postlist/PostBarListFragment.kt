@@ -41,6 +41,8 @@ class PostBarListFragment : MvpFragment<PostBarListPresenter>(), PostBarListCont
     private var mSocietyId: String? = null
     // Ask ids the user has shielded; filtered out of every loaded page
     private val mShieldMap = mutableListOf<String>()
+    // Number of items the server has returned so far, counted before shield filtering
+    private var mLoadedCount = 0
     private var mAdapter: PostBarListAdapter? = null
     private var mAskId: String? = null
     private var mCommentDialog: CommentDialog? = null
@@ -143,6 +145,10 @@ class PostBarListFragment : MvpFragment<PostBarListPresenter>(), PostBarListCont
                 .with("postbar_delete_question", String::class.java)
                 .observe(this, object : Observer<String> {
                     override fun onChanged(askId: String?) {
+                        // Only a question this list has loaded shifts the server's later items.
+                        if (mAdapter?.data?.any { it.askId == askId } == true) {
+                            mLoadedCount = (mLoadedCount - 1).coerceAtLeast(0)
+                        }
                         getPresenter()?.deleteQuestion(mAdapter?.data, askId)
                     }
                 })
@@ -167,6 +173,11 @@ class PostBarListFragment : MvpFragment<PostBarListPresenter>(), PostBarListCont
     }
 
     override fun initPostBar(data: MutableList<PostBar>?) {
+        if (mRefreshManager.isRefresh()) {
+            mLoadedCount = data?.size ?: 0
+        } else {
+            mLoadedCount += data?.size ?: 0
+        }
         // Shielded ask ids are filtered here, before the data reaches the adapter. Without this, a
         // shielded question would come back on the next refresh or page.
         if (mShieldMap.isNotEmpty() && data != null) {
@@ -422,10 +433,9 @@ class PostBarListFragment : MvpFragment<PostBarListPresenter>(), PostBarListCont
 
         override fun onLoadMoreBegin(frame: PtrFrameLayout) {
             mRefreshManager.loadMore()
-            // The load-more offset is the adapter's current item count, not a page counter, so
-            // items removed by shielding or deletion shift the next request. For example, 20 items
-            // loaded with 2 shielded gives an offset of 18.
-            getPresenter()?.getPostBarList(mSocietyId, mOrderType, mAdapter?.itemCount ?: 0, false, studyCode)
+            // The load-more offset is the number of items the server has returned, so shielded
+            // items and the header view do not shift the next request.
+            getPresenter()?.getPostBarList(mSocietyId, mOrderType, mLoadedCount, false, studyCode)
         }
     }
 }
