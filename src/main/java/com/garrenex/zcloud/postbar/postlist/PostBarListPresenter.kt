@@ -207,7 +207,7 @@ class PostBarListPresenter : BasePresenter<PostBarListContract.View>(), PostBarL
             return
         }
         addSubscriber(Flowable.just(askId)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // The list is edited in place through its iterator, so the caller's adapter data
                 // changes directly; only the first question with this askId is removed, and
@@ -221,7 +221,6 @@ class PostBarListPresenter : BasePresenter<PostBarListContract.View>(), PostBarL
                 }
                 return@map askId
             }
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 view?.deleteQuestionSuccess()
             }, Consumer {
