@@ -222,9 +222,8 @@ class InteractActivity : MvpActvity<InteractPresenter>(), InteractContract.View,
             } catch (e: Exception) {
             }
         } else if (mType == "8") {
-            // Unlike the other JSON branches this parse is outside try, so bad JSON here
-            // propagates out of the callback.
-            val msgBean = Gson().fromJson(data.pushMsg, PushMsg::class.java)
+            // Like the other JSON branches, bad or null JSON here makes the tap do nothing.
+            val msgBean = try { Gson().fromJson(data.pushMsg, PushMsg::class.java) } catch (e: Exception) { null } ?: return
             // An empty or null submitId means no detail to open; a non-numeric one fails toLong
             // and shows the toast instead.
             if (!msgBean.submitId.isNullOrEmpty()) {
