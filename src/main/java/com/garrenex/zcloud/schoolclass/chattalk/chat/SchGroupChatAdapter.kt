@@ -43,6 +43,7 @@ import com.garrenex.zcloud.schoolclass.talklist.SchTalkListActivity
 import com.garrenex.zcloud.schoolclass.workanswer.SchWorkAnswerListActivity
 import com.garrenex.zcloud.util.RoundTransform
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -545,7 +546,11 @@ class SchGroupChatAdapter(private val context: Context, private val role:String?
             return true
         }
         val llEnd = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val d2 = llEnd.parse(endDate)
+        val d2 = try {
+            llEnd.parse(endDate)
+        } catch (e: ParseException) {
+            return true
+        }
         val nowTime = Calendar.getInstance().time
         val diff = d2.time - nowTime.time
         return if (diff <= 0) false else true
