@@ -137,6 +137,9 @@ public class V2TIMMessageManager {
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
     }
 
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+    }
+
     /** The newest message of each group chat, newest chat first. */
     synchronized List<V2TIMMessage> lastMessages() {
         List<V2TIMMessage> last = new ArrayList<>();

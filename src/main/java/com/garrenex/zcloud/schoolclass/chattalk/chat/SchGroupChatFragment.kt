@@ -118,6 +118,7 @@ class SchGroupChatFragment : MvpFragment<SchGroupChatPresenter>(), View.OnClickL
     private var mAdapter: SchGroupChatAdapter? = null
     private var mGson: Gson? = null
     private var mReplyMsg: MessageInfo? = null     //回复的信息
+    private var mMsgListener: V2TIMAdvancedMsgListener? = null
     private var displayInputString: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -209,7 +210,7 @@ class SchGroupChatFragment : MvpFragment<SchGroupChatPresenter>(), View.OnClickL
         })
         // This listener receives messages from every conversation, so anything not in this group
         // is dropped.
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
+        mMsgListener = object : V2TIMAdvancedMsgListener() {
             override fun onRecvNewMessage(msg: V2TIMMessage?) {
                 if (msg?.groupID != mGroupId)
                     return
@@ -229,7 +230,8 @@ class SchGroupChatFragment : MvpFragment<SchGroupChatPresenter>(), View.OnClickL
                 // history is not interrupted.
                 onMsgAddBack()
             }
-        })
+        }
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(mMsgListener)
         V2TIMManager.getGroupManager().getGroupsInfo(mutableListOf(mGroupId), object : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
             override fun onSuccess(p0: List<V2TIMGroupInfoResult>?) {
                 // A read-only group keeps isShutUep as it was and ignores the server's mute flag.
@@ -945,6 +947,8 @@ class SchGroupChatFragment : MvpFragment<SchGroupChatPresenter>(), View.OnClickL
 
     override fun onDestroy() {
         atUserInfoMap.clear()
+        mMsgListener?.let { V2TIMManager.getMessageManager().removeAdvancedMsgListener(it) }
+        mMsgListener = null
         // Leaving this screen logs the whole IM session out, not just this group.
         V2TIMManager.getInstance().logout(object : V2TIMCallback {
             override fun onSuccess() {
