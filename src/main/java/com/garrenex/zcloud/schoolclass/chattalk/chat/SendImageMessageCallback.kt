@@ -9,13 +9,16 @@ class SendImageMessageCallback(private val txtMsg: V2TIMMessage, private val fra
 
     override fun onSuccess(p0: V2TIMMessage?) {
         // Status 2 marks the message as sent, and the fragment then refreshes that row by message
-        // id. Errors leave the status unchanged.
+        // id. Errors mark the status as failed and refresh the row the same way.
         txtMsg.message.messageStatus = 2//发送成功
                 fragment.updateMsg(msgInfo.msgId)
     }
 
     override fun onProgress(process: Int) {}
 
-    override fun onError(code: Int, desc: String?) {}
+    override fun onError(code: Int, desc: String?) {
+        txtMsg.message.messageStatus = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL
+        fragment.updateMsg(msgInfo.msgId)
+    }
 
 }
