@@ -9,13 +9,16 @@ class SendTxtMessageCallback(private val txtMsg: V2TIMMessage, private val fragm
 
     override fun onSuccess(p0: V2TIMMessage?) {
         // Status 2 marks the text message as sent before the fragment refreshes its row. Errors
-        // leave the status unchanged.
+        // mark the message as failed.
         txtMsg.message.messageStatus = 2//发送成功
         fragment.updateMsg(msgInfo.msgId)
     }
 
     override fun onProgress(process: Int) {}
 
-    override fun onError(code: Int, desc: String?) {}
+    override fun onError(code: Int, desc: String?) {
+        txtMsg.message.messageStatus = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL
+        fragment.updateMsg(msgInfo.msgId)
+    }
 
 }
