@@ -65,7 +65,8 @@ public class ChatTypeSpan extends ReplacementSpan {
         // The badge runs from 1dp above the font's full height up to the descent below the
         // baseline y; it starts at x 0, not at the x passed in.
         mRectF.set(0, y - textHeight - dp2px(1), mTextWidth + dp2px(6.0f), y + mMetrics.descent);
-        // mPath is never reset, so each draw adds another rectangle to the same path.
+        // mPath is reset first, so each draw holds only the current rectangle.
+        mPath.reset();
         mPath.addRoundRect(mRectF, corner, Path.Direction.CW);
         if ("2".equals(mType)) {
             // The gradient is built once from the first rectangle and reused, so it does not
