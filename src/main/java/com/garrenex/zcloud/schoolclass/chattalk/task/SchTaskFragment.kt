@@ -126,7 +126,7 @@ class SchTaskFragment : MvpFragment<SchTaskPresenter>(), SchTaskContract.View, O
         iv_class_down.setOnClickListener(this)
 
         // 任务列表删除
-        LiveEventBus.get().with("work_task_delete", String::class.java).observe(this, androidx.lifecycle.Observer {
+        LiveEventBus.get().with("work_task_delete", String::class.java).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             // Only the first task whose id matches the posted id is removed; the list is then
             // redrawn in full.
             val datas = mAdapter?.datas
@@ -144,29 +144,29 @@ class SchTaskFragment : MvpFragment<SchTaskPresenter>(), SchTaskContract.View, O
             mAdapter?.notifyDataSetChanged()
         })
         // 作业发布成功
-        LiveEventBus.get().with("sch_class_work_pub_suc", String::class.java).observe(this, androidx.lifecycle.Observer {
+        LiveEventBus.get().with("sch_class_work_pub_suc", String::class.java).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             reloadData()
         })
         // 作业编辑修改成功
-        LiveEventBus.get().with("sch_class_work_change_suc", String::class.java).observe(this, androidx.lifecycle.Observer {
+        LiveEventBus.get().with("sch_class_work_change_suc", String::class.java).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             reloadData()
         })
 
         // 任务刷新
-        LiveEventBus.get().with("sch_task_refresh", Any::class.java).observe(this, androidx.lifecycle.Observer {
+        LiveEventBus.get().with("sch_task_refresh", Any::class.java).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             reloadData()
         })
         // 试卷信息刷新
-        LiveEventBus.get().with("paper_info_refresh", Any::class.java).observe(this, androidx.lifecycle.Observer {
+        LiveEventBus.get().with("paper_info_refresh", Any::class.java).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             reloadData()
         })
         // 任务修改成功
-        LiveEventBus.get().with("sch_class_task_change", String::class.java).observe(this, androidx.lifecycle.Observer {
+        LiveEventBus.get().with("sch_class_task_change", String::class.java).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             reloadData()
         })
 
         // 切换待办区域显示隐藏
-        LiveEventBus.get().with("class_report_up", Any::class.java).observe(this, androidx.lifecycle.Observer {
+        LiveEventBus.get().with("class_report_up", Any::class.java).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             // Same toggle as the iv_class_down click, triggered from elsewhere through the event
             // bus.
             if (ll_todo.visibility == View.VISIBLE) ll_todo.visibility = View.GONE else ll_todo.visibility = View.VISIBLE
