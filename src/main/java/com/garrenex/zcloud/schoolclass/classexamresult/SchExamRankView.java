@@ -43,20 +43,20 @@ public class SchExamRankView extends View {
     }
 
     /**
-     * The float is truncated for display; the bitmap choice compares the raw float, so 1.5 shows
-     * "1" as text, while 1.0 shows the medal.
+     * The float is truncated for display; the bitmap choice compares the truncated value, so 1.5
+     * and 1.0 both show the medal.
      */
     public void setRank(float rank) {
         mRank = (int) rank;
         //第一名图表标识
-        if (rank == 1) {
+        if (mRank == 1) {
             // For other ranks the previous bitmap is kept, but onDraw only uses it when mRank is 1
             // to 3.
             mRankBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_class_exam_rank1);
-        } else if (rank == 2) {
+        } else if (mRank == 2) {
             //第二名图表标识
             mRankBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_class_exam_rank2);
-        } else if (rank == 3) {
+        } else if (mRank == 3) {
             //第三名图表标识
             mRankBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_class_exam_rank3);
         }
