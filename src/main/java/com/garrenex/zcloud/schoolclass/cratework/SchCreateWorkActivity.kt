@@ -180,13 +180,13 @@ class SchCreateWorkActivity : MvpActvity<SchCreateWorkPresenter>(), SchCreateWor
                             edt_crate_work_content.setText(mOldData?.desc)
                         }
 
-                        // A draft stores only ids and names, not the type. Any comma means several
-                        // people, so the type becomes "2". A draft with one id or none is restored
-                        // as "1", even if that single person was picked.
+                        // A draft stores only ids and names, not the type. Any id means people
+                        // were picked, so the type becomes "2". A draft with no id is restored
+                        // as "1".
                         assignUserIds = mOldData?.userIds ?: ""
                         assignUserNames = mOldData?.userNames ?: ""
                         assignType = "1"
-                        if (assignUserIds.contains(",")) {
+                        if (assignUserIds.isNotEmpty()) {
                             assignType = "2"
                         }
                         if (assignUserIds.isNotEmpty()) {
