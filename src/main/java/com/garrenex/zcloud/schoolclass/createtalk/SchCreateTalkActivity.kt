@@ -199,7 +199,7 @@ class SchCreateTalkActivity : MvpActvity<SchCreateTalkPresenter>(), SchCreateTal
                         mHeaderView?.setOldData(mOldData!!.lessonText, mOldData!!.desc)
                         endTime = mOldData!!.endTime //时间
                         assignUserNames = mOldData!!.userNames //选择的人数据
-                        assignType = mOldData!!.assignType //选人类型
+                        assignType = mOldData!!.assignType ?: "1" //选人类型
                         assignUserIds = mOldData!!.userIds
                         mFooterView!!.setEndTime(endTime)
                         mFooterView!!.setChooseUsers(assignUserNames, assignType)
@@ -333,6 +333,7 @@ class SchCreateTalkActivity : MvpActvity<SchCreateTalkPresenter>(), SchCreateTal
         lastData.desc = mHeaderView?.talkDesc //描述
         lastData.endTime = endTime
         lastData.userNames = assignUserNames //选择的人数据
+        lastData.assignType = assignType //选人类型
         lastData.userIds = assignUserIds
         val urls = StringBuilder()
         //遍历添加图片路径
