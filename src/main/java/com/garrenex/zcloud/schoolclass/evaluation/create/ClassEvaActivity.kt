@@ -335,7 +335,7 @@ class ClassEvaActivity: MvpActvity<ClassEvaPresenter>(), ClassEvaContract.View, 
                 setAsMasterApplyListener(object : AsMasterApplyDialog.AsMasterApplyCallback {
                     override fun applyCallback() {
                         //保存草稿
-                        val scoreCourseUsers = ScoreCourseUsers()
+                        val scoreCourseUsers = mOldData ?: ScoreCourseUsers()
                         scoreCourseUsers.userId = mUserInfo?.userId
                         scoreCourseUsers.courseId = mClassId
                         if (!idea.isNullOrEmpty()) {
@@ -356,6 +356,11 @@ class ClassEvaActivity: MvpActvity<ClassEvaPresenter>(), ClassEvaContract.View, 
                             DBManager.getInstacne().getDaoSession().oTScoreInfoDao.insertOrReplaceInTx(this)
                         }
                         plansInfos?.run {
+                            val storedPlans = DBManager.getInstacne().getDaoSession().queryBuilder(ScoreCoursePlan::class.java)
+                                    .where(ScoreCoursePlanDao.Properties.CourseId.eq(mClassId))
+                                    .where(ScoreCoursePlanDao.Properties.UserId.eq(mUserInfo?.userId))
+                                    .list()
+                            if (!storedPlans.isNullOrEmpty()) DBManager.getInstacne().getDaoSession().scoreCoursePlanDao.deleteInTx(storedPlans)
                             DBManager.getInstacne().getDaoSession().scoreCoursePlanDao.insertOrReplaceInTx(this)
                         }
                         finish()
