@@ -54,6 +54,7 @@ class ClassEvaWriteAdapter (context: Context, private val onlyShow: Boolean) : C
 
         // score is on a 0 to 10 scale and the bar shows half as many stars, for example score 7
         // gives 3.5 stars.
+        holder.avgScore.setOnRatingChangeListener(null)
         holder.avgScore.rating = data.score / 2
         holder.result.setCurrentScore(data.score)
 
