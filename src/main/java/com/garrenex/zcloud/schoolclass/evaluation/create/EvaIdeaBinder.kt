@@ -25,9 +25,9 @@ class EvaIdeaBinder : ItemViewBinder<ScoreEvaIdea,EvaIdeaBinder.ViewHolder>(){
 
     override fun onBindViewHolder(holder: ViewHolder, item: ScoreEvaIdea) {
         holder.ideaTitle.text = item.ideaTitle
+        holder.ideaWatcher?.let { holder.ideaView.removeTextChangedListener(it) }
         holder.ideaView.setText(item.idea)
-        // The field is disabled, so the watcher only fires on programmatic text changes such as
-        // the setText on a later bind.
+        // The field is disabled, so the watcher only fires on programmatic text changes.
         holder.ideaView.setEnabled(false)
         (holder.ideaView as TextView).addTextChangedListener(object :TextWatcher{
             override fun afterTextChanged(s: Editable?) {
@@ -41,12 +41,13 @@ class EvaIdeaBinder : ItemViewBinder<ScoreEvaIdea,EvaIdeaBinder.ViewHolder>(){
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }.also { holder.ideaWatcher = it })
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
         val ideaTitle = itemView.findViewById<TextView>(R.id.tv_score_eva_title)
         val ideaView = itemView.findViewById<EditText>(R.id.lsllv_plan2)
+        var ideaWatcher: TextWatcher? = null
 
         init {
             // Filters are set once per view: emoji are rejected and input is capped at 500
