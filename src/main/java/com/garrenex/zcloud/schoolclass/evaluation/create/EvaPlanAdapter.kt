@@ -38,6 +38,9 @@ class EvaPlanAdapter(context: Context): CommonRvAdapter<ScoreCoursePlan, EvaPlan
      * delete and divider views are hidden on every bind.
      */
     override fun bindHolder(holder: ViewHolder, position: Int, data: ScoreCoursePlan) {
+        holder.actionWatcher?.let { holder.planAction.removeTextChangedListener(it) }
+        holder.resultWatcher?.let { holder.planResult.removeTextChangedListener(it) }
+        holder.remarksWatcher?.let { holder.planRemarks.removeTextChangedListener(it) }
         // A null time shows the placeholder label instead of an empty view.
         holder.startTime.text = data.planBegintTime ?: "开始时间"
         holder.endTime.text = data.planEndTime ?: "结束时间"
@@ -67,9 +70,8 @@ class EvaPlanAdapter(context: Context): CommonRvAdapter<ScoreCoursePlan, EvaPlan
         holder.endTime.setOnClickListener {
         }
 
-        // A new watcher is added on every bind and none is removed. A recycled holder keeps the
-        // watchers from earlier binds, and each one still holds its own data item. When setText
-        // runs on a later bind, those older watchers can write this row's text into other items.
+        // A new watcher is added on every bind; the one from the previous bind is removed at the
+        // start of bindHolder, so only the watcher for the current data item stays attached.
         holder.planAction.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                 // 写入内容
@@ -77,7 +79,7 @@ class EvaPlanAdapter(context: Context): CommonRvAdapter<ScoreCoursePlan, EvaPlan
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }.also { holder.actionWatcher = it })
 
         holder.planResult.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
@@ -86,7 +88,7 @@ class EvaPlanAdapter(context: Context): CommonRvAdapter<ScoreCoursePlan, EvaPlan
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }.also { holder.resultWatcher = it })
 
         holder.planRemarks.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
@@ -95,7 +97,7 @@ class EvaPlanAdapter(context: Context): CommonRvAdapter<ScoreCoursePlan, EvaPlan
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }.also { holder.remarksWatcher = it })
 
         holder.addView.setOnClickListener {
             mCallback?.onAddItem()
@@ -119,6 +121,10 @@ class EvaPlanAdapter(context: Context): CommonRvAdapter<ScoreCoursePlan, EvaPlan
         val spaceLine = itemView.findViewById<View>(R.id.v_plan_line)
         val addView = itemView.findViewById<TextView>(R.id.rctv_score_plan_add)
         val deleteView = itemView.findViewById<FrameLayout>(R.id.fl_plan_delete)
+
+        var actionWatcher: TextWatcher? = null
+        var resultWatcher: TextWatcher? = null
+        var remarksWatcher: TextWatcher? = null
 
         /**
          * Filters are set once per holder, not once per bind. The emoji filter runs before the
