@@ -123,9 +123,13 @@ class PreClassEvaActivity : MvpActvity<ClassEvaPresenter>(), ClassEvaContract.Vi
         // This loads the saved draft into mOldData before any list rows are built. deleteOldData
         // later relies on this entity to remove the user row.
         queryOldData()
-        // Rows are always built fresh here. Saved drafts are only merged in when loadNewData
-        // receives a non-null oldData.
-        loadNewData(info, otherInfo, null)
+        // With a saved draft the dialog decides how rows are built; otherwise they are built fresh.
+        // Saved drafts are only merged in when loadNewData receives a non-null oldData.
+        if (null != mOldData) {
+            showOldDataDialog(info, otherInfo)
+        } else {
+            loadNewData(info, otherInfo, null)
+        }
     }
 
     private fun loadNewData(info: List<OTScoreInfo>, otherInfo: OTScoreInfo, oldData: ScoreCourseUsers?) {
@@ -183,18 +187,18 @@ class PreClassEvaActivity : MvpActvity<ClassEvaPresenter>(), ClassEvaContract.Vi
             val plans = ArrayList<ScoreCoursePlan>()
             var scorePlan = ScoreCoursePlan()
             scorePlan.planSeq = 1
-            // the same builder collects the conditions of both following queries
-            val builder = if (null != oldData) {
+            // each call gives a fresh builder for one of the following queries
+            val builder = { if (null != oldData) {
                 DBManager.getInstacne().daoSession.queryBuilder(ScoreCoursePlan::class.java)
                     .where(ScoreCoursePlanDao.Properties.CourseId.eq(mClassId))
                     .where(ScoreCoursePlanDao.Properties.UserId.eq(mUserInfo?.userId))
             } else {
                 null
-            }
+            } }
             // This looks up only the draft row with plan sequence 1, so the first card keeps its
             // fixed slot at the top. A fresh plan with sequence 1 stands in when the builder is
             // null or nothing is stored.
-            val dbPlan = builder?.where(ScoreCoursePlanDao.Properties.PlanSeq.eq(1))?.unique()
+            val dbPlan = builder()?.where(ScoreCoursePlanDao.Properties.PlanSeq.eq(1))?.unique()
             if (null != dbPlan) {
                 scorePlan = dbPlan
             }
@@ -202,7 +206,7 @@ class PreClassEvaActivity : MvpActvity<ClassEvaPresenter>(), ClassEvaContract.Vi
             // This takes every stored plan except sequence 1, so the first plan is not added
             // twice. A null builder (no old data) gives a null list, and only the one blank plan
             // is shown.
-            val dbPlans = builder?.where(ScoreCoursePlanDao.Properties.PlanSeq.notEq(1))?.list()
+            val dbPlans = builder()?.where(ScoreCoursePlanDao.Properties.PlanSeq.notEq(1))?.list()
             if (!dbPlans.isNullOrEmpty()) {
                 plans.addAll(dbPlans)
             }
