@@ -99,11 +99,12 @@ class ClassApprDetailActivity : MvpActvity<ClassApprDetailPresenter>(), ClassApp
         presenter?.getAvgScore(mTaskId)
         presenter?.getCourseEvaList(mTaskId, mTypes, 0)
         // Another screen's "sch_task_refresh" event reloads the average score and the first page,
-        // without changing mIsRefresh.
+        // marking the result as a refresh.
         LiveEventBus.get()
             .with("sch_task_refresh", Any::class.java)
             .observe(this, object : Observer<Any> {
                 override fun onChanged(t: Any?) {
+                    mIsRefresh = true
                     presenter?.getAvgScore(mTaskId)
                     presenter?.getCourseEvaList(mTaskId, mTypes, 0)
                 }
