@@ -12,18 +12,18 @@ class UserEvaDetailPresenter : BasePresenter<UserEvaDetailContract.View>(),
 
     private val schEvaModle = SchEvaModle()
     /**
-     * Shows a toast and makes no request when taskId is null or empty, so the loading page is
-     * never shown.
+     * Shows a toast and makes no request when taskId is null or empty or userId is null, so the
+     * loading page is never shown.
      */
     override fun getProjectDetail(taskId: String?, userId: String?) {
-        if (taskId.isNullOrEmpty()) {
+        if (taskId.isNullOrEmpty() || userId == null) {
             ToastUtil.showToast("该记录不存在")
             return
         }
         getView()?.showLoadingPage()
-        // userId must not be null here; a null one throws before the request is sent, for example
-        // when flag is "0" with no signed-in user.
-        addSubscriber(schEvaModle.getProjectDetail(taskId, userId!!, object : SubscribeCallback<OTDetailBean>() {
+        // userId is not null here; a null one returns above, for example when flag is "0" with no
+        // signed-in user.
+        addSubscriber(schEvaModle.getProjectDetail(taskId, userId, object : SubscribeCallback<OTDetailBean>() {
             override fun onSuccess(response: BaseResponse<OTDetailBean>, data: OTDetailBean?) {
                 getView()?.initProjectData(data)
             }
