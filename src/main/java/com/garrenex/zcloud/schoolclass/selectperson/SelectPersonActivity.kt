@@ -28,6 +28,8 @@ class SelectPersonActivity : MvpActvity<SelectPersonPresenter>(), SelectPersonCo
     // True makes the next result replace the list; false makes it append to the rows already
     // shown.
     private var mIsRefresh = true
+    // Rows received from the server so far, counted before filtering.
+    private var mFetchedCount = 0
     private var assignType: String? = null//值为1全部发布 2部分发布
     private var mTitle: String? = null//标题
     override fun createPresenter(): SelectPersonPresenter {
@@ -88,12 +90,12 @@ class SelectPersonActivity : MvpActvity<SelectPersonPresenter>(), SelectPersonCo
 
         override fun onLoadMoreBegin(frame: PtrFrameLayout?) {
             mIsRefresh = false
-            // The next page starts at the number of rows already shown, e.g. 20 loaded rows give
-            // startNum 20; the keyword is read from the search box.
+            // The next page starts at the number of rows already received, e.g. 20 received rows
+            // give startNum 20; the keyword is read from the search box.
             presenter?.queryUserContact(
                 mClassId,
                 v_chat_at_search?.text?.toString()?.trim(),
-                mAdapter?.datas?.size ?: 0
+                mFetchedCount
             )
         }
     }
@@ -135,6 +137,8 @@ class SelectPersonActivity : MvpActvity<SelectPersonPresenter>(), SelectPersonCo
             }
         }
 
+        val fetched = users?.size ?: 0
+        mFetchedCount = if (mIsRefresh) fetched else mFetchedCount + fetched
         if (mIsRefresh)
             mAdapter?.refreshData(list)
         else
