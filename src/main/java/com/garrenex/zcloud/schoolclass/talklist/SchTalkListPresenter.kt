@@ -186,10 +186,10 @@ class SchTalkListPresenter : BasePresenter<SchTalkListContract.View>(), SchTalkL
         if(answerId.isNullOrEmpty()){
             return
         }
-        // The list is changed on an io thread and the adapter is told on the main thread; answers
+        // The list is changed and the adapter is told on the main thread; answers
         // must not be touched elsewhere until notifyAdapter runs.
         this.addSubscriber(Flowable.just(answerId)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     val iterator = answers.iterator()
                     while (iterator.hasNext()) {
