@@ -17,6 +17,7 @@ class WeekReportHeaderView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_week_report_header, this)
+        listOf(R.id.edt_report_bzsh, R.id.edt_report_todo, R.id.edt_report_xdth).forEach { findViewById<View>(it)?.onFocusChangeListener = this }
     }
 
     /**
