@@ -38,7 +38,8 @@ public class SignCircleView1 extends View {
     protected void onDraw(Canvas canvas) {
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
-        // The path is never reset, so each draw appends the same outline again.
+        // The outline is rebuilt from scratch on each draw.
+        mPath.reset();
         mPath.moveTo(0,0);
         mPath.lineTo(0,height);
         // The curve ends 30dp short of the right edge along the top, giving a curved right side.
