@@ -57,11 +57,12 @@ public class SignDateView extends AppCompatTextView {
             canvas.drawCircle(width / 2f, height / 2f, r, mPaint);
             //画对号
             if (mPath == null) mPath = new Path();
+            mPath.reset();
             mPaint.setColor(Color.WHITE);
             mPaint.setStyle(Paint.Style.STROKE);
             mPaint.setStrokeWidth(dp2px(1.5f));
             // The tick is placed from the bottom edge in dp, so it sits near the bottom rather
-            // than being centred; the path is never reset, so segments build up across redraws.
+            // than being centred; the path is reset on each draw so only the current tick is drawn.
             mPath.moveTo(width / 2f - dp2px(5), height - dp2px(8));
             mPath.lineTo(width / 2f - dp2px(2), height - dp2px(5));
             mPath.lineTo(width / 2f + dp2px(6), height - dp2px(10));
