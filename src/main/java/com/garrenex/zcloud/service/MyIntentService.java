@@ -533,11 +533,12 @@ public class MyIntentService extends GTIntentService implements IntentServiceCon
     private void createClickStatus(Intent intent) {
         // The tracking hooks have to receive the same request code, intent and flags as the real
         // PendingIntent call so their records line up.
-        PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // Request code 0 is shared with every notification here. FLAG_ONE_SHOT with FLAG_IMMUTABLE
-        // allows a single send, and the intent cannot be changed afterwards.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        // allows a single send, and senders cannot change the intent; FLAG_UPDATE_CURRENT puts the
+        // latest extras into a matching earlier PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         mBuilder.setContentIntent(pendingIntent);
 
@@ -557,9 +558,9 @@ public class MyIntentService extends GTIntentService implements IntentServiceCon
         //广播拦截
         Intent receiveIntent = new Intent(this, ReceiveNotifyBroadCast.class);
         receiveIntent.putExtras(intent);
-        PushAutoTrackHelper.hookIntentGetBroadcast(this, 0, receiveIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, receiveIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-        PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, this, 0, receiveIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PushAutoTrackHelper.hookIntentGetBroadcast(this, 0, receiveIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, receiveIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, this, 0, receiveIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         mBuilder.setContentIntent(pendingIntent);
 
