@@ -34,7 +34,14 @@ class SpCourseDetailPresenter :BasePresenter<SpCourseDetailContract.View>(),SpCo
         }
         addSubscriber(mSpCourseModle.getSpCourseDetail(id,object : SubscribeCallback<SpCourse>(){
             override fun onSuccess(response: BaseResponse<SpCourse>, data: SpCourse?) {
-                // If data is null, the loading state set above is never cleared.
+                // If data is null, the loading state set above is cleared below.
+                if (data == null){
+                    if (showLDialog){
+                        getView()?.hideLoading()
+                    }else{
+                        getView()?.showContentPage()
+                    }
+                }
                 data?.let {
                     getView()?.initSpCourseInfo(it)
                     dealWithData(it,showLDialog)
