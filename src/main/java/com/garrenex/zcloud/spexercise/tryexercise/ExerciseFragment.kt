@@ -36,8 +36,8 @@ class ExerciseFragment : MvpFragment<ExercisePresenter>(), ExerciseContract.View
         presenter?.getExamData(true)
 
         // A TryExam posted on "exercise_exam" opens its paper and closes the exam-list dialog. The
-        // observer is bound to this fragment's lifecycle.
-        LiveEventBus.get().with("exercise_exam", TryExam::class.java).observe(this, Observer {
+        // observer is bound to this fragment's view lifecycle.
+        LiveEventBus.get().with("exercise_exam", TryExam::class.java).observe(viewLifecycleOwner, Observer {
             it?.let {
                 PaperInfoActivity.startThisActivity(it.id, it.paperName, context!!)
                 hideExerciseDialog()
@@ -46,7 +46,7 @@ class ExerciseFragment : MvpFragment<ExercisePresenter>(), ExerciseContract.View
 
         //显示试卷列表
         LiveEventBus.get().with("exercise_expand_dialog", TryExam::class.java)
-                .observe(this, Observer { showExerciseDialog(it?.sortExamList) })
+                .observe(viewLifecycleOwner, Observer { showExerciseDialog(it?.sortExamList) })
     }
 
     override fun initExamData(data: List<TryExam>?) {
