@@ -20,8 +20,8 @@ class PKAudioView: FrameLayout, IAudioWrapper {
     }
 
     /**
-     * The URL is kept even without a controller, but it reaches a controller only if one is
-     * already set.
+     * The URL is kept even without a controller, and it reaches a controller when one is
+     * set up.
      */
     fun setMediaUrl(url: String?){
         mMediaUrl = url
@@ -34,6 +34,7 @@ class PKAudioView: FrameLayout, IAudioWrapper {
         if(null == mAudioController) {
             mAudioController = controller
             controller.setupAudioWrapper(this)
+            mMediaUrl?.let { controller.setMediaUrl(it) }
         }
     }
 
