@@ -245,6 +245,9 @@ class PKAnswerAnalysisAdapter(private val context: Context) : CommonRvAdapter<PK
             }
         }
         //解析
+        binding.tvAnswerText.text = ""
+        binding.rvAnswerMedia.gone()
+        binding.tvAnswerAnalysis.text = ""
         data.answerParseList?.let {
             var answer = ""
             var answerMayBe = ""
