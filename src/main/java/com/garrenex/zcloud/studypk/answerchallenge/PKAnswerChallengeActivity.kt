@@ -488,8 +488,7 @@ class PKAnswerChallengeActivity :
                             val submitValue = answerList[0].submitValue.toString()
                             // The countdown is cancelled before submitting so onFinish cannot also
                             // fire showAnswerOvertime for this question. The judge branch below
-                            // submits without cancelling, so there the timer can still finish
-                            // while the request is pending.
+                            // does the same.
                             mBinding.progressCountdown.cancelCountDown()
                             presenter?.submitAnswer(mCurrentChallengeBean!!.id, topicInfo.topicType, topicInfo.examSchooseResultRespVo!!.id!!,
                                 submitValue)
@@ -507,6 +506,7 @@ class PKAnswerChallengeActivity :
                             !topicInfo.examJudgeResultRespVo!!.id.isNullOrEmpty()
                         ) {
                             val submitValue = answerList[0].submitValue.toString()
+                            mBinding.progressCountdown.cancelCountDown()
                             presenter?.submitAnswer(mCurrentChallengeBean!!.id, topicInfo.topicType, topicInfo.examJudgeResultRespVo!!.id!!,
                                 submitValue)
                         }
