@@ -190,11 +190,12 @@ class PKAnswerChallengeAdapter(private val context: Context, private val onAnswe
                 }
                 3 -> {
                     videoController.pause()
+                    val wasPlaying = entityBean.isPlaying
                     modifyLastClickItemStatus()
-                    entityBean.isPlaying = !entityBean.isPlaying
+                    entityBean.isPlaying = !wasPlaying
                     // Tapping the item that is already playing sets isPlaying back to false, so
-                    // the same tap stops playback. If the item was reset by
-                    // modifyLastClickItemStatus just above, it starts again.
+                    // the same tap stops playback. The flag is read before
+                    // modifyLastClickItemStatus resets it just above.
                     if (entityBean.isPlaying) audioPlayer.start(entityBean.mediaUrl) else audioPlayer.stop()
                     notifyItemChanged(position)
                 }
