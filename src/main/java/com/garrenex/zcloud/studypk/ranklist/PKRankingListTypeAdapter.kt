@@ -22,7 +22,8 @@ class PKRankingListTypeAdapter(context: Context, private val onTypeClick: (PKRan
 
     val typeList = mutableListOf<PKRankingListTypeBean>()
     /**
-     * -1 means nothing is selected yet; submitList only picks a default while it is still -1.
+     * -1 means nothing is selected yet; submitList selects the first type row again, as the popup
+     * does with its chosen id.
      */
     private var selectInfoId: Long = -1
 
@@ -74,10 +75,10 @@ class PKRankingListTypeAdapter(context: Context, private val onTypeClick: (PKRan
     fun submitList(dataList: List<PKRankingListTypeBean>?) {
         // A null or empty list leaves the current rows in place.
         if (dataList.isNullOrEmpty()) return
-        // The default is the first row only when that row has an id; if the list starts with a
-        // title, nothing is preselected.
-        if (selectInfoId == -1L && dataList[0].infoId != null) {
-            selectInfoId = dataList[0].infoId!!
+        // The default is the first type row that has an id; leading title rows are skipped.
+        val firstType = dataList.firstOrNull { !it.isTitle() && it.infoId != null }
+        if (firstType != null) {
+            selectInfoId = firstType.infoId!!
         }
         this.typeList.clear()
         this.typeList.addAll(dataList)
