@@ -71,9 +71,9 @@ class PKChallengeResultActivity :
     override fun createPresenter() = PKChallengeResultPresenter()
 
     override fun initView() {
-        // The cast throws if the extra is missing or null, even though startThisActivity accepts a
-        // null bean; the let block below never sees null.
-        mResultBean = intent.getSerializableExtra("resultBean") as PKAnswerResultBean
+        // The extra may be missing or null, since startThisActivity accepts a null bean; the let
+        // block below skips the result views in that case.
+        mResultBean = intent.getSerializableExtra("resultBean") as? PKAnswerResultBean
         val examId = intent.getStringExtra("examId")
         val errorFlag = intent.getBooleanExtra("errorFlag", false)
         // Scales from nothing to full size around the view centre; the overshoot makes it grow
