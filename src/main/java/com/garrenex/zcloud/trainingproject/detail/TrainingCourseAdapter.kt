@@ -91,7 +91,8 @@ class TrainingCourseAdapter(
             // action resolves for this item.
             val canStudy = !actionsDisabled && item.resolveOpenCourseAction() != null
             // 状态码或状态名任一表明已完成即视为完成
-            val completed = item.currentStatus == "COMPLETED" || item.currentStatusName?.contains("完成") == true
+            val completed = item.currentStatus == "COMPLETED" ||
+                item.currentStatusName?.let { it.contains("完成") && !it.contains("未完成") } == true
             courseStatus.visibility = if (completed) View.VISIBLE else View.GONE
             courseAction.visibility = if (completed) View.GONE else View.VISIBLE
             courseAction.text = if (canStudy) "学习" else "暂不可用"
