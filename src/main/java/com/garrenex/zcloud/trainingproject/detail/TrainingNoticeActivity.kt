@@ -63,7 +63,10 @@ class TrainingNoticeActivity : MvpBindingActivity<TrainingDetailPresenter, Activ
             TrainingSheetWindow.configure(this@TrainingNoticeActivity, sheetContainer, 0.86f)
             sheetClose.setOnClickListener { finish() }
             confirmButton.setOnClickListener {
-                if (detail?.confirmStatus == "PENDING") {
+                if (detail?.confirmStatus == "PENDING" &&
+                    detail?.actionEnabled == true &&
+                    !effectiveTodoId.isNullOrBlank()
+                ) {
                     submit("CONFIRMED")
                 } else {
                     TrainingTodoListActivity.start(this@TrainingNoticeActivity, "PENDING")
