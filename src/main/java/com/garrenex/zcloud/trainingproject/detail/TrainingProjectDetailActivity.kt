@@ -54,7 +54,7 @@ class TrainingProjectDetailActivity : MvpBindingActivity<TrainingDetailPresenter
             todoList.adapter = todoAdapter
             todoList.isNestedScrollingEnabled = false
             detailRefreshLayout.setOnRefreshListener { requestDetail() }
-            materialEntry.setOnClickListener { openResult() }
+            materialEntry.setOnClickListener { openMaterials() }
             stageResultLink.setOnClickListener { openResult() }
         }
     }
