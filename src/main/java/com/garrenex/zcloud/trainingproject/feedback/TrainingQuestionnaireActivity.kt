@@ -52,6 +52,7 @@ class TrainingQuestionnaireActivity : MvpBindingActivity<TrainingFeedbackPresent
     private var submitting = false
     private var detailStale = false
     private var conflictRefreshPending = false
+    private var submitButtonLabel: CharSequence? = null
 
     private val questionnaireAdapter by lazy { TrainingQuestionnaireAdapter(::onAnswerChanged) }
 
@@ -111,6 +112,10 @@ class TrainingQuestionnaireActivity : MvpBindingActivity<TrainingFeedbackPresent
             questionnaireClosedHint.isVisible = !showItems
             questionnaireClosedHint.text = closedHintText(data)
             submitButton.isVisible = editable
+            submitButtonLabel?.let {
+                submitButton.text = it
+                submitButtonLabel = null
+            }
             setSubmitEnabled(editable)
         }
     }
@@ -376,8 +381,9 @@ class TrainingQuestionnaireActivity : MvpBindingActivity<TrainingFeedbackPresent
         setQuestionnaireEditable(false)
         viewScope {
             // The button is forced visible to show "刷新中" even if the status had hidden it. Its
-            // label is not reset by showQuestionnaire.
+            // original label is restored by showQuestionnaire.
             submitButton.visibility = View.VISIBLE
+            submitButtonLabel = submitButtonLabel ?: submitButton.text
             submitButton.text = "刷新中"
         }
         presenter?.loadQuestionnaire(projectId)
