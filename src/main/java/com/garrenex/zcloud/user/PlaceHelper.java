@@ -69,14 +69,13 @@ public class PlaceHelper {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     if (mCallback != null) {
-                        // Out-of-range indexes fall back to an empty name, but the id lookup below
-                        // still indexes mCountry directly and throws if the district list is
-                        // empty.
+                        // Out-of-range indexes fall back to an empty name, and the id below falls
+                        // back to an empty string the same way.
                         String province = options1 >= 0 && options1 < options1Items.size() ? options1Items.get(options1) : "";
                         String city = options2 >= 0 && options2 < options2Items.size() ? options2Items.get(options2) : "";
                         String country = options3 >= 0 && options3 < options3Items.size() ? options3Items.get(options3) : "";
                         mCallback.onSelect(province + city + country,
-                                mCountry.get(options3).getId());
+                                options3 >= 0 && options3 < mCountry.size() ? mCountry.get(options3).getId() : "");
                     }
                 }
             })
