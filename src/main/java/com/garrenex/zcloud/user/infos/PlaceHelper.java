@@ -94,15 +94,15 @@ public class PlaceHelper {
                             // province's first city.
                             if (mPosition1 != options1) {
                                 mPosition1 = options1;
-                                mPosition2 = options2;
-                                mPosition3 = options3;
+                                mPosition2 = 0;
+                                mPosition3 = 0;
+                                mOptions.setSelectOptions(options1, 0, 0);
                                 // Throws if options1 is beyond the loaded provinces. This assumes
                                 // the wheel only offers indices that exist in mProvince.
                                 getCityData(mProvince.get(options1).getId(), 0);
                             }
-                            // After a province change mPosition2 was just set to options2, so this
-                            // branch only runs for a city change within the same province.
-                            if (mPosition2 != options2) {
+                            // This branch only runs for a city change within the same province.
+                            else if (mPosition2 != options2) {
                                 mPosition2 = options2;
                                 mPosition3 = options3;
                                 getCountryData(mCity.get(options2).getId());
