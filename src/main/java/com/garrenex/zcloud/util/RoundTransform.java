@@ -17,9 +17,9 @@ import java.security.MessageDigest;
 public class RoundTransform extends BitmapTransformation {
 
     /**
-     * Static, so every instance shares the radius of the most recently built one.
+     * Per instance, so each transform keeps its own corner radius.
      */
-    private static float radius=0f;
+    private float radius=0f;
 
     /**
      * 构造函数
@@ -38,7 +38,7 @@ public class RoundTransform extends BitmapTransformation {
     }
 
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // Reuses a pooled bitmap when available, otherwise allocates a new one.
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
