@@ -71,8 +71,9 @@ public class RxTimeUtil {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        // Only the latest subscription is kept; starting a second interval loses
-                        // the handle to the first, and cancel stops only the newest.
+                        // Only the latest subscription is kept; starting a second interval stops
+                        // the first.
+                        cancel();
                         mDisposable = disposable;
                     }
 
