@@ -77,7 +77,7 @@ object UpdateUtil {
         UpdateManager.checkAppUpdate(context as Activity,
             com.yh.zclound.baseui.util.UpdateUtil.getUpdateVersionRequest(context),
             isOnlyCheck,
-            true,
+            isShow,
             object : UpdateVersionListener {
                 override fun onUpdateResult(code: Int) {
                     LogUtils.d("UpdateUtil", "onUpdateResult:$code")
