@@ -65,6 +65,7 @@ internal class VideoControllerWrapper(
     private val ivMute: ImageView?
     private val ivPlay: ImageView?
     private var startLoadingDrawable: GifDrawable? = null
+    private var isTrackingTouch = false
 
     companion object {
         const val SHOW_CONTROL_UI = 100
@@ -190,7 +191,7 @@ internal class VideoControllerWrapper(
     override fun setupTime(currentTimeMs: Int, playableTimeMs: Int, totalTimeMs: Int) {
         seekbar?.let {
             it.max = totalTimeMs
-            it.progress = currentTimeMs
+            if (!isTrackingTouch) it.progress = currentTimeMs
             it.secondaryProgress = playableTimeMs
         }
         // Both labels are formatted through the shared builder, so each text is taken before the
@@ -245,15 +246,17 @@ internal class VideoControllerWrapper(
     }
 
     /**
-     * Nothing happens while dragging. The player seeks only once, when the finger is lifted.
+     * The player is not touched while dragging. The player seeks only once, when the finger is lifted.
      */
     override fun onStartTrackingTouch(seekBar: SeekBar) {
+        isTrackingTouch = true
     }
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
+        isTrackingTouch = false
         // progress is in milliseconds, seekTo takes seconds
         videoController?.seekTo(seekBar.progress.toFloat() / 1000)
     }
