@@ -28,7 +28,12 @@ class ZYAudioPlayer : IAudioPlayer {
             // A player that already holds a source must be stopped and reset before setDataSource,
             // or MediaPlayer throws an illegal-state error.
             if (hasInit) {
-                audioPlayer.stop()
+                // stop() is not allowed in the error state; reset() still clears the player then.
+                try {
+                    audioPlayer.stop()
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                }
                 audioPlayer.reset()
             }
             audioPlayer.run {
