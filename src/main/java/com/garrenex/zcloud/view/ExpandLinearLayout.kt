@@ -61,7 +61,7 @@ class ExpandLinearLayout @JvmOverloads constructor(
         ValueAnimator.ofInt(collapseHeight, full).apply {
             duration = 250
             addUpdateListener {
-                mAnimHeight = it.animatedValue as Int
+                mAnimHeight = if (it.animatedFraction >= 1f) -1 else it.animatedValue as Int
                 requestLayout()
             }
             start()
