@@ -87,10 +87,10 @@ public class HeaderWeeklyView extends LinearLayout {
      */
     private String formatDate(String value) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
-        // The input pattern reads minutes before hours, so "2020-01-02 10:30:00" is read as 30
-        // hours 10 minutes past midnight. Lenient parsing rolls that into the next day and prints
-        // 2020年01月03日.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd mm:HH:ss");
+        // The input pattern reads hours before minutes, so "2020-01-02 10:30:00" is read as 10
+        // hours 30 minutes past midnight and prints
+        // 2020年01月02日.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         if (value == null) {
             return null;
         }
