@@ -35,8 +35,10 @@ public class LBFouncItemView extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int count = this.getChildCount();
-        // With no children it returns without calling setMeasuredDimension.
+        // With no children it sets the column width and an empty height unless EXACTLY, then returns.
         if (count <= 0) {
+            setMeasuredDimension(mScreenWidth / 5, MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                    ? MeasureSpec.getSize(heightMeasureSpec) : 0);
             return;
         }
 
@@ -64,8 +66,8 @@ public class LBFouncItemView extends ViewGroup {
             measureHeight += childHeight;
         }
 
-        // Sums child heights only for AT_MOST; any other mode takes the given height size.
-        setMeasuredDimension(measureWidth, heightMode == MeasureSpec.AT_MOST ? measureHeight : heightSize);
+        // Sums child heights unless EXACTLY, which takes the given height size.
+        setMeasuredDimension(measureWidth, heightMode == MeasureSpec.EXACTLY ? heightSize : measureHeight);
 
     }
 
