@@ -19,7 +19,7 @@ class SlideViewPager(context: Context, attrs : AttributeSet) : ViewPager(context
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Returning false stops the pager intercepting drags, which leaves swipes to the children;
         // programmatic setCurrentItem still works.
-        return isSlide
+        return isSlide && super.onInterceptTouchEvent(ev)
     }
     
 }
