@@ -143,15 +143,13 @@ public class ScoreRadarView extends View {
                 canvas.drawText(scoreFlag.getScoreOutline(), textX, textY, mPaint);
             }
 
-            // Axes with a zero or negative average are skipped. If axis 0 is skipped, the path
-            // begins with lineTo from the origin.
+            // Axes with a zero or negative average are skipped.
             if (scoreFlag.getAvgScore() > 0) {
                 float startX = cx + x * r * (scoreFlag.getAvgScore() / 10f);
                 float startY = cy - die * r * (scoreFlag.getAvgScore() / 10f);
 
-                // moveTo only for axis 0. If it was skipped, lineTo starts the contour from the
-                // path origin instead.
-                if (i == 0) {
+                // moveTo for the first plotted axis, lineTo for the rest.
+                if (mScorePath.isEmpty()) {
                     mScorePath.moveTo(startX, startY);
                 } else {
                     mScorePath.lineTo(startX, startY);
@@ -170,7 +168,7 @@ public class ScoreRadarView extends View {
                         float startX_offset = cx + x * (r - offset) * (myScore.getAvgScore() / 10f);
                         float startY = cy - die * r * (myScore.getAvgScore() / 10f);
                         float startY_offset = cy - die * (r - offset) * (myScore.getAvgScore() / 10f);
-                        if (i == 0) {
+                        if (mMyScorePath.isEmpty()) {
                             mMyScorePath.moveTo(startX, startY);
                             mScoreFillPath.moveTo(startX_offset, startY_offset);
                         } else {
