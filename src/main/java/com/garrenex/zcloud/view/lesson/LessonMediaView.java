@@ -94,6 +94,7 @@ public class LessonMediaView extends LinearLayout implements DanmukuSettingView.
     private CountDownTimer countDownTimer30s;
 
     private int totalDurationMs = 0;
+    private boolean mIsTrackingSeekBar = false;
 
     private ImmersionBar imBar;
     private View mTopNavigationView;
@@ -205,12 +206,14 @@ public class LessonMediaView extends LinearLayout implements DanmukuSettingView.
         mBinding.seekbar.setOnSeekBarChangeListener(new AbsSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                mIsTrackingSeekBar = false;
                 onStopTrackingTouchCallback(seekBar);
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 super.onStartTrackingTouch(seekBar);
+                mIsTrackingSeekBar = true;
                 extendControlViewShowTime();
             }
         });
@@ -409,6 +412,11 @@ public class LessonMediaView extends LinearLayout implements DanmukuSettingView.
 
             public void onPlayError(Exception error) {
                 super.onPlayError(error);
+                hideBeeAnimateLoading();
+                mBinding.pbLoading.setVisibility(GONE);
+                if (mCallback != null) {
+                    mCallback.onErrorPlay();
+                }
             }
 
             public void onPlayEnd() {
@@ -438,7 +446,9 @@ public class LessonMediaView extends LinearLayout implements DanmukuSettingView.
                 // milliseconds, and every other seekbar reading in this class relies on that.
                 totalDurationMs = (int) duration;
                 mBinding.seekbar.setMax(totalDurationMs);
-                mBinding.seekbar.setProgress((int) currentPosition);
+                if (!mIsTrackingSeekBar) {
+                    mBinding.seekbar.setProgress((int) currentPosition);
+                }
                 mBinding.seekbar.setSecondaryProgress((int) bufferedPosition);
                 String progressTime = MediaTimeUtil.getStringForTime(formatBuilder, formatter, currentPosition);
                 String totalTime = MediaTimeUtil.getStringForTime(formatBuilder, formatter, totalDurationMs);
