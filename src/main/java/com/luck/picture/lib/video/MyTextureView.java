@@ -20,6 +20,7 @@ import java.io.IOException;
  */
 public class MyTextureView extends TextureView {
     private MediaPlayer mMediaPlayer;
+    private Surface mSurface;
     /**
      * 视频播放状态
      */
@@ -171,6 +172,7 @@ public class MyTextureView extends TextureView {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            listener.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
         }
     }
 
@@ -185,7 +187,7 @@ public class MyTextureView extends TextureView {
     }
 
     /**
-     * After a url change it reloads. Otherwise it resumes a paused player and restarts position
+     * After a url change or a stop it reloads. Otherwise it resumes a paused player and restarts position
      * polling.
      */
     public void start() {
@@ -193,6 +195,8 @@ public class MyTextureView extends TextureView {
             isVideoUrlChanged = false;
             // stop() acts only while playing. A paused player is then reset by play() itself.
             stop();
+            play();
+        } else if (mState == VideoState.init) {
             play();
         } else if (!isPlaying()) {
             try {
@@ -423,8 +427,8 @@ public class MyTextureView extends TextureView {
                     }
                 });
             }
-            Surface s = new Surface(surface);
-            mMediaPlayer.setSurface(s);
+            mSurface = new Surface(surface);
+            mMediaPlayer.setSurface(mSurface);
             updateTextureViewSize(mVideoMode);
             isInitSurface = true;
             // The flag is consumed, so auto-play fires only once, on the first available surface
@@ -444,10 +448,20 @@ public class MyTextureView extends TextureView {
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
             Log.v(MyTextureView.class.getName(), "onSurfaceTextureDestroyed " + surface);
-            // Returning false keeps the SurfaceTexture alive. TextureView will not release it, and
-            // the player is not released here either.
+            // Returning true lets TextureView release the SurfaceTexture. The player is detached
+            // from the Surface wrapper, which is released here, but the player is not.
             listener.onTextureDestroy();
-            return false;
+            if (mMediaPlayer != null) {
+                try {
+                    mMediaPlayer.setSurface(null);
+                } catch (Exception ignore) {
+                }
+            }
+            if (mSurface != null) {
+                mSurface.release();
+                mSurface = null;
+            }
+            return true;
         }
 
         @Override
