@@ -390,11 +390,11 @@ class VideoPlayView : RelativeLayout {
                 } else {
                     video.start()
                 }
-                // isPlaying is set only on the ready-texture path; on the deferred path it keeps
-                // whatever value it had.
+                // isPlaying is set on both the ready-texture path and the deferred path.
                 isPlaying = true
                 play.visibility = GONE
             } else {
+                isPlaying = true
                 // If the texture is not ready yet, playback is deferred: either the surface exists
                 // and the player is initialised now, or auto play is requested for when it
                 // appears.
@@ -448,10 +448,11 @@ class VideoPlayView : RelativeLayout {
     }
 
     /**
-     * Releases only the player; the cache proxy server built in the constructor is left running.
+     * Releases the player and shuts down the cache proxy server built in the constructor.
      */
     fun release() {
         mViewBinding.video.release()
+        server.shutdown()
     }
 
     enum class BarState {
