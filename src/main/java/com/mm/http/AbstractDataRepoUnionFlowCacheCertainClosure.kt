@@ -21,9 +21,9 @@ class AbstractDataRepoUnionFlowCacheCertainClosure<T>(private val cacheKey: Stri
         } catch (e: Exception) {
             //无法转换为JSON对象时读取缓存
         }
-        // The value passes through only when code is 200 and "data" is absent or null; every other
+        // The value passes through only when code is 200 and "data" is present and non-null; every other
         // case reads the cache.
-        return if (isRespOk && isDataNull) {
+        return if (isRespOk && !isDataNull) {
             Flowable.just(o)
         } else
             run {
