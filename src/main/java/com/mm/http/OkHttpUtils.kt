@@ -70,7 +70,7 @@ class OkHttpUtils {
             //白名单
             if (originalRequest.tag() != null) {
                 val o = originalRequest.tag() as Boolean
-                if (o && originalRequest.tag() !is Boolean) {
+                if (!o) {
                     return chain.proceed(originalRequest)
                 }
             }
@@ -422,7 +422,12 @@ class OkHttpUtils {
                 val jsonString = response.body()?.string() ?: null
                 if (!jsonString.isNullOrEmpty()) {
                     // A null parse result is treated the same as an empty body.
-                    val data = JSON.parseObject(jsonString, clazz)
+                    val data = try {
+                        JSON.parseObject(jsonString, clazz)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
                     if (data != null) {
                         postSuccessMsg(data)
                     } else {
