@@ -262,15 +262,6 @@ class AlertHelper {
                 }
 
                 R.id.cancel -> {
-                    // The dialog is closed before cancel runs, even when noCancel is set, so the
-                    // cancel button always closes this dialog. The later dismiss is guarded here
-                    // only by the isShowing check.
-                    if (dialog?.isShowing == true) {
-                        // This dismissal reaches the dismiss listener while cancel and dismiss are
-                        // still set, so dismiss runs before cancel on this path.
-                        dialog.dismiss()
-                    }
-
                     cancel?.invoke()
                     if (!noCancel) {
                         dialog?.dismiss()
@@ -306,7 +297,7 @@ class AlertHelper {
             cancelText?.let { params.setViewIdText(R.id.cancel, it) }
             val dialog = params.setOnClickListener(onClickListener).create(context)
             // Runs dismiss for back-key and outside-touch closes; after a button click both
-            // callbacks were already nulled, except on the cancel path above.
+            // callbacks were already nulled.
             dialog.setOnDismissListener {
                 dismiss?.invoke()
                 cancel = null
