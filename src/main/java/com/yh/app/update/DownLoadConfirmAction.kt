@@ -73,6 +73,8 @@ internal class DownLoadConfirmAction(
 
                         override fun onFail(e: Int) {
                             LogUtils.d("downLoad:$e")
+                            UpdateManager.downloadDialog?.dismiss()
+                            UpdateManager.downloadDialog = null
                             LogUtils.d("downLoad:\u4e0b\u8f7d\u5931\u8d25&Exception:$e")
                             listener.onUpdateResult(UpdateUtils.UPDATE_OTHER_ERROR)
                         }
