@@ -171,9 +171,11 @@ class CacheCoroutine private constructor() {
 
     /** Used by `AsyncCall.run` to signal completion.  */
     internal fun finished(call: Coroutine.Item) {
-        // The slot is freed before removal and promotion, so a waiting item for the same host can
-        // start in the same pass.
-        call.callsPerHost.decrementAndGet()
+        // The slot is freed together with removal and before promotion, so a waiting item for the
+        // same host can start in the same pass.
+        synchronized(this@CacheCoroutine) {
+            if (runningAsyncCalls.remove(call)) call.callsPerHost.decrementAndGet()
+        }
         finished(runningAsyncCalls, call)
     }
 
@@ -183,10 +185,14 @@ class CacheCoroutine private constructor() {
     }
 
     fun cancel(){
-        // Launched work is cancelled, but queued items stay queued; the next enqueue makes a fresh
-        // scope.
+        // Launched work is cancelled and its host slots are released, but queued items stay
+        // queued; the next enqueue makes a fresh scope.
         loadScope?.cancel()
         loadScope = null
+        synchronized(this@CacheCoroutine) {
+            runningAsyncCalls.forEach { it.callsPerHost.decrementAndGet() }
+            runningAsyncCalls.clear()
+        }
     }
 
     /**
