@@ -38,6 +38,9 @@ public class WaterMarkBg extends Drawable {
         for (String label : labels) {
             textWidth = Math.max(textWidth, paint.measureText(label));
         }
+        if (textWidth <= 0) {
+            return;
+        }
         float blockHeight = lineHeight * labels.size();
         canvas.save();
         canvas.rotate(degrees, width / 2f, height / 2f);
