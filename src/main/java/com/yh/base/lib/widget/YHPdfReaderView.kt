@@ -77,6 +77,7 @@ class YHPdfReaderView : FrameLayout {
                 }
                 MotionEvent.ACTION_DOWN -> {
                     dispatchTimeDown = System.currentTimeMillis()
+                    isMoved = false
                     val index = ev.actionIndex
                     touchDownY = ev.getY(index)
                     touchDownX = ev.getX(index)
@@ -166,6 +167,7 @@ class YHPdfReaderView : FrameLayout {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            this.onPdfLoadingListener?.onEnd()
         }
     }
 
