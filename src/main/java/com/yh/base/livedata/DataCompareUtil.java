@@ -107,6 +107,9 @@ public class DataCompareUtil {
                         field.setAccessible(true);
                         Object vobj1 = field.get(obj1);
                         Object vobj2 = field.get(obj2);
+                        if (vobj1 == vobj2) {
+                            continue;
+                        }
                         if (!isEqual(vobj1, vobj2)) {
                             return false;
                         }
@@ -141,7 +144,7 @@ public class DataCompareUtil {
             int different = newList.size() - list.size();
             if (different > 0) {
                 list.addAll(len, newList.subList(len, newList.size()));
-                adapter.notifyItemRangeChanged(len, different);
+                adapter.notifyItemRangeInserted(len, different);
             }
         }else{
             int len = newList.size();
@@ -157,7 +160,7 @@ public class DataCompareUtil {
                 for (int i = different - 1; i >= 0; i--) {
                     list.remove(len + i);
                 }
-                adapter.notifyItemRangeChanged(len, different);
+                adapter.notifyItemRangeRemoved(len, different);
             }
         }
     }
@@ -192,7 +195,7 @@ public class DataCompareUtil {
                 list.add(newList.get(newStartIndex+j));
             }
             if (adapter != null) {
-                adapter.notifyItemRangeChanged(startIndex + i, different);
+                adapter.notifyItemRangeInserted(startIndex + i, different);
             }
         } else {
             if (removeExtra) {
@@ -205,7 +208,7 @@ public class DataCompareUtil {
                         list.remove(j);
                     }
                     if (adapter != null) {
-                        adapter.notifyItemRangeChanged(realStart, different);
+                        adapter.notifyItemRangeRemoved(realStart, different);
                     }
                 }
             }
