@@ -28,12 +28,13 @@ open class RefreshMutableParamLiveData<T, P>(unPeek: Boolean = true) :
     override fun setValue(value: Param) {
         val oldData = dataMap[value.param]
         if (oldData == null) {
-            // A first value for a parameter must not be null: the !! throws NullPointerException.
-            dataMap[value.param] = value.value!!
+            // A null first value is delivered but not stored.
+            value.value?.let { dataMap[value.param] = it }
             setSuccessValue(value)
         } else {
-            // Only the first value per parameter is stored in dataMap; later values are compared
-            // against that stored one, not the latest.
+            // The latest value per parameter is stored in dataMap; each value is compared
+            // against the previous one.
+            dataMap[value.param] = value.value as T
             val compare = mCompare
             if (compare != null) {
                 if (!compare(oldData, value.value as T)) {
