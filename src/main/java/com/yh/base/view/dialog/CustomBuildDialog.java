@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,6 +121,9 @@ public class CustomBuildDialog extends Dialog {
             }
             dialog.setCancelable(canceledOnKeyBack);
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            if (!canceledOnKeyBack) {
+                dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
+            }
             Window window = dialog.getWindow();
             if (window != null) {
                 if (backgroundResource != 0) {
