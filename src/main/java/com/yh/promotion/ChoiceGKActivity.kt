@@ -145,14 +145,14 @@ class ChoiceGKActivity : BaseMvpActivity(), PromotionGetPostRightHelper.GetPostR
             })
         }
 
-        val gkNum = postRight.growPostBarrierList?.size
+        val gkNum = postRight.growPostBarrierList?.size ?: 0
         //只有从后往前第一个单题有拦标注self
         var getPostRightCurrent = 0
         // Walks the list from the last item back to the first, so only the last entry with exactly
         // one barrier is marked SELF_BIG_CASE and every earlier single-barrier entry becomes
         // FAN_BIG_CASE. For example, barrier sizes [1, 2, 1, null] give FAN, FAN, SELF, ZHENG. If
-        // growPostBarrierList is null, gkNum is null and the !! throws.
-        for (i in gkNum!!.minus(1).downTo(0)){
+        // growPostBarrierList is null, gkNum is 0 and the loop does not run.
+        for (i in gkNum.minus(1).downTo(0)){
             val iv = postRight.growPostBarrierList!![i]
             when{
                 iv.growBarrierList == null -> iv.belongBigCase = GrowPostBarrier.CREATOR.ZHENG_BIG_CASE //无拦
