@@ -19,12 +19,13 @@ class AboutLesson() : Parcelable {
     var coverImage:String? = null
 
     constructor(parcel: Parcel) : this() {
-        // Read order mirrors writeToParcel: list, index, flag byte, then the two strings. Adding a
+        // Read order mirrors writeToParcel: list, index, two flag bytes, then the two strings. Adding a
         // field means adding it at the same spot in both.
         list = parcel.createTypedArrayList(CaseCourseLesson.CREATOR)
         currentCaseLessonIndex = parcel.readInt()
         // The Boolean travels as one byte; any non-zero byte reads back as true.
         currentCaseIsLastBiXiuCase = parcel.readByte() != 0.toByte()
+        allPassed = parcel.readByte() != 0.toByte()
         bigCaseName = parcel.readString()
         coverImage = parcel.readString()
     }
@@ -33,6 +34,7 @@ class AboutLesson() : Parcelable {
         parcel.writeTypedList(list)
         parcel.writeInt(currentCaseLessonIndex)
         parcel.writeByte(if (currentCaseIsLastBiXiuCase) 1 else 0)
+        parcel.writeByte(if (allPassed) 1 else 0)
         parcel.writeString(bigCaseName)
         parcel.writeString(coverImage)
     }
