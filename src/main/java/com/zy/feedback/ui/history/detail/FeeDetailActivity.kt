@@ -64,7 +64,7 @@ class FeeDetailActivity : MvpActvity<FeeDetailPresenter>(), FeeDetailContract.Vi
         edt_fee_send.setOnEditorActionListener(this)
         // The field allows multi-line input but caps visible lines at 2; the IME send action is
         // handled in onEditorAction.
-        edt_fee_send.inputType = EditorInfo.TYPE_TEXT_FLAG_IME_MULTI_LINE
+        edt_fee_send.inputType = EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_FLAG_IME_MULTI_LINE
         edt_fee_send.isSingleLine = false
         edt_fee_send.maxLines = 2
 
@@ -167,13 +167,14 @@ class FeeDetailActivity : MvpActvity<FeeDetailPresenter>(), FeeDetailContract.Vi
     }
 
     private fun removeNotice(){
-        // This iterates the adapter's list directly and removes only the first 10003 item; the
-        // adapter is not notified here.
+        // This iterates the adapter's list directly and removes only the first 10003 item, then
+        // notifies the adapter.
         val mIterator = mAdapter?.data?.iterator()
         mIterator?.apply {
             while (hasNext()){
                 if (next().msgType == 10003){
                     remove()
+                    mAdapter?.notifyDataSetChanged()
                     return
                 }
             }
