@@ -59,10 +59,10 @@ class FeeHisListFragment :MvpFragment<FeeHisListPresenter>(),FeeHisListContract.
 
         //首次加载数据
         presenter?.getFeeHis(mType,mRefreshManager.startNum)
-        // Observing with this fragment as owner ties the subscription to its lifecycle; the event
-        // payload is ignored.
+        // Observing with the view's lifecycle owner ties the subscription to the view's lifecycle;
+        // the event payload is ignored.
         LiveEventBus.get().with("live_feed_back_refresh", Any::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 //在我的界面有正常处理，其他界面不需要处理
                 if (mType == "1"){
                     xrv_fee_his?.refresh()
