@@ -59,6 +59,7 @@ class TreeMyHomeActivity : MvpActvity<TreeMyHomePresenter>(), TreeMyHomeContract
     private var mAnimateSnail1: AnimationDrawable? = null
     private var mAnimateSnail2: TranslateAnimation? = null
     private var mAnimateBoll: ObjectAnimator? = null
+    private var mAnimateGet: ObjectAnimator? = null
     private var mTreeAnimate: Animator? = null
     var mTreeTips: List<TreeTips>? = null
     private var mTreeCount = 0
@@ -361,7 +362,8 @@ class TreeMyHomeActivity : MvpActvity<TreeMyHomePresenter>(), TreeMyHomeContract
         if(data.isMature == "1"){
             //果实成熟
             tv_tree_get.visibility =View.VISIBLE
-            TreeUtil.startPowerBtnAnimate(tv_tree_get)
+            mAnimateGet?.cancel()
+            mAnimateGet = TreeUtil.startPowerBtnAnimate(tv_tree_get)
         }else{
             tv_tree_get.visibility =View.GONE
         }
@@ -534,7 +536,7 @@ class TreeMyHomeActivity : MvpActvity<TreeMyHomePresenter>(), TreeMyHomeContract
         // With treeUrl cleared, the next tap on the tree spot opens the farm instead of animating.
         mTreeHomeInfo?.treeUrl = null
 
-        if (mTreeObtainDialog == null) {
+        if (mTreeObtainDialog == null || !mTreeObtainDialog!!.isShowing) {
             mTreeObtainDialog =  TreeObtainDialog(this, rewards)
         }
         // The listener is set again on every collect, so regrow uses the treeId stored at the time
@@ -660,6 +662,7 @@ class TreeMyHomeActivity : MvpActvity<TreeMyHomePresenter>(), TreeMyHomeContract
         mAnimateSnail1?.stop()
         mAnimateSnail2?.cancel()
         mAnimateBoll?.cancel()
+        mAnimateGet?.cancel()
         super.onDestroy()
     }
 
