@@ -80,13 +80,12 @@ public class FarmIndicator extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int measureWidth = MeasureSpec.getSize(widthMeasureSpec);
         int measureHeight = MeasureSpec.getSize(heightMeasureSpec);
-        // Outside AT_MOST the width is 0, not the parent's size, so an EXACTLY or match_parent
-        // width still measures as zero; under AT_MOST the text width is clipped to the offered
-        // size.
-        int targetWidth = widthMode == MeasureSpec.AT_MOST ? Math.min(measureWidth,mTextBound.width()) : 0;
+        // An EXACTLY or match_parent width takes the offered size; under AT_MOST the text width
+        // is clipped to the offered size; other modes give 0.
+        int targetWidth = widthMode == MeasureSpec.EXACTLY ? measureWidth : widthMode == MeasureSpec.AT_MOST ? Math.min(measureWidth,mTextBound.width()) : 0;
         // Wrap height stacks text height, the gap and the bar, e.g. 20 + 4dp + 4dp, capped by the
-        // parent's limit; other modes give 0.
-        int targetHeight = heightMode == MeasureSpec.AT_MOST ? Math.min(measureHeight,(int)(mTextBound.height() + mHeightSpace + mIndicatHight)) : 0;
+        // parent's limit; EXACTLY takes the offered size; other modes give 0.
+        int targetHeight = heightMode == MeasureSpec.EXACTLY ? measureHeight : heightMode == MeasureSpec.AT_MOST ? Math.min(measureHeight,(int)(mTextBound.height() + mHeightSpace + mIndicatHight)) : 0;
         setMeasuredDimension(targetWidth,targetHeight);
     }
 
@@ -99,8 +98,9 @@ public class FarmIndicator extends View {
         else
             mTextPaint.setColor(Color.parseColor("#592F0A"));
         // Text is drawn with its baseline at the bound height, so descenders can fall below it; a
-        // null mText reaches drawText here, since only the bounds step checks for null.
-        canvas.drawText(mText,0,mTextBound.height(),mTextPaint);
+        // null mText draws no text.
+        if(null != mText)
+            canvas.drawText(mText,0,mTextBound.height(),mTextPaint);
         // Corner radius is half the bar height, giving fully rounded ends; the bar sits flush with
         // the bottom edge.
         if(mShowIndicator)
