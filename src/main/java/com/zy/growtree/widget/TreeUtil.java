@@ -477,7 +477,7 @@ public class TreeUtil {
                 for (int i = 0; i < params.length; i++) {
                     String paramValue = params[i];
                     if (paramValue.contains("=")) {
-                        String[] values = params[i].split("=");
+                        String[] values = params[i].split("=", -1);
                         try {
                             map.put(values[0], (int) Float.parseFloat(values[1]));
                         } catch (NumberFormatException e) {
