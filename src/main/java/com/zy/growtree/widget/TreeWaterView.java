@@ -89,7 +89,7 @@ public class TreeWaterView extends View {
     /**
      * Sets the status, the power text and the countdown. A non-empty nextTime restarts a
      * per-minute refresh, and earlier subscriptions are cleared so only one timer runs. An empty
-     * nextTime clears the text but leaves any running timer in place.
+     * nextTime clears the text and stops any running timer.
      */
     public void setWaterValue(final String nextTime, String power, boolean enableWater) {
         mShowStatus = enableWater;
@@ -128,6 +128,9 @@ public class TreeWaterView extends View {
                         }
                     }));
         } else {
+            if (mDisposable != null) {
+                mDisposable.clear();
+            }
             mText = "";
         }
         invalidate();
