@@ -32,13 +32,17 @@ class MedalAdapter(context: Context) :
     override fun bindHolder(holder: ViewHolder, position: Int, data: Medal) {
 
         holder.initTitle(data)
+        // This flag belongs to the holder, so a recycled holder is put back in the
+        // not-expanded state before new data is shown.
+        if (holder.isShowMoreItem) {
+            holder.mAdapter?.showOrHideNotGetMedal()
+            holder.isShowMoreItem = false
+            holder.itemView.findViewById<ImageView>(R.id.iv_m_title).setImageResource(R.mipmap.m_show_up)
+        }
         holder.mAdapter?.refreshData(data.medalList)
-        // This flag belongs to each bind call, so a recycled holder starts over in the
-        // not-expanded state.
-        var isShowMoreItem = false
         holder.itemView.findViewById<ImageView>(R.id.iv_m_title).setOnClickListener {
 
-            if (isShowMoreItem) {
+            if (holder.isShowMoreItem) {
                 holder.itemView.findViewById<ImageView>(R.id.iv_m_title).setImageResource(R.mipmap.m_show_up)
             } else {
                 holder.itemView.findViewById<ImageView>(R.id.iv_m_title).setImageResource(R.mipmap.m_show_more)
@@ -46,7 +50,7 @@ class MedalAdapter(context: Context) :
             }
             // The icon is changed before the flag flips, so the first tap shows m_show_more and
             // the next one shows m_show_up.
-            isShowMoreItem = !isShowMoreItem
+            holder.isShowMoreItem = !holder.isShowMoreItem
             holder.mAdapter?.showOrHideNotGetMedal()
         }
 
@@ -56,6 +60,8 @@ class MedalAdapter(context: Context) :
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         var mAdapter: MedalItemAdapter? = null
+
+        var isShowMoreItem = false
 
         /**
          * Each holder owns its nested adapter and grid, so binding only has to refresh the data.
