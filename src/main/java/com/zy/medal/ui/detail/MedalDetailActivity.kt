@@ -276,7 +276,11 @@ class MedalDetailActivity : MvpActvity<MedalDetailPresenter>(), MedalDetailContr
             } else {
                 tv_m_note.text = "完成全套课程学习，并考试通过"
             }
-            mMedalCerShareView?.initData(detail)
+            if (mMedalCerShareView != null) {
+                mMedalCerShareView?.initData(detail)
+            } else {
+                mMedalShareView?.initData(detail)
+            }
         } else {
             if (detail.medalType == "5") {//精品勋章
                 tv_detail_total.text = detail.medalName
