@@ -125,6 +125,7 @@ class MasterWorkDetailActivity : MvpActvity<MasterWorkDetailPresenter>(), Master
         initImages(data.linkAddr)
         // The detail reply overwrites the ids from the intent, so comment paging and later reloads
         // use the server's values.
+        mRefreshaManager.refresh()
         presenter?.queryWorkComment(mTaskId, mMasterId, mDiciptId, mRefreshaManager.getStartNum())
         tv_list_title.text = UnicodeUtil.unicodeToString(data.taskSubject)
         tv_list_content.text = UnicodeUtil.unicodeToString(data.taskTarget)
