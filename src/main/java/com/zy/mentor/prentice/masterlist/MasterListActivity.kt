@@ -162,21 +162,23 @@ class MasterListActivity : MvpActvity<MasterListPresenter>(), MasterListContract
                 val optionItems1 = presenter?.optionItem1
                 val optionItems2 = presenter?.optionItem2
                 val optionItems3 = presenter?.optionItem3
+                var deptCode:String ?= null
                 if(options1>=0 && options1<optionItems1!!.size){
                     tv_fight.text = optionItems1[options1]
-                    presenter?.provice?.get(options1)?.orgUnitCode
+                    deptCode = presenter?.provice?.get(options1)?.orgUnitCode
                 }
                 if(options2>=0 && options2<optionItems2!!.size){
                     tv_province.text = optionItems2[options2]
-                    presenter?.city?.get(options2)?.orgUnitCode
+                    val code2 = presenter?.city?.get(options2)?.orgUnitCode
+                    if(!TextUtils.isEmpty(code2)) deptCode = code2
                 }
-                var deptCode:String ?= null
                 if(options3>=0 && options3<optionItems3!!.size){
                     tv_erae.text = optionItems3[options3]
-                    deptCode = presenter?.country?.get(options3)?.orgUnitCode
+                    val code3 = presenter?.country?.get(options3)?.orgUnitCode
+                    if(!TextUtils.isEmpty(code3)) deptCode = code3
                 }
-                // An empty or missing third-column code becomes null, which lists masters from
-                // every zone. autoRefresh then reaches onRefreshBegin with the new code.
+                // The most specific non-empty code is used; if none is found it becomes null, which
+                // lists masters from every zone. autoRefresh then reaches onRefreshBegin with the new code.
                 mDeptCode = if (TextUtils.isEmpty(deptCode))null else deptCode?.toString()
                 pull_ms_list.autoRefresh()
             }).setOptionsSelectChangeListener(OnOptionsSelectChangeListener { options1, options2, options3 ->
