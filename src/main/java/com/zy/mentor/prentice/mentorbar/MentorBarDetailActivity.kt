@@ -3,7 +3,6 @@ package com.zy.mentor.prentice.mentorbar
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
-import androidx.recyclerview.widget.RecyclerView
 import com.garrenex.core.base.mvp.MvpActvity
 import com.garrenex.core.ptr.PtrDefaultHandlerWithLoadMore
 import com.garrenex.core.ptr.PtrFrameLayout
@@ -19,6 +18,7 @@ class MentorBarDetailActivity : MvpActvity<MentorBarDetailPresenter>(), MentorBa
     private var mMentorBar: MentorBar? = null
     private var mAdapter: MentorBarDetailAdapter? = null
     private var mStartNum = 0
+    private var mHeadNum = 0
     private var mPosition = 0
     private var mIsRefresh = false
 
@@ -48,6 +48,7 @@ class MentorBarDetailActivity : MvpActvity<MentorBarDetailPresenter>(), MentorBa
         // The item at the given position is shown first, so the next page begins one item after
         // it.
         mStartNum = position + 1
+        mHeadNum = position
         presenter?.getMentorBarData(mStartNum, 15, true)
     }
 
@@ -82,35 +83,26 @@ class MentorBarDetailActivity : MvpActvity<MentorBarDetailPresenter>(), MentorBa
         ToastUtil.showCustomToast(errorMsg)
     }
 
-    // Snaps one item per page and records the snapped index as mStartNum, the offset for the next
-    // pull or load.
-    private val helper = object : PagerSnapHelper() {
-
-        override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager?, velocityX: Int, velocityY: Int): Int {
-            return super.findTargetSnapPosition(layoutManager, velocityX, velocityY).run {
-                mStartNum = this
-                this
-            }
-        }
-    }
+    // Snaps one item per page; the paging offsets do not depend on the snapped index.
+    private val helper = PagerSnapHelper()
 
     private val handler = object : PtrDefaultHandlerWithLoadMore() {
 
         override fun onRefreshBegin(frame: PtrFrameLayout?) {
-            // Fetches up to 15 earlier items. If mStartNum is 20, it asks for 15 from 5; if it is
-            // 6, it asks for 9 from 0; at 0 there is nothing earlier, so it stops.
+            // Fetches up to 15 earlier items. If mHeadNum is 20, it asks for 15 from 5; if it is
+            // 6, it asks for 6 from 0; at 0 there is nothing earlier, so it stops.
             var size = 15
-            if (mStartNum >= 15) {
-                mStartNum -= 15
-            } else if (mStartNum <= 0){
+            if (mHeadNum >= 15) {
+                mHeadNum -= 15
+            } else if (mHeadNum <= 0){
                 frame?.refreshComplete();
                 return
             } else {
-                size = 15 - mStartNum
-                mStartNum = 0
+                size = mHeadNum
+                mHeadNum = 0
             }
             mIsRefresh = true
-            presenter?.getMentorBarData(mStartNum, size, false)
+            presenter?.getMentorBarData(mHeadNum, size, false)
         }
 
         override fun onLoadMoreBegin(frame: PtrFrameLayout?) {
