@@ -38,6 +38,7 @@ class PrenticeTimeView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     //初始化倒计时时间
     fun initCountDownTime(data: PrenticeInfo) {
+        mDisposiable.clear()
         val time = data.passTime
         try{
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
