@@ -120,4 +120,16 @@ public class LBSignTest {
         assertEquals(1, backend.requests().stream().filter(r -> r.path.equals(SIGN)).count());
         assertEquals("{\"offineId\":\"oc-42\",\"signType\":\"2\"}", backend.received(SIGN).body);
     }
+
+    @Test
+    public void theSignOutDialogShowsTheProjectSetBeforeItOpens() throws Exception {
+        Activity sign = open("offline_id", "oc-42");
+        LBProjectSignOutExamDialog dialog = new LBProjectSignOutExamDialog(sign);
+        dialog.setProjectExamInfo("安全生产培训", new ArrayList<>(), false);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("「安全生产培训」", ((TextView) dialog.findViewById(R.id.tv_project_sign_out_title)).getText().toString());
+        assertEquals("签退成功", ((TextView) dialog.findViewById(R.id.tv_project_sign_out)).getText().toString());
+        dialog.dismiss();
+    }
 }
