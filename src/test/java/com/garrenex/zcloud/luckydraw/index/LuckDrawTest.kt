@@ -86,4 +86,16 @@ class LuckDrawTest {
         val draw = open(120)
         waitFor("the style was not applied") { draw.text(R.id.tv_text_tip) == "每50学分获取一次抽奖机会" }
     }
+
+    @Test
+    fun aDrawWithoutAResultUnlocksTheDrawButtons() {
+        backend.answer("draw/scoreDraw", """{"ret":0,"retInfo":"","data":null}""")
+        val draw = open(120)
+        draw.findViewById<View>(R.id.iv_draw_btn)!!.performClick()
+        waitFor("the draw was not asked for") { backend.received("draw/scoreDraw") != null }
+        waitFor("the draw buttons stayed locked") {
+            draw.findViewById<View>(R.id.iv_draw_btn)!!.isClickable && draw.findViewById<View>(R.id.iv_draw_go)!!.isClickable
+        }
+    }
+
 }
