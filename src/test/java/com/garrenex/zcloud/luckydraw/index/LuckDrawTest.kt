@@ -98,4 +98,14 @@ class LuckDrawTest {
         }
     }
 
+    @Test
+    fun aWinnerWithoutAnEmployeeNumberIsListed() {
+        backend.answer("draw/getScoreDrawInfo", """{"ret":0,"retInfo":"","data":{"expend":50,"backdropUrl":"2",
+            "drawPrizes":[{"id":"p-1"},{"id":"p-2"}],"drawUsers":[{"userId":"u-1","userName":"张三","prizeTitle":"水杯"}]}}""")
+        val draw = open(120)
+        waitFor("the winner was not listed") {
+            draw.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_draw_user_list)!!
+                .findViewById<TextView>(R.id.tv_luck_name)?.text?.toString() == "张*(***)"
+        }
+    }
 }
