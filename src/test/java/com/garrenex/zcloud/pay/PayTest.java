@@ -96,6 +96,14 @@ public class PayTest {
     }
 
     @Test
+    public void payingAgainAfterAlipayLeftTheOrderUnpaidAsksForTheOrderAnew() throws Exception {
+        payWithAlipay();
+        until(() -> resultSays("支付失败"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_tv_single_confirm).performClick();
+        until(() -> backend.requests().stream().filter(request -> request.path.equals(PAY_INFO)).count() == 2);
+    }
+
+    @Test
     public void alipaysSuccessCountsOnlyOnceTheServerConfirmsIt() throws Exception {
         PayTask.setResultStatusForTest("9000");
         backend.answer(PAY_RESULT, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"status\":\"0\"}}");
