@@ -236,7 +236,7 @@ class PostBarListPresenter : BasePresenter<PostBarListContract.View>(), PostBarL
             return
         }
         addSubscriber(Flowable.just(idEvent)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // Only the first question whose askId matches is searched; the loop breaks after
                 // it even when the answer was not found there, so a duplicate question further
