@@ -40,6 +40,7 @@ import com.garrenex.zcloud.schoolclass.talklist.SchTalkListActivity
 import com.garrenex.zcloud.schoolclass.workanswer.SchWorkAnswerListActivity
 import com.garrenex.zcloud.util.RoundTransform
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -300,9 +301,13 @@ class SchTaskListAdapter(private val context: Context, private val role: String?
     private fun getDatePoor(endTime: String?): Boolean {
         if (endTime == null) return true
         // The format must match the server's "yyyy-MM-dd HH:mm:ss" text; a string in another shape
-        // makes parse throw ParseException, which is not caught here.
+        // counts as no deadline, like a null one.
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val endDate = format.parse(endTime)
+        val endDate = try {
+            format.parse(endTime)
+        } catch (e: ParseException) {
+            return true
+        }
         val cal1 = Calendar.getInstance()
         val date1 = cal1.time
         val diff = endDate.time - date1.time
