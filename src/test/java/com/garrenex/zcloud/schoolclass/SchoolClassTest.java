@@ -155,6 +155,22 @@ public class SchoolClassTest {
     }
 
     @Test
+    public void aHomeworkWithoutAnEndTimeOpensTheHomeworkForm() throws Exception {
+        backend.answer("studyClass/queryClassTaskList", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"totalCount\":1,\"list\":["
+                + "{\"taskId\":\"t-1\",\"taskType\":\"2\",\"taskTitle\":\"第一周作业\",\"objectId\":\"w-1\",\"isComplete\":\"1\","
+                + "\"endTime\":\"\"}]}}");
+        Activity room = Robolectric.buildActivity(SchChatActivity.class, taskTab()).setup().get();
+        until(() -> room.findViewById(R.id.rv_task_task) != null);
+        View tasks = room.findViewById(R.id.rv_task_task);
+        until(() -> shown(layOut(tasks), "第一周作业") != null);
+
+        ((ViewGroup) tasks).getChildAt(0).findViewById(R.id.rtv_task_go_discus).performClick();
+        Intent form = shadowOf(room).getNextStartedActivity();
+        assertEquals(LessonWorkAnswerPublishActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("w-1", form.getStringExtra("lessonId"));
+    }
+
+    @Test
     public void aWeeklyReportIsSentWithItsThreeParts() throws Exception {
         backend.answer("studyClass/subClssWeekly", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":null}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeekReportActivity.class).putExtra("classId", "g-1");
