@@ -33,6 +33,7 @@ class ScoreEvaAdapter(context: Context, private val onlyShow: Boolean)
         }
         // Scores are kept on a 0–10 scale and the bar shows 0–5 stars, so a score of 7 shows as
         // 3.5 stars.
+        holder.avgScore.setOnRatingChangeListener(null)
         holder.avgScore.rating = data.avgScore / 2
         holder.result.setCurrentScore(data.avgScore)
 
