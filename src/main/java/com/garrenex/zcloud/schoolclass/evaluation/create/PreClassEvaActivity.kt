@@ -331,11 +331,11 @@ class PreClassEvaActivity : MvpActvity<ClassEvaPresenter>(), ClassEvaContract.Vi
                 it.setCancelable(true)
                 it.setAsMasterApplyListener(object : AsMasterApplyDialog.AsMasterApplyCallback {
                     override fun applyCallback() {
-                        // users is keyed by the current user and course, and insertOrReplace
-                        // overwrites any previous draft for that pair. Scores and plans are
+                        // users reuses the loaded draft row, so insertOrReplace overwrites the
+                        // previous draft for this user and course. Scores and plans are
                         // stamped with the same ids, so the later queries on ProjectId or CourseId
                         // plus UserId find them.
-                        val users = ScoreCourseUsers()
+                        val users = mOldData ?: ScoreCourseUsers()
                         users.userId = mUserInfo?.userId
                         users.courseId = mClassId
                         if (!idea.isNullOrEmpty()) {
@@ -356,6 +356,11 @@ class PreClassEvaActivity : MvpActvity<ClassEvaPresenter>(), ClassEvaContract.Vi
                             DBManager.getInstacne().daoSession.oTScoreInfoDao.insertOrReplaceInTx(list)
                         }
                         plans?.let { list ->
+                            val storedPlans = DBManager.getInstacne().daoSession.queryBuilder(ScoreCoursePlan::class.java)
+                                .where(ScoreCoursePlanDao.Properties.CourseId.eq(mClassId))
+                                .where(ScoreCoursePlanDao.Properties.UserId.eq(mUserInfo?.userId))
+                                .list()
+                            if (!storedPlans.isNullOrEmpty()) DBManager.getInstacne().daoSession.scoreCoursePlanDao.deleteInTx(storedPlans)
                             DBManager.getInstacne().daoSession.scoreCoursePlanDao.insertOrReplaceInTx(list)
                         }
                         finish()
