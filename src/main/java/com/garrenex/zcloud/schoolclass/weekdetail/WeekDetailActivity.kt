@@ -114,6 +114,7 @@ class WeekDetailActivity : MvpActvity<WeekDetailPresenter>(), WeekDetailContract
         LiveEventBus.get().with("sch_report_edit",WeekReportInfo::class.java).observe(this, object : Observer<WeekReportInfo>{
             override fun onChanged(info: WeekReportInfo?) {
                 mReport?.id = info?.id
+                mReportId = mReport?.id
                 mReport?.bzsh = info?.bzsh
                 mReport?.xzjh = info?.xzjh
                 mReport?.xdth = info?.xdth
