@@ -14,6 +14,7 @@ import com.garrenex.core.info.AppSetting;
 import com.garrenex.core.info.UserBaseInfo;
 import com.garrenex.core.info.UserContext;
 import com.garrenex.zcloud.R;
+import com.garrenex.zcloud.bean.schoolclass.ClassMemberInfo;
 import com.garrenex.zcloud.bean.schoolclass.ClassTalkInfo;
 import com.garrenex.zcloud.bean.schoolclass.WorkTaskDetail;
 import com.garrenex.zcloud.lessondetail.work.publish.LessonWorkAnswerPublishActivity;
@@ -35,12 +36,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.garrenex.zcloud.schoolclass.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A learner's classes: the class list, the class's group chat over IM, answering a discussion topic, evaluations; a teacher's edits of topics and homework. */
@@ -270,5 +273,36 @@ public class SchoolClassTest {
         until(edit::isFinishing);
         assertEquals("{\"taskId\":\"task-6\",\"workId\":\"w-1\",\"status\":\"0\",\"userId\":\"u-1\",\"classId\":\"g-1\",\"title\":\"第一周作业\",\"assignType\":\"1\"}",
                 backend.received("studyClass/updateClassWork").body);
+    }
+
+    @Test
+    public void aKeptTopicDraftForChosenPeopleIsRestoredAndPublishedToThem() throws Exception {
+        backend.answer("studyClass/pushTaskTalk", OK);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchCreateTalkActivity.class).putExtra("classId", "g-7");
+        Activity first = Robolectric.buildActivity(SchCreateTalkActivity.class, intent).setup().get();
+        View form = layOut(first.findViewById(R.id.rv_sch_create_talk));
+        ((EditText) form.findViewById(R.id.edt_crate_talk_title)).setText("如何做好客户回访");
+        form.findViewById(R.id.tv_create_talk_person).performClick();
+        ClassMemberInfo member = new ClassMemberInfo();
+        member.setUserId("u-2");
+        member.setUserName("韩梅梅");
+        java.util.ArrayList<ClassMemberInfo> chosen = new java.util.ArrayList<>();
+        chosen.add(member);
+        shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("assignType", "2").putParcelableArrayListExtra("chooseUsers", chosen));
+        // leaving keeps the draft ("保留")
+        first.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_relation_confirm).performClick();
+        assertTrue(first.isFinishing());
+
+        // opened again, the draft is taken up ("前往编辑") with its chosen person, and published to her
+        Activity again = Robolectric.buildActivity(SchCreateTalkActivity.class, intent).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_relation_confirm).performClick();
+        View restored = layOut(again.findViewById(R.id.rv_sch_create_talk));
+        assertEquals("韩梅梅", ((TextView) restored.findViewById(R.id.tv_create_talk_person)).getText().toString());
+        again.findViewById(R.id.rtv_sch_commit).performClick();
+        until(again::isFinishing);
+        assertEquals("{\"classId\":\"g-7\",\"talkTitle\":\"如何做好客户回访\",\"assignType\":\"2\",\"assignUserIds\":\"u-2\"}",
+                backend.received("studyClass/pushTaskTalk").body);
     }
 }
