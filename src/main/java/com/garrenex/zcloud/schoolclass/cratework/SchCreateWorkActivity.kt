@@ -330,8 +330,8 @@ class SchCreateWorkActivity : MvpActvity<SchCreateWorkPresenter>(), SchCreateWor
                 setCancelable(true)
                 setAsMasterApplyListener(object : AsMasterApplyDialog.AsMasterApplyCallback {
                     override fun applyCallback() {
-                        // insertOrReplace depends on the bean key, so this may add a second row.
-                        // queryLastEdit then fails on unique().
+                        // saveData keeps the loaded draft's key, so insertOrReplace replaces that
+                        // row and queryLastEdit still finds one draft.
                         saveData()
                         finish()
                     }
@@ -363,6 +363,7 @@ class SchCreateWorkActivity : MvpActvity<SchCreateWorkPresenter>(), SchCreateWor
     private fun saveData() {
         //保存
         val newBean = LeWorkEditBean()
+        newBean.primkey = mOldData?.primkey
         newBean.userId = mUserInfo?.userId
         newBean.lessonId = mClassId
         newBean.userIds = assignUserIds
