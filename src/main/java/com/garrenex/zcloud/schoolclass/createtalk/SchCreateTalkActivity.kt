@@ -324,6 +324,7 @@ class SchCreateTalkActivity : MvpActvity<SchCreateTalkPresenter>(), SchCreateTal
     /**保存数据**/
     private fun saveData() {
         val lastData = LeWorkEditBean()
+        lastData.primkey = mOldData?.primkey
         lastData.userId = mUserInfo?.userId
         lastData.lessonId = mClassId
         // The value "-2" marks the row as a class-talk draft. It must match the Practice filter in
