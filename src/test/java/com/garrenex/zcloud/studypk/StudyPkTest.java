@@ -94,4 +94,16 @@ public class StudyPkTest {
         assertEquals(PKChallengeResultActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(pk.isFinishing());
     }
+
+    @Test
+    public void theResultPageOpensWithoutAResult() {
+        Activity pk = startChallenge();
+        // as the challenge opens it when its finish request brings no result bean
+        PKChallengeResultActivity.Companion.startThisActivity(pk, null, "e-1", false);
+        Intent started = shadowOf(pk).getNextStartedActivity();
+        ActivityController<PKChallengeResultActivity> result = Robolectric.buildActivity(PKChallengeResultActivity.class, started).setup();
+
+        assertTrue(result.get().findViewById(R.id.tv_once_more).isShown());
+        result.pause().stop().destroy();
+    }
 }
