@@ -115,6 +115,20 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void aSecondCoursePushBeforeTheTapOpensTheSecondCourse() throws Exception {
+        push("{\"msgType\":\"1\",\"type\":\"2\",\"objectId\":\"c-5\",\"pushId\":\"p-1\","
+                + "\"pushTitle\":\"新课上线\",\"pushContent\":\"门店陈列\"}");
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1002);
+        Notification notification = push("{\"msgType\":\"1\",\"type\":\"2\",\"objectId\":\"c-6\",\"pushId\":\"p-2\","
+                + "\"pushTitle\":\"新课上线\",\"pushContent\":\"收银规范\"}");
+        assertEquals("收银规范", shadowOf(notification).getContentText().toString());
+
+        Intent screen = tap(notification);
+        assertEquals(CourseDetailActivity.class.getName(), screen.getComponent().getClassName());
+        assertEquals("c-6", screen.getStringExtra("courseId"));
+    }
+
+    @Test
     public void anInteractionPushOpensWhatTheServerSaysItIsAbout() throws Exception {
         backend.answer("userPush/getSocietyPushMsgInfo", "{\"ret\":0,\"retInfo\":\"成功\",\"data\":"
                 + "{\"operType\":\"3\",\"societyComment\":{\"societyId\":\"d-8\"}}}");
