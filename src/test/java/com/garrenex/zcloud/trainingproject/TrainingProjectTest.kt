@@ -10,6 +10,7 @@ import backend.StandInBackend
 import com.garrenex.core.info.UserContext
 import com.garrenex.zcloud.R
 import com.garrenex.zcloud.trainingproject.detail.TrainingProjectDetailActivity
+import com.garrenex.zcloud.trainingproject.feedback.TrainingMaterialsActivity
 import com.garrenex.zcloud.trainingproject.overview.TrainingHomeActivity
 import com.garrenex.zcloud.trainingproject.overview.TrainingProjectListActivity
 import org.junit.After
@@ -92,5 +93,18 @@ class TrainingProjectTest {
         assertEquals("""{"projectId":"tp-1"}""", backend.received("trainingProjectApp/project/detail").body)
         assertEquals("负责人：王经理", project.text(R.id.project_owner))
         assertEquals("5/5", project.text(R.id.progress_text))
+    }
+
+    @Test
+    fun theMaterialsEntryOpensTheMaterials() {
+        backend.answer("trainingProjectApp/project/detail", """{"ret":0,"retInfo":"","data":{"projectId":"tp-1","projectName":"新员工培训"}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TrainingProjectDetailActivity::class.java).putExtra("projectId", "tp-1")
+        val project = Robolectric.buildActivity(TrainingProjectDetailActivity::class.java, intent).setup().get()
+        waitFor("the project was not shown") { project.text(R.id.project_name) == "新员工培训" }
+
+        project.findViewById<View>(R.id.material_entry)!!.performClick()
+        val materials = shadowOf(project).nextStartedActivity
+        assertEquals(TrainingMaterialsActivity::class.java.name, materials.component!!.className)
+        assertEquals("tp-1", materials.getStringExtra("projectId"))
     }
 }
