@@ -87,14 +87,14 @@ public class PlaceHelper {
                             mOptions.setSelectOptions(options1, options2, options3);
                             if (mPosition1 != options1) {
                                 mPosition1 = options1;
-                                // Resetting positions 2 and 3 here lets the city check below be
-                                // skipped when the province changed, since getCityData already
-                                // loads districts for city 0.
-                                mPosition2 = options2;
-                                mPosition3 = options3;
+                                // The city and district wheels go back to 0 with the province,
+                                // since getCityData loads the districts of city 0.
+                                mPosition2 = 0;
+                                mPosition3 = 0;
+                                mOptions.setSelectOptions(options1, 0, 0);
                                 getCityData(mProvince.get(options1).getId(), 0);
                             }
-                            if (mPosition2 != options2) {
+                            else if (mPosition2 != options2) {
                                 mPosition2 = options2;
                                 mPosition3 = options3;
                                 // The city changed inside the same province, so only the district
