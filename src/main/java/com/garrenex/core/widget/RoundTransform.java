@@ -22,10 +22,9 @@ import java.security.MessageDigest;
 public class RoundTransform extends BitmapTransformation {
 
     /**
-     * Static field: every instance shares it, so the last constructed transform sets the radius
-     * for all.
+     * Per instance, so each transform keeps its own corner radius.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundTransform(int dp) {
         super();
@@ -39,7 +38,7 @@ public class RoundTransform extends BitmapTransformation {
         return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Reuses a pooled bitmap when one is available, otherwise allocates a new one.
