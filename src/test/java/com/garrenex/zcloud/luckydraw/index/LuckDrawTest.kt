@@ -2,11 +2,14 @@ package com.garrenex.zcloud.luckydraw.index
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import backend.StandInBackend
 import com.garrenex.core.info.UserContext
 import com.garrenex.zcloud.R
+import com.garrenex.zcloud.luckydraw.address.AddAddressActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -106,6 +109,39 @@ class LuckDrawTest {
         waitFor("the winner was not listed") {
             draw.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_draw_user_list)!!
                 .findViewById<TextView>(R.id.tv_luck_name)?.text?.toString() == "张*(***)"
+        }
+    }
+
+    @Test
+    fun aPrizeAddressShowsTheCityWhoseDistrictsWereLoaded() {
+        // the stand-in answers every level of regions (province, city, district) with the same list
+        backend.answer("userBaseInfo/getCity", """{"ret":0,"retInfo":"","data":[{"id":"1","name":"东区"},{"id":"2","name":"西区"}]}""")
+        val address = Robolectric.buildActivity(AddAddressActivity::class.java).setup().get()
+        address.findViewById<View>(R.id.tv_address)!!.performClick()
+        waitFor("the picker was not shown") { requests("userBaseInfo/getCity") == 3 && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val picker = ShadowDialog.getLatestDialog()!!
+
+        turnToSecond(picker.findViewById(R.id.options2)!!)
+        waitFor("the districts were not loaded") { requests("userBaseInfo/getCity") == 4 }
+        turnToSecond(picker.findViewById(R.id.options1)!!)
+        waitFor("the cities were not loaded") { requests("userBaseInfo/getCity") == 6 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        picker.findViewById<View>(R.id.confirm)!!.performClick()
+
+        // the districts shown are those of the province's first city, so that city is shown with them
+        assertEquals("""{"pid":"1"}""", backend.requests().last().body)
+        assertEquals("西区东区东区", address.text(R.id.tv_address))
+    }
+
+    private fun requests(path: String) = backend.requests().count { it.path == path }
+
+    /** Drags a wheel up by more than an item: it rests on its second item. */
+    private fun turnToSecond(wheel: View) {
+        val time = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 0f, MotionEvent.ACTION_UP to 0f)) {
+            val event = MotionEvent.obtain(time, time, action, 10f, y, 0)
+            wheel.dispatchTouchEvent(event)
+            event.recycle()
         }
     }
 }
