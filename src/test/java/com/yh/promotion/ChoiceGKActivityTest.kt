@@ -128,6 +128,13 @@ class ChoiceGKActivityTest {
     }
 
     @Test
+    fun aPathWithoutPostsShowsTheUserWithoutCrashing() {
+        val (screen, _) = open()
+        screen.fullBigCase(JSON.parseObject("""{"userInfo":{"userName":"赵六","categoryName":"家电"}}""", PostRight::class.java))
+        assertEquals("赵六", screen.findViewById<TextView>(R.id.nameTV)!!.text.toString())
+    }
+
+    @Test
     fun theCategoryIsChangedOnlyWhenTheServerAllows() {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         ChoiceGKActivity.nav(from, null)
