@@ -19,22 +19,23 @@ import kotlinx.android.synthetic.main.item_rv_list_medal.view.*
 
 class GrowthMedalAdapter(context: Context) : CommonRvAdapter<GrowthMedalList, GrowthMedalAdapter.ViewHolder>(context) {
 
-    // The expanded/collapsed flag is recreated on every bind, so a recycled row always starts
-    // collapsed. The click listener captures it, so each bind gets its own toggle state.
+    // The expanded/collapsed flag belongs to the holder, like its nested adapter, so a recycled
+    // holder is expanded back before new data is shown and every bind starts collapsed.
     override fun bindHolder(holder: ViewHolder, position: Int, data: GrowthMedalList) {
-        var isShowMoreItem = true
         holder.initTitle(data)
+        if (holder.isShowMoreItem) holder.mAdapter?.showOrHideNotGetMedal()
         holder.mAdapter?.refreshData(data.cztgMedalInfoList)
         // This is called once here at bind and once on every click, so the nested list's state
         // flips in step with the arrow icon.
         holder.mAdapter?.showOrHideNotGetMedal()
+        holder.isShowMoreItem = true
         // The icon is reset on each bind because a recycled holder may still show the "up" arrow
         // from another row.
         holder.itemView.iv_m_title.setImageResource(R.mipmap.m_show_more)
         holder.itemView.iv_m_title.setOnClickListener {
-            if(isShowMoreItem)holder.itemView.iv_m_title.setImageResource(R.mipmap.m_show_up)
+            if(holder.isShowMoreItem)holder.itemView.iv_m_title.setImageResource(R.mipmap.m_show_up)
             else holder.itemView.iv_m_title.setImageResource(R.mipmap.m_show_more)
-            isShowMoreItem=!isShowMoreItem
+            holder.isShowMoreItem=!holder.isShowMoreItem
             holder.mAdapter?.showOrHideNotGetMedal()
         }
     }
@@ -50,6 +51,7 @@ class GrowthMedalAdapter(context: Context) : CommonRvAdapter<GrowthMedalList, Gr
     // holder and refilled on each bind.
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      var   mAdapter: GMedalItemAdapter ?=null
+     var isShowMoreItem = false
         init {
             with(itemView.context) {
             mAdapter=GMedalItemAdapter(this)
