@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
@@ -67,9 +68,9 @@ class SuggestDetailActivity : MvpActvity<SuggestDetailPresenter>(), SuggestDetai
         findViewById<MyRelativeLayout>(R.id.rl_fee_his).setFitsSystemWindows(true)
         findViewById<EditText>(R.id.edt_fee_send).filters = arrayOf(EmojiFilter())   //设置表情过滤器
         findViewById<EditText>(R.id.edt_fee_send).setOnEditorActionListener(this)
-        // 262144 is InputType.TYPE_TEXT_FLAG_MULTI_LINE with no class bits set. Together with
-        // setSingleLine(false) and maxLines = 2, text wraps to at most two visible lines.
-        findViewById<EditText>(R.id.edt_fee_send).inputType = 262144
+        // A text field with a multi-line IME (262144 is TYPE_TEXT_FLAG_IME_MULTI_LINE). Together
+        // with setSingleLine(false) and maxLines = 2, text wraps to at most two visible lines.
+        findViewById<EditText>(R.id.edt_fee_send).inputType = EditorInfo.TYPE_CLASS_TEXT or 262144
         findViewById<EditText>(R.id.edt_fee_send).setSingleLine(false)
         findViewById<EditText>(R.id.edt_fee_send).maxLines = 2
         findViewById<PullLayout>(R.id.pl_fee_detail).ptrHandler = handler
