@@ -12,6 +12,8 @@ import backend.StandInBackend
 import com.garrenex.core.info.AppSetting
 import com.garrenex.core.info.UserBaseInfo
 import com.garrenex.core.info.UserContext
+import com.garrenex.core.ptr.PtrDefaultHandlerWithLoadMore
+import com.garrenex.core.ptr.PtrFrameLayout
 import com.zy.mentor.dialog.AsMasterApplyDialog
 import com.zy.mentor.dialog.MasterRefusedfRealtionDialog
 import com.zy.mentor.prentice.PrenticeHomeActivity
@@ -20,6 +22,7 @@ import com.zy.mentor.prentice.learcard.LearncardListActivity
 import com.zy.mentor.prentice.learcard.detail.LearncardDetailActivity
 import com.zy.mentor.prentice.masterlist.MasterListActivity
 import com.zy.mentor.prentice.masterlist.MasterManager
+import com.zy.mentor.prentice.mentorbar.MentorBarDetailActivity
 import com.zy.mentor.prentice.week.WeekCommitActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -184,5 +187,23 @@ class PrenticeJobsTest {
         waitFor("the rating was not sent") { grade.isFinishing }
         assertEquals("""{"relationId":"r-1","masterId":"m-1","discipleId":"d-1","discipleCommentPf":"8","discipleCommentPj":""}""",
             backend.received("mentor/addMentorComment").body)
+    }
+
+    @Test
+    fun aMentorBarOpenedFarDownPagesUpAndDownFromIt() {
+        backend.answer("mentor/getMentorStbList", """{"ret":0,"retInfo":"","data":{"totalCount":0,"currCount":0,"list":[]}}""")
+        // as the mentor bar list opens its 21st item
+        val intent = Intent(app, MentorBarDetailActivity::class.java).putExtra("position", 20)
+        val detail = Robolectric.buildActivity(MentorBarDetailActivity::class.java, intent).setup().get()
+        val pages = { backend.requests().filter { it.path == "mentor/getMentorStbList" }.map { it.body } }
+        waitFor("the later items were not asked for") { pages().size == 1 }
+        val pull = detail.find<PtrFrameLayout>(R.id.pull_mentor_detail)
+        pull.autoRefresh()
+        waitFor("the earlier items were not asked for") { pages().size == 2 }
+        (pull.ptrHandler as PtrDefaultHandlerWithLoadMore).onLoadMoreBegin(pull)
+        waitFor("more items were not asked for") { pages().size == 3 }
+        // the 15 items just above the opened one, then the 15 after the first page below it
+        assertEquals(listOf("""{"startNum":"21","querySize":"15"}""", """{"startNum":"5","querySize":"15"}""",
+            """{"startNum":"36","querySize":"15"}"""), pages())
     }
 }
