@@ -11,6 +11,8 @@ import backend.StandInBackend
 import com.garrenex.core.info.AppSetting
 import com.garrenex.core.info.UserBaseInfo
 import com.garrenex.core.info.UserContext
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zy.mentor.bean.MasterWorkInfo
 import com.zy.mentor.dialog.MasterGetScoreDialog
 import com.zy.mentor.master.MasterHomeActivity
 import com.zy.mentor.master.answer.MasterAnswerActivity
@@ -221,5 +223,26 @@ class MasterJobsTest {
         assertEquals("""{"relationId":"r-1","masterId":"m-1","discipleId":"d-1","masterCommentYs":"肯学","masterCommentDts":"话术","masterCommentYj":"可以出师"}""",
             backend.received("mentor/addMentorComment").body)
         assertFalse(card.find<View>(R.id.tv_advantage).isEnabled)
+    }
+
+    @Test
+    fun aChangedHomeworkShowsItsCommentsFromTheFirstPage() {
+        backend.answer("mentor/getTaskDetail", """{"ret":0,"retInfo":"","data":{"taskCompleteId":"c-1","taskId":"t-1","taskMasterId":"m-1",
+            "taskDiscipleId":"d-1","taskSubject":"陈列练习","complete":"已完成陈列","taskStatus":"3","masterUserName":"王师傅"}}""")
+        backend.answer("mentor/getTaskComment", """{"ret":0,"retInfo":"","data":{"totalCount":1,"currCount":1,"list":[{"id":"wc-1","content":"不错"}]}}""")
+        val intent = Intent(app, MasterWorkDetailActivity::class.java).putExtra("type", MasterWorkDetailActivity.TYPE_MASTER)
+            .putExtra("taskId", "t-1").putExtra("disciptId", "d-1").putExtra("isMasterIdentity", true)
+        val work = Robolectric.buildActivity(MasterWorkDetailActivity::class.java, intent).setup().get()
+        val pages = { backend.requests().filter { it.path == "mentor/getTaskComment" }.map { it.body } }
+        val comments = work.find<RecyclerView>(R.id.rv_detail_master).adapter!!
+        waitFor("the comment was not shown") { comments.itemCount == 3 } // with the refresh header and the footer
+        work.onLoadMore()
+        waitFor("the next page was not shown") { comments.itemCount == 4 }
+
+        // as an apprentice's change to the homework is announced
+        LiveEventBus.get().with("live_pren_work_change").post(MasterWorkInfo())
+        waitFor("the comments were not asked for again") { pages().size == 3 }
+        waitFor("the reloaded comments were not shown alone") { comments.itemCount == 3 }
+        assertEquals("""{"taskId":"t-1","masterId":"m-1","discipleId":"d-1","startNum":"0","querySize":"15"}""", pages()[2])
     }
 }
