@@ -138,4 +138,23 @@ class FeedBackTest {
         assertEquals("""{"infoId":"f1","content":"还是不行"}""", backend.received("feedback/insertFeedbackReply").body)
         assertEquals("", input.text.toString())
     }
+
+    @Test
+    fun aSolvedAnswerTakesTheNoticeAwayAndSaysSo() {
+        backend.answer("feedback/getFeedbackReplyById", """{"ret":0,"retInfo":"","data":{"totalCount":2,"currCount":2,"list":[
+            {"id":"r2","content":"已转技术处理","isMy":"0","userName":"客服"},{"id":"f1","content":"视频无法播放","isMy":"1"}]}}""")
+        backend.answer("feedback/updateFeedbackById", """{"ret":0,"retInfo":""}""")
+        // as the history list opens an unsolved problem
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeeDetailActivity::class.java).putExtra("id", "f1").putExtra("isRead", "2")
+            .putExtra("status", "0")
+        val detail = Robolectric.buildActivity(FeeDetailActivity::class.java, intent).setup().get()
+        val replies = detail.find<RecyclerView>(R.id.rv_fee_detail)
+        waitFor("the replies were not shown") { replies.adapter!!.itemCount == 3 }
+        replies.layOut().getChildAt(2).find<View>(R.id.tv_fee_dealed).performClick()
+
+        waitFor("the problem was not marked solved") { backend.received("feedback/updateFeedbackById") != null }
+        replies.layOut()
+        assertEquals(3, replies.childCount)
+        assertEquals("已解决", replies.getChildAt(2).find<TextView>(R.id.tv_fee_content).text.toString())
+    }
 }
