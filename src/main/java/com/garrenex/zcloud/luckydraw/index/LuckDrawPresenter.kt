@@ -58,9 +58,11 @@ class LuckDrawPresenter : BasePresenter<LuckDrawContract.View>(), LuckDrawContra
                     view?.drawView(data)
                 }
 
-                // A failed draw only shows the server message as a toast; drawView is not called.
+                // A failed draw shows the server message as a toast and hands a null result to
+                // drawView, which stops the wheel.
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
                     ToastUtil.showToast(errorMsg)
+                    view?.drawView(null)
                 }
             })
         }
