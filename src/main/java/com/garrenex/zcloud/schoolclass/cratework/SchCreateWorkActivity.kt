@@ -173,11 +173,11 @@ class SchCreateWorkActivity : MvpActvity<SchCreateWorkPresenter>(), SchCreateWor
                     override fun applyCallback() {
                         //前往编辑
                         if (!mOldData?.lessonText.isNullOrEmpty()) {
-                            edt_crate_work_title.setText(mOldData?.lessonText)
+                            this@SchCreateWorkActivity.edt_crate_work_title.setText(mOldData?.lessonText)
                         }
 
                         if (!mOldData?.desc.isNullOrEmpty()) {
-                            edt_crate_work_content.setText(mOldData?.desc)
+                            this@SchCreateWorkActivity.edt_crate_work_content.setText(mOldData?.desc)
                         }
 
                         // A draft stores only ids and names, not the type. Any id means people
@@ -190,11 +190,11 @@ class SchCreateWorkActivity : MvpActvity<SchCreateWorkPresenter>(), SchCreateWor
                             assignType = "2"
                         }
                         if (assignUserIds.isNotEmpty()) {
-                            tv_create_work_person.text = mOldData?.userNames
+                            this@SchCreateWorkActivity.tv_create_work_person.text = mOldData?.userNames
                         }
                         if (!mOldData?.endTime.isNullOrEmpty()) {
                             endTime = mOldData?.endTime
-                            tv_create_work_date.text = endTime
+                            this@SchCreateWorkActivity.tv_create_work_date.text = endTime
                         }
                     }
                 })
