@@ -71,7 +71,7 @@ sources=("@$root/$out/sources.txt")
 set +e
 if [ -n "$(find "${resolved[@]}" -name '*.kt' -print -quit)" ]; then
 java -Xmx"$xmx" -Xss8m -cp "${kotlinc_cp#:}" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -no-stdlib -no-reflect -jvm-target 1.8 -nowarn -Xskip-metadata-version-check \
+  -module-name zcloud -no-stdlib -no-reflect -jvm-target 1.8 -nowarn -Xskip-metadata-version-check \
   -Xnullability-annotations=@android.annotation:ignore -Xfriend-paths="$root/target/snapshot-classes" \
   -Xplugin="$root/target/plugins/kotlin-android-extensions.jar" \
   -P plugin:org.jetbrains.kotlin.android:package=com.garrenex.zcloud \
