@@ -305,4 +305,33 @@ public class SchoolClassTest {
         assertEquals("{\"classId\":\"g-7\",\"talkTitle\":\"如何做好客户回访\",\"assignType\":\"2\",\"assignUserIds\":\"u-2\"}",
                 backend.received("studyClass/pushTaskTalk").body);
     }
+
+    @Test
+    public void aKeptHomeworkDraftForOnePersonIsRestoredAndPublishedToThatPerson() throws Exception {
+        backend.answer("studyClass/pushTaskWork", OK);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchCreateWorkActivity.class).putExtra("classId", "g-8");
+        Activity first = Robolectric.buildActivity(SchCreateWorkActivity.class, intent).setup().get();
+        ((EditText) first.findViewById(R.id.edt_crate_work_title)).setText("第二周作业");
+        first.findViewById(R.id.tv_create_work_person).performClick();
+        ClassMemberInfo member = new ClassMemberInfo();
+        member.setUserId("u-2");
+        member.setUserName("韩梅梅");
+        java.util.ArrayList<ClassMemberInfo> chosen = new java.util.ArrayList<>();
+        chosen.add(member);
+        shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("assignType", "2").putParcelableArrayListExtra("chooseUsers", chosen));
+        // leaving keeps the draft ("保留")
+        first.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_relation_confirm).performClick();
+        assertTrue(first.isFinishing());
+
+        // opened again, the draft is taken up ("前往编辑") with its one person, and published to her alone
+        Activity again = Robolectric.buildActivity(SchCreateWorkActivity.class, intent).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_relation_confirm).performClick();
+        assertEquals("韩梅梅", ((TextView) again.findViewById(R.id.tv_create_work_person)).getText().toString());
+        again.findViewById(R.id.rtv_sch_commit).performClick();
+        until(again::isFinishing);
+        assertEquals("{\"classId\":\"g-8\",\"title\":\"第二周作业\",\"assignType\":\"2\",\"assignUserIds\":\"u-2\"}",
+                backend.received("studyClass/pushTaskWork").body);
+    }
 }
