@@ -14,7 +14,6 @@ import com.garrenex.zcloud.postbar.postlist.PostBar
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  *@description: 我的问吧问题的回答列表

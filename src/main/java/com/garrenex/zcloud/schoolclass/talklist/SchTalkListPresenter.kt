@@ -12,7 +12,6 @@ import com.garrenex.zcloud.modle.SchModle
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
 
 class SchTalkListPresenter : BasePresenter<SchTalkListContract.View>(), SchTalkListContract.Presenter {
 

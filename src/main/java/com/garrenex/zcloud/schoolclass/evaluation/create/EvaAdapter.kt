@@ -40,7 +40,7 @@ class EvaAdapter(context:Context,private val onlyShow:Boolean) :CommonRvAdapter<
             holder.scoreExplanation.text = data.scoreExplanation
         }
         // avgScore is on a 10-point scale and the bar on 5 stars, so 8 shows as 4 stars.
-        holder.avgScore.setOnRatingChangeListener { _, _ -> }
+        holder.avgScore.setOnRatingChangeListener(null)
         holder.avgScore.rating = data.avgScore/2f
         holder.result.setCurrentScore(data.avgScore)
         when {
