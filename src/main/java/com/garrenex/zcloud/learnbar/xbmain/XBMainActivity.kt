@@ -505,12 +505,12 @@ class XBMainActivity : MvpActvity<XBMainPresenter>(), XBMainContract.View, View.
             }
             R.id.rgv_lb_home -> {
                 val intent = Intent(this, LBSearchActivity::class.java)
+                var typeId = firstTypeId
                 if (!mCityName.isNullOrEmpty()) {
                     // Strips the suffixes 市, 省 and 区 before comparing with zone city names.
                     // Because return@forEach only ends the current inner step, a later matching
                     // zone overwrites typeId.
                     val cityName = mCityName!!.replace("市", "").replace("省", "").replace("区", "")
-                    var typeId = firstTypeId
                     mZones?.forEach {
                         it.twoArea?.forEach { twoArea ->
                             if (twoArea.twoAreaName == cityName) {
@@ -519,10 +519,8 @@ class XBMainActivity : MvpActvity<XBMainPresenter>(), XBMainContract.View, View.
                             }
                         }
                     }
-                    intent.putExtra("typeId", typeId)
-                } else {
-                    intent.putExtra("typeId", firstTypeId)
                 }
+                intent.putExtra("typeId", typeId)
                 startActivity(intent)
 
             }
