@@ -107,63 +107,61 @@ public final class FragmentStaffElegantBinding implements ViewBinding {
     // Every failed lookup breaks out of this block. The id variable then still holds the id that
     // failed, so the message below names the right view.
     missingId: {
-      // Raw numeric ids must match the ids in the generated R class of this build, or every lookup
-      // fails.
-      id = 2131364512;
+      id = R.id.pl_staff_bulletin1;
       ProgressLayout plStaffBulletin1 = ViewBindings.findChildViewById(rootView, id);
       if (plStaffBulletin1 == null) {
         break missingId;
       }
 
-      id = 2131364658;
+      id = R.id.pull_staff_bulletin1;
       PullLayout pullStaffBulletin1 = ViewBindings.findChildViewById(rootView, id);
       if (pullStaffBulletin1 == null) {
         break missingId;
       }
 
-      id = 2131364898;
+      id = R.id.rtv_comment_max1;
       RoundBgTextView rtvCommentMax1 = ViewBindings.findChildViewById(rootView, id);
       if (rtvCommentMax1 == null) {
         break missingId;
       }
 
-      id = 2131364918;
+      id = R.id.rtv_good_max1;
       RoundBgTextView rtvGoodMax1 = ViewBindings.findChildViewById(rootView, id);
       if (rtvGoodMax1 == null) {
         break missingId;
       }
 
-      id = 2131364932;
+      id = R.id.rtv_look_max1;
       RoundBgTextView rtvLookMax1 = ViewBindings.findChildViewById(rootView, id);
       if (rtvLookMax1 == null) {
         break missingId;
       }
 
-      id = 2131364950;
+      id = R.id.rtv_staff_all1;
       RoundBgTextView rtvStaffAll1 = ViewBindings.findChildViewById(rootView, id);
       if (rtvStaffAll1 == null) {
         break missingId;
       }
 
-      id = 2131364954;
+      id = R.id.rtv_staff_pt1;
       RoundBgTextView rtvStaffPt1 = ViewBindings.findChildViewById(rootView, id);
       if (rtvStaffPt1 == null) {
         break missingId;
       }
 
-      id = 2131364956;
+      id = R.id.rtv_staff_shop1;
       RoundBgTextView rtvStaffShop1 = ViewBindings.findChildViewById(rootView, id);
       if (rtvStaffShop1 == null) {
         break missingId;
       }
 
-      id = 2131364975;
+      id = R.id.rtv_zong1;
       RoundBgTextView rtvZong1 = ViewBindings.findChildViewById(rootView, id);
       if (rtvZong1 == null) {
         break missingId;
       }
 
-      id = 2131365215;
+      id = R.id.rv_staff_bulletin1;
       RecyclerView rvStaffBulletin1 = ViewBindings.findChildViewById(rootView, id);
       if (rvStaffBulletin1 == null) {
         break missingId;
