@@ -28,7 +28,6 @@ class AlterDayStudyInfoDialog(context: Context, val alterDayStudyInfo: AlterDayS
         mGrowthModle = GrowthNewModle()
         setCanceledOnTouchOutside(false)
         window?.apply {
-            val params = attributes
             setGravity(Gravity.CENTER)
         }
 

@@ -33,7 +33,6 @@ class AlterPassInfoDialog(context: Context,val alterPassVo: AlterPassVo) : BaseD
         setContentView(R.layout.dialog_alter_pass_info)
         mGrowthModle = GrowthNewModle()
         setCanceledOnTouchOutside(false)
-        val lp = window?.attributes
         window?.setGravity(Gravity.CENTER)
         val layoutParams = findViewById<RelativeLayout>(R.id.relativeLayout).layoutParams
         // Dialog width is the screen width minus 130dp of margin, so a 1080px screen at 3x density

@@ -36,7 +36,6 @@ class GrowthLessonBriefFragment : MvpFragment<LessonBriefPresenter>(), LessonBri
         // The lesson is kept in a field and not in a Bundle, so it will not come back if the
         // system recreates the fragment.
         fun getInstance(mLessonInfo: LessonInfo?): GrowthLessonBriefFragment {
-            val bundle = Bundle()
             val fragment = GrowthLessonBriefFragment()
             fragment.setArguments(mLessonInfo)
             return fragment

@@ -185,7 +185,6 @@ class MasterListActivity : MvpActvity<MasterListPresenter>(), MasterListContract
                 mZonePicker?.setSelectOptions(options1, options2, options3)
                 val position1 = presenter?.positon1
                 val position2 = presenter?.positon2
-                val position3 = presenter?.positon3
 
                 //选中第一个列表
                 if(position1 == null || position1!=options1){

@@ -95,7 +95,6 @@ class TeacherDynamicAdapter(val context: Context) : CommonRvAdapter<Dynamic, Tea
 
     override fun bindHolder(holder: ViewHolder, position: Int, data: Dynamic) {
         val groupName = data.groupName
-        val groupId = data.groupId
         val clickString: String?
 
         if (data.publishType == 6) {
