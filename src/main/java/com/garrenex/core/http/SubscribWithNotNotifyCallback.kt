@@ -56,14 +56,13 @@ abstract class SubscribWithNotNotifyCallback<T>: ResourceSubscriber<BaseResponse
                 errorCode = t.ret
             }
             is HttpException -> { //服务器错误
-                val httpException = t as HttpException
                 // Error code is the HTTP status from the exception.
-                if (httpException.code() == 90000) {
+                if (t.code() == 90000) {
                     errorInfo = "服务器繁忙，请稍后再试"
                 } else {
                     errorInfo = "服务器内部错误!"
                 }
-                errorCode = httpException.code()
+                errorCode = t.code()
             }
             else -> { //其他异常
                 errorInfo = if (t != null) t.message.toString() else "网络异常!"

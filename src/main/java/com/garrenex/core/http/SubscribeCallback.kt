@@ -69,13 +69,12 @@ abstract class SubscribeCallback<T>: ResourceSubscriber<BaseResponse<T>>() {
                 errorCode = t.ret
             }
             is HttpException -> { //服务器错误
-                val httpException = t as HttpException
-                if (httpException.code() == 90000) {
+                if (t.code() == 90000) {
                     errorInfo = "服务器繁忙，请稍后再试"
                 } else {
                     errorInfo = "服务器内部错误!"
                 }
-                errorCode = httpException.code()
+                errorCode = t.code()
             }
             else -> { //其他异常
                 errorInfo = if (t != null) t.message.toString() else "网络异常!"

@@ -316,7 +316,7 @@ public class MyIntentService extends GTIntentService implements IntentServiceCon
             if (daoSession != null) {
                 // unique() expects at most one row for each msgType; a duplicate row makes the
                 // query throw instead of returning.
-                MsgLocalData localData = (MsgLocalData) daoSession.queryBuilder(MsgLocalData.class)
+                MsgLocalData localData = daoSession.queryBuilder(MsgLocalData.class)
                         .where(MsgLocalDataDao.Properties.MsgType.eq(msgType))
                         .unique();
                 if (localData != null) {

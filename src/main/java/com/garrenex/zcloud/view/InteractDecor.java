@@ -46,7 +46,7 @@ public class InteractDecor extends RecyclerView.ItemDecoration {
     public InteractDecor(Context context,String type) {
         mType = type;
         //分割线高度
-        mDividerHeight = (int) DensityUtil.dp2px( 32);
+        mDividerHeight = DensityUtil.dp2px( 32);
         //分割线画笔
         backgroundPaint = new Paint();
         //文字画笔

@@ -29,7 +29,7 @@ open class EventLiveData<T>(unPeek: Boolean = true) : MyLiveData<T>(unPeek) {
             // The failure channel is observed only when a fail callback is given; errors posted
             // without one reach no observer from this call.
             if (fail != null) {
-                (onFail as UnPeekLiveData<Error>).observeInActivity(activity as AppCompatActivity) {
+                (onFail as UnPeekLiveData<Error>).observeInActivity(activity) {
                     fail.invoke(it)
                 }
             }

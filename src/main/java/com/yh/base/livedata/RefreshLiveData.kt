@@ -42,12 +42,12 @@ open class RefreshLiveData<T>(unPeek: Boolean = true) : MyLiveData<T>(unPeek) {
                 success.invoke(it)
             }
             if (refresh != null) {
-                (onRefresh as UnPeekLiveData<T>).observeInActivity(activity as AppCompatActivity) {
+                (onRefresh as UnPeekLiveData<T>).observeInActivity(activity) {
                     refresh.invoke(it)
                 }
             }
             if (fail != null) {
-                (onFail as UnPeekLiveData<Error>).observeInActivity(activity as AppCompatActivity) {
+                (onFail as UnPeekLiveData<Error>).observeInActivity(activity) {
                     fail.invoke(it)
                 }
             }
@@ -121,9 +121,9 @@ open class RefreshLiveData<T>(unPeek: Boolean = true) : MyLiveData<T>(unPeek) {
      */
     private fun setRefreshValue(value: T) {
         if (onRefresh is UnPeekLiveData<T>) {
-            (onRefresh as UnPeekLiveData<T>).postValue(value)
+            onRefresh.postValue(value)
         } else if (onRefresh is MutableLiveData<T>) {
-            (onRefresh as MutableLiveData<T>).postValue(value)
+            onRefresh.postValue(value)
         }
     }
 

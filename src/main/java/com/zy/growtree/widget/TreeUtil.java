@@ -137,7 +137,7 @@ public class TreeUtil {
 
             AnimatorSet animatorSet = new AnimatorSet();
             //向左上角移动
-            Animator animatorX = ObjectAnimator.ofFloat(water, "translationX", 0, -(float) ((getScreenWidth(context) / 2) - dp2px(context, 72f)));
+            Animator animatorX = ObjectAnimator.ofFloat(water, "translationX", 0, -((getScreenWidth(context) / 2) - dp2px(context, 72f)));
             animatorX.setDuration(1500);
             Animator animatorY = ObjectAnimator.ofFloat(water, "translationY", 0, -dp2px(context, 63f));
             animatorY.setDuration(1500);

@@ -65,7 +65,7 @@ class DynamicDetailPresenter : BasePresenter<DynamicDetailContract.View>(),
         // Only a Spannable can carry mention spans; plain text is sent unchanged with publicUsers
         // left null.
         if (content is Spannable) {
-            val spans = (content as Spannable).getSpans(
+            val spans = content.getSpans(
                 0,
                 content.length,
                 DataBindingSpan::class.java

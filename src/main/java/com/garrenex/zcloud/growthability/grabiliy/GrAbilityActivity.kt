@@ -196,7 +196,7 @@ class GrAbilityActivity : MvpActvity<GrAbilityPresenter>(), GrAbilityContract.Vi
             // "下一个" cycles back to the first item after the last. With 5 items and index 7,
             // mCurrentIndex becomes 2.
             mCurrentIndex = index % mAdapter!!.datas.size
-            setFullScoreInfo(mAdapter!!.datas[mCurrentIndex] as AbilitySetScoreInfo)
+            setFullScoreInfo(mAdapter!!.datas[mCurrentIndex])
             rv_ability.setCurrentItem(mCurrentIndex, false)
         }
     }
@@ -232,10 +232,7 @@ class GrAbilityActivity : MvpActvity<GrAbilityPresenter>(), GrAbilityContract.Vi
             // next button tap continues from the page the user swiped to.
             mCurrentIndex = position%(mAdapter!!.datas.size);
             index = position;
-            val setScoreInfo = mAdapter?.datas?.get(mCurrentIndex)
-            val score = setScoreInfo?.score
-
-            setFullScoreInfo(mAdapter!!.datas[mCurrentIndex] as AbilitySetScoreInfo)
+            setFullScoreInfo(mAdapter!!.datas[mCurrentIndex])
         }
     }
 

@@ -43,7 +43,7 @@ public class PostBarHotAnswerSpan extends ReplacementSpan {
     public PostBarHotAnswerSpan(Context context) {
         this.mContext = context;
         this.mPaddingLeft = UIUtil.dip2px(mContext, 3);
-        this.mPaddingTop = (int) UIUtil.dip2px(mContext, 2.5);
+        this.mPaddingTop = UIUtil.dip2px(mContext, 2.5);
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         mPath = new Path();

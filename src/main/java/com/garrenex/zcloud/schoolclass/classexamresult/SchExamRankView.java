@@ -76,7 +76,7 @@ public class SchExamRankView extends View {
             float v = mTextPaint.measureText(text);
             // Baseline is middle plus half of bottom-minus-top, which sits slightly below true
             // centering because descent is not subtracted.
-            canvas.drawText(text, (float) getMeasuredWidth() / 2 - v / 2, (float) getMeasuredHeight() / 2 + (float) mTextHeight / 2, mTextPaint);
+            canvas.drawText(text, (float) getMeasuredWidth() / 2 - v / 2, (float) getMeasuredHeight() / 2 + mTextHeight / 2, mTextPaint);
         }
     }
 

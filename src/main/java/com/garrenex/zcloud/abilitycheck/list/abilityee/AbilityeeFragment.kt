@@ -36,7 +36,7 @@ class AbilityeeFragment : MvpFragment<AbilityeePresenter>(), AbilityeeContract.V
         rv_abilityee.layoutManager = LinearLayoutManager(context)
         rv_abilityee.adapter = mRecordAdapter
         pull_abiltyee.ptrHandler = handler
-        (presenter as AbilityeePresenter?)?.getMyAbilityRecord(
+        presenter?.getMyAbilityRecord(
             0,
             true
         )
@@ -77,7 +77,7 @@ class AbilityeeFragment : MvpFragment<AbilityeePresenter>(), AbilityeeContract.V
                 errorMsg ?: "网络错误!",
                 "点击重试"
             ) {
-                (presenter as AbilityeePresenter?)?.getMyAbilityRecord(
+                presenter?.getMyAbilityRecord(
                     0,
                     true
                 )

@@ -916,7 +916,7 @@ class SchGroupChatFragment : MvpFragment<SchGroupChatPresenter>(), View.OnClickL
             }
 
             if (child is ViewGroup) {
-                val group = child as ViewGroup
+                val group = child
                 val childCount = group.childCount
                 val x = e.rawX
                 val y = e.rawY

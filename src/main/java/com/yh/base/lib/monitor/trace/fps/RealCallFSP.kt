@@ -88,7 +88,7 @@ class RealCallFSP(context: Context) {
     private fun getFrameInterval(context: Context): Float {
         val manager = context.getSystemService(Context.DISPLAY_SERVICE) ?: return 16.67f
         var dm: DisplayManager? =
-            if (manager is DisplayManager) manager as DisplayManager else null
+            if (manager is DisplayManager) manager else null
         if (dm == null) {
             return 16.67f
         }
