@@ -111,19 +111,19 @@ class CourseDetailDataProvider(var context: Context, recyclerLayout: RecyclerVie
         // With an empty cache key, the filter always passes and the request always goes to the
         // network.
         var flowable = Flowable.just(url)
-            .filter(CourseDetailDataProviderGetCourseDetailsInlinedPostClosure("", 0L))
-            .map(CourseDetailDataProviderGetCourseDetailsInlinedPostClosure2(true, url, null, params, true, files))
+            .filter(CourseDetailDataProviderGetCourseDetailsCacheCheck("", 0L))
+            .map(CourseDetailDataProviderGetCourseDetailsRequest(true, url, null, params, true, files))
             .compose(RxFlowableUtils.applerNetIOSchedulers())
-            .map(CourseDetailDataProviderGetCourseDetailsInlinedPostClosure3)
+            .map(CourseDetailDataProviderGetCourseDetailsResponseParser)
             .compose(CoreEnv.apiCache.cacheTransform(""))
         // cached fallback only when a cache key is set and cached
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
             // The key is the empty string, so this branch never runs and failures reach the
             // subscriber.
-            flowable = flowable.compose(CourseDetailDataProviderGetCourseDetailsInlinedPostClosure4)
+            flowable = flowable.compose(CourseDetailDataProviderGetCourseDetailsErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CourseDetailDataProviderGetCourseDetailsClosure(this, courseId))
+            .subscribe(CourseDetailDataProviderGetCourseDetailsObserver(this, courseId))
     }
 
     /**
@@ -136,16 +136,16 @@ class CourseDetailDataProvider(var context: Context, recyclerLayout: RecyclerVie
         val url = Constants.URL_COURSE_DETAILS
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-            .filter(CourseDetailDataProviderGetCourseDetailsInlinedPostClosure5("", 0L))
-            .map(CourseDetailDataProviderGetCourseDetailsInlinedPostClosure6(true, url, null, params, true, files))
+            .filter(CourseDetailDataProviderGetCourseDetailsFullCacheCheck("", 0L))
+            .map(CourseDetailDataProviderGetCourseDetailsFullRequest(true, url, null, params, true, files))
             .compose(RxFlowableUtils.applerNetIOSchedulers())
-            .map(CourseDetailDataProviderGetCourseDetailsInlinedPostClosure7)
+            .map(CourseDetailDataProviderGetCourseDetailsFullResponseParser)
             .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(CourseDetailDataProviderGetCourseDetailsInlinedPostClosure8)
+            flowable = flowable.compose(CourseDetailDataProviderGetCourseDetailsFullErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CourseDetailDataProviderGetCourseDetailsClosure2(this, lecturerId))
+            .subscribe(CourseDetailDataProviderGetCourseDetailsFullObserver(this, lecturerId))
     }
 
     /**
@@ -160,18 +160,18 @@ class CourseDetailDataProvider(var context: Context, recyclerLayout: RecyclerVie
         val url = Constants.URL_FOC
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-            .filter(CourseDetailDataProviderFocusOrCancelLecturerInlinedPostClosure("", 0L))
-            .map(CourseDetailDataProviderFocusOrCancelLecturerInlinedPostClosure2(true, url, null, params, true, files))
+            .filter(CourseDetailDataProviderFocusOrCancelLecturerCacheCheck("", 0L))
+            .map(CourseDetailDataProviderFocusOrCancelLecturerRequest(true, url, null, params, true, files))
             .compose(RxFlowableUtils.applerNetIOSchedulers())
-            .map(CourseDetailDataProviderFocusOrCancelLecturerInlinedPostClosure3)
+            .map(CourseDetailDataProviderFocusOrCancelLecturerResponseParser)
             .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(CourseDetailDataProviderFocusOrCancelLecturerInlinedPostClosure4)
+            flowable = flowable.compose(CourseDetailDataProviderFocusOrCancelLecturerErrorTransformer)
         }
         flowable
             .subscribeOn(Schedulers.io())
             .toObservable().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CourseDetailDataProviderFocusOrCancelLecturerClosure(author))
+            .subscribe(CourseDetailDataProviderFocusOrCancelLecturerObserver(author))
     }
 
     fun collectionOrCancel(cosLessId: String, collType: String, courseInfo: CourseInfo, collectTV: TextView) {
@@ -206,12 +206,12 @@ class CourseDetailDataProvider(var context: Context, recyclerLayout: RecyclerVie
             .compose(CoreEnv.apiCache.cacheTransform(""))
         // Never true with an empty key, so no error fallback is added.
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(CourseDetailDataProviderCollectionOrCancelInlinedPostClosure4)
+            flowable = flowable.compose(CourseDetailDataProviderCollectionOrCancelErrorTransformer)
         }
         flowable
             .subscribeOn(Schedulers.io())
             .toObservable().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CourseDetailDataProviderCollectionOrCancelClosure(collectTV, courseInfo))
+            .subscribe(CourseDetailDataProviderCollectionOrCancelObserver(collectTV, courseInfo))
     }
 
     /**

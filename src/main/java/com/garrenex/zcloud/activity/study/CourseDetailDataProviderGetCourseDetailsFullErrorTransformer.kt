@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.study.CourseDetails
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
 
-object CourseDetailDataProviderGetCourseDetailsInlinedPostClosure8 : FlowableTransformer<AbsResp<CourseDetails>, AbsResp<CourseDetails>> {
+object CourseDetailDataProviderGetCourseDetailsFullErrorTransformer : FlowableTransformer<AbsResp<CourseDetails>, AbsResp<CourseDetails>> {
 
     override fun apply(upstream: Flowable<AbsResp<CourseDetails>>): Flowable<AbsResp<CourseDetails>> {
         // Errors are logged and swallowed, so downstream sees completion with no item and never

@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
  * Logs any upstream error and completes empty, so a failed details request emits nothing and
  * raises no error downstream.
  */
-object CourseDetailDataProviderGetCourseDetailsInlinedPostClosure4 : FlowableTransformer<AbsResp<CourseSimpleDetail>, AbsResp<CourseSimpleDetail>> {
+object CourseDetailDataProviderGetCourseDetailsErrorTransformer : FlowableTransformer<AbsResp<CourseSimpleDetail>, AbsResp<CourseSimpleDetail>> {
     override fun apply(up: Flowable<AbsResp<CourseSimpleDetail>>): Flowable<AbsResp<CourseSimpleDetail>> {
         return up.onErrorResumeNext(Function { t ->
             Log.e(AbstractDataRepo.TAG, "rrr", t)

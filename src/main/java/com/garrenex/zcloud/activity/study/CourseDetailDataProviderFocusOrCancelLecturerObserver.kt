@@ -11,7 +11,7 @@ import gorden.rxbus2.RxBus
  * Stores the returned status on the author and broadcasts the author so listeners update their
  * follow state.
  */
-class CourseDetailDataProviderFocusOrCancelLecturerClosure(private val author: CourseAuthor) : SimpleObserver<JSONObject?>() {
+class CourseDetailDataProviderFocusOrCancelLecturerObserver(private val author: CourseAuthor) : SimpleObserver<JSONObject?>() {
     override fun next(t: JSONObject?) {
         // Throws if the response body is null.
         author.followStatus = t!!.getString("status")

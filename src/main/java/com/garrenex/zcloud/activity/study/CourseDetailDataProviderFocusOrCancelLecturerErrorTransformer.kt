@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
  * Logs any upstream error and completes without emitting, so subscribers get neither a value nor
  * an error.
  */
-object CourseDetailDataProviderFocusOrCancelLecturerInlinedPostClosure4 : FlowableTransformer<AbsResp<JSONObject>, AbsResp<JSONObject>> {
+object CourseDetailDataProviderFocusOrCancelLecturerErrorTransformer : FlowableTransformer<AbsResp<JSONObject>, AbsResp<JSONObject>> {
     override fun apply(up: Flowable<AbsResp<JSONObject>>): Flowable<AbsResp<JSONObject>> {
         return up.onErrorResumeNext(Function { t ->
             Log.e(AbstractDataRepo.TAG, "rrr", t)

@@ -12,7 +12,7 @@ import org.reactivestreams.Publisher
  * Logs the error and ends the stream with no items, so the subscriber sees completion instead of
  * an error.
  */
-object CourseDetailDataProviderCollectionOrCancelInlinedPostClosure4x1 : Function<Throwable, Publisher<out AbsResp<JSONObject>>> {
+object CourseDetailDataProviderCollectionOrCancelErrorHandler : Function<Throwable, Publisher<out AbsResp<JSONObject>>> {
     override fun apply(throwable: Throwable): Flowable<AbsResp<JSONObject>> {
         Log.e(AbstractDataRepo.TAG, "rrr", throwable)
         return Flowable.empty()

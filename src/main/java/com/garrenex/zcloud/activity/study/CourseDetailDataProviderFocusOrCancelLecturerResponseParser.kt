@@ -4,22 +4,21 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.fastjson.TypeReference
 import com.mm.http.AbsResp
-import com.garrenex.zcloud.bean.study.CourseSimpleDetail
 import io.reactivex.functions.Function
 import java.io.IOException
 import okhttp3.Response
 
 /**
- * Only status 200 is parsed, into a course detail response; any other status fails the stream with
- * "No Content".
+ * Only status 200 is parsed; any other status fails the stream, so callers never see a non-200
+ * body.
  */
-object CourseDetailDataProviderGetCourseDetailsInlinedPostClosure3 : Function<Response, Any> {
+object CourseDetailDataProviderFocusOrCancelLecturerResponseParser : Function<Response, Any> {
     @Throws(IOException::class)
     override fun apply(r: Response): Any {
         var retVal: Any = ""
         if (r.code() == 200) {
-            // Throws if the body is null; the body can be read only once, so the text is kept for
-            // the fallback parse.
+            // Throws if the body is null; the body can be read only once, so it is kept for the
+            // fallback parse.
             val json = r.body()!!.string()
             retVal = json
             try {
@@ -29,9 +28,9 @@ object CourseDetailDataProviderGetCourseDetailsInlinedPostClosure3 : Function<Re
                     val tmp = jso.getString("data")
                     if (tmp.isEmpty()) jso.remove("data")
                 }
-                retVal = JSON.parseObject<AbsResp<CourseSimpleDetail>>(jso.toJSONString(), object : TypeReference<AbsResp<CourseSimpleDetail>>() {})
+                retVal = JSON.parseObject<AbsResp<JSONObject>>(jso.toJSONString(), object : TypeReference<AbsResp<JSONObject>>() {})
             } catch (ex: Exception) {
-                retVal = JSON.parseObject<AbsResp<CourseSimpleDetail>>(json, object : TypeReference<AbsResp<CourseSimpleDetail>>() {})
+                retVal = JSON.parseObject<AbsResp<JSONObject>>(json, object : TypeReference<AbsResp<JSONObject>>() {})
             }
         } else {
             throw RuntimeException("No Content")

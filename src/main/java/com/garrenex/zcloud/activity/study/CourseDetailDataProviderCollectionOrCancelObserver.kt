@@ -9,7 +9,7 @@ import com.garrenex.zcloud.R
 import com.garrenex.zcloud.ZToast
 import com.garrenex.zcloud.bean.study.CourseInfo
 
-class CourseDetailDataProviderCollectionOrCancelClosure(private val collectTV: TextView,
+class CourseDetailDataProviderCollectionOrCancelObserver(private val collectTV: TextView,
                                                         private val courseInfo: CourseInfo) : SimpleObserver<JSONObject?>() {
     /**
      * Re-enables the button before anything else, so a click is possible again whatever the

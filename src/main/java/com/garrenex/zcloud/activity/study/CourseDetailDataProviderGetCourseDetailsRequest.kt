@@ -10,7 +10,7 @@ import okhttp3.Response
  * Ignores the incoming string; the flag picks a JSON-body post, which sends no files, or a form
  * post that carries them.
  */
-class CourseDetailDataProviderFocusOrCancelLecturerInlinedPostClosure2(private val jsonMediaType: Boolean, private val url: String, private val header: Map<String, String>, private val params: Map<String, String>, private val usePublic: Boolean, private val files: Array<out File>) : Function<String, Response> {
+class CourseDetailDataProviderGetCourseDetailsRequest(private val jsonMediaType: Boolean, private val url: String, private val header: Map<String, String>, private val params: Map<String, String>, private val usePublic: Boolean, private val files: Array<out File>) : Function<String, Response> {
     @Throws(IOException::class)
     override fun apply(t: String): Response {
         return if (jsonMediaType) {

@@ -9,8 +9,8 @@ import io.reactivex.FlowableTransformer
  * Turns any upstream error into whatever the shared error-resume function returns, so failures
  * never reach the subscriber as errors.
  */
-object CourseDetailDataProviderCollectionOrCancelInlinedPostClosure4 : FlowableTransformer<AbsResp<JSONObject>, AbsResp<JSONObject>> {
+object CourseDetailDataProviderCollectionOrCancelErrorTransformer : FlowableTransformer<AbsResp<JSONObject>, AbsResp<JSONObject>> {
     override fun apply(upstream: Flowable<AbsResp<JSONObject>>): Flowable<AbsResp<JSONObject>> {
-        return upstream.onErrorResumeNext(CourseDetailDataProviderCollectionOrCancelInlinedPostClosure4x1)
+        return upstream.onErrorResumeNext(CourseDetailDataProviderCollectionOrCancelErrorHandler)
     }
 }

@@ -5,7 +5,7 @@ import com.mm.http.CoreEnv
 import com.mm.http.NetworkUtils
 import io.reactivex.functions.Predicate
 
-class CourseDetailDataProviderGetCourseDetailsInlinedPostClosure5(private val cacheKey:String,
+class CourseDetailDataProviderGetCourseDetailsFullCacheCheck(private val cacheKey:String,
                            private val cacheDuration:Long) : Predicate<String>{
 
     override fun test(it: String): Boolean {

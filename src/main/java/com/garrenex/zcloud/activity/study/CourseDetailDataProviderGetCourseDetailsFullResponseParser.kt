@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.study.CourseDetails
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object CourseDetailDataProviderGetCourseDetailsInlinedPostClosure7 : Function<Response, Any> {
+object CourseDetailDataProviderGetCourseDetailsFullResponseParser : Function<Response, Any> {
 
     override fun apply(response: Response): Any {
         // Any status other than 200 fails the stream before the body is read.

@@ -3,7 +3,7 @@ package com.garrenex.zcloud.activity.study
 import com.mm.http.NormalObserver
 import com.garrenex.zcloud.bean.study.CourseDetails
 
-class CourseDetailDataProviderGetCourseDetailsClosure2(
+class CourseDetailDataProviderGetCourseDetailsFullObserver(
     private val provider: CourseDetailDataProvider,
     private val lecturerId: String
 ) : NormalObserver<CourseDetails>() {

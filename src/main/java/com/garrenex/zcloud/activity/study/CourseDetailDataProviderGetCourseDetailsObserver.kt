@@ -4,7 +4,7 @@ import com.mm.http.NormalObserver
 import com.garrenex.zcloud.bean.study.CourseSimpleDetail
 import gorden.rxbus2.RxBus
 
-class CourseDetailDataProviderGetCourseDetailsClosure(
+class CourseDetailDataProviderGetCourseDetailsObserver(
     private val provider: CourseDetailDataProvider,
     private val courseId: String
 ) : NormalObserver<CourseSimpleDetail>() {
