@@ -201,7 +201,7 @@ class CourseScoreBinder(val lessonId: String?, val courseId: String?, val lectur
             // A cached response gets the extra transformer only when a key is set and a cache
             // entry exists.
             val flowable = if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
-                compose.compose(CourseScoreBinderViewHolderRefreshInlinedPostClosure4)
+                compose.compose(CourseScoreBinderViewHolderRefreshErrorTransformer)
             } else {
                 compose
             }
@@ -211,7 +211,7 @@ class CourseScoreBinder(val lessonId: String?, val courseId: String?, val lectur
             flowable.subscribeOn(Schedulers.io())
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CourseScoreBinderViewHolderRefreshClosure(this))
+                .subscribe(CourseScoreBinderViewHolderRefreshObserver(this))
         }
     }
 }

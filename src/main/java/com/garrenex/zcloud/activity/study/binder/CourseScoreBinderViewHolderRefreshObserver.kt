@@ -3,7 +3,7 @@ package com.garrenex.zcloud.activity.study.binder
 import com.mm.http.SimpleObserver
 import com.garrenex.zcloud.bean.study.comment.LessonComment
 
-class CourseScoreBinderViewHolderRefreshClosure(private val holder: CourseScoreBinder.ViewHolder) : SimpleObserver<LessonComment>() {
+class CourseScoreBinderViewHolderRefreshObserver(private val holder: CourseScoreBinder.ViewHolder) : SimpleObserver<LessonComment>() {
 
     override fun next(data: LessonComment?) {
         holder.bindView(data)

@@ -12,7 +12,7 @@ import org.reactivestreams.Publisher
  * This is an error fallback: any failure is logged and turned into a stream that completes without
  * emitting.
  */
-object CourseScoreBinderViewHolderRefreshInlinedPostClosure4x1 :
+object CourseScoreBinderViewHolderRefreshErrorHandler :
     Function<Throwable, Publisher<out AbsResp<LessonComment>>> {
 
     override fun apply(throwable: Throwable): Flowable<AbsResp<LessonComment>> {

@@ -6,11 +6,11 @@ import com.garrenex.zcloud.bean.study.comment.LessonComment
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
 
-object CourseScoreBinderViewHolderRefreshInlinedPostClosure4 : FlowableTransformer<AbsResp<LessonComment>, AbsResp<LessonComment>> {
+object CourseScoreBinderViewHolderRefreshErrorTransformer : FlowableTransformer<AbsResp<LessonComment>, AbsResp<LessonComment>> {
 
     override fun apply(upstream: Flowable<AbsResp<LessonComment>>): Flowable<AbsResp<LessonComment>> {
-        // Errors are handed to CourseScoreBinderViewHolderRefreshInlinedPostClosure4x1 to pick a
+        // Errors are handed to CourseScoreBinderViewHolderRefreshErrorHandler to pick a
         // fallback stream, so they don't end this stream as an error.
-        return upstream.onErrorResumeNext(CourseScoreBinderViewHolderRefreshInlinedPostClosure4x1)
+        return upstream.onErrorResumeNext(CourseScoreBinderViewHolderRefreshErrorHandler)
     }
 }
