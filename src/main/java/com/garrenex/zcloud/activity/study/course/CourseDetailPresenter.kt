@@ -109,7 +109,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
             mCourseMole.getCourseDetail(
                 courseId,
                 packageId,
-                CourseDetailPresenterGetCourseDetailClosure1x1(this@CourseDetailPresenter)
+                CourseDetailPresenterGetCourseDetailCallback(this@CourseDetailPresenter)
             )
         }
     }
@@ -124,7 +124,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
         netRequest {
             mLecturerModle.getTeacherInfo(
                 lecturerId,
-                CourseDetailPresenterGetLectureInfoClosure1x1(this@CourseDetailPresenter))
+                CourseDetailPresenterGetLectureInfoCallback(this@CourseDetailPresenter))
         }
     }
 
@@ -138,7 +138,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
         netRequest {
             mCourseMole.queryCourseList(
                 courseId,
-                CourseDetailPresenterGetCourseListClosure1x1(this@CourseDetailPresenter))
+                CourseDetailPresenterGetCourseListCallback(this@CourseDetailPresenter))
         }
     }
 
@@ -161,7 +161,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
                 null,
                 "6",
                 startNum,
-                CourseDetailPresenterGetLearnShareListClosure1x1(this@CourseDetailPresenter),
+                CourseDetailPresenterGetLearnShareListCallback(this@CourseDetailPresenter),
                 querySize
             )
         }
@@ -182,7 +182,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
                     "1",
                     action,
                     item.id,
-                    CourseDetailPresenterCollectCourseClosure2x1(action, item, this@CourseDetailPresenter)
+                    CourseDetailPresenterCollectCourseCallback(action, item, this@CourseDetailPresenter)
                 )
             }
         }
@@ -197,7 +197,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
                     item.id,
                     "1",
                     action,
-                    CourseDetailPresenterCollectCourseClosure2x1(action, item, this@CourseDetailPresenter)
+                    CourseDetailPresenterCollectCourseCallback(action, item, this@CourseDetailPresenter)
                 )
             }
         }
@@ -213,7 +213,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
         netRequest {
             mCourseMole.getMedalInfoUsers(
                 courseId,
-                CourseDetailPresenterGetMedalUsersInfoClosure1x1(this@CourseDetailPresenter)
+                CourseDetailPresenterGetMedalUsersInfoCallback(this@CourseDetailPresenter)
             )
         }
     }
@@ -232,7 +232,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
                 courseId,
                 orderType,
                 startNum,
-                CourseDetailPresenterGetCourseApprDetailClosure1x1(this@CourseDetailPresenter)
+                CourseDetailPresenterGetCourseApprDetailCallback(this@CourseDetailPresenter)
             )
         }
     }
@@ -246,7 +246,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
                 type,
                 null,
                 replyId,
-                CourseDetailPresenterDeleteRplyClosure1x1(this@CourseDetailPresenter)
+                CourseDetailPresenterDeleteRplyCallback(this@CourseDetailPresenter)
             )
         }
     }
@@ -347,7 +347,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
         netRequest {
             mCircleModle.dynamicShare(
                 societyId,
-                CourseDetailPresenterDynamicShareClosure1x1()
+                CourseDetailPresenterDynamicShareCallback()
             )
         }
     }
@@ -361,7 +361,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
         netRequest {
             mCircleModle.deleteDynamic(
                 societyId,
-                CourseDetailPresenterDeleteDynamicClosure1x1(this@CourseDetailPresenter, dynamic)
+                CourseDetailPresenterDeleteDynamicCallback(this@CourseDetailPresenter, dynamic)
             )
         }
     }
@@ -376,7 +376,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
             mCircleModle.goodDynamic(
                 operType,
                 societyId,
-                CourseDetailPresenterGoodDynamicClosure1x1(dynamic, operType, this@CourseDetailPresenter)
+                CourseDetailPresenterGoodDynamicCallback(dynamic, operType, this@CourseDetailPresenter)
             )
         }
     }
@@ -393,7 +393,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
             mRecordModle?.getLessonDetail(
                 lessonId,
                 null,
-                CourseDetailPresenterRecordLessonTrClosure1x1()
+                CourseDetailPresenterRecordLessonTrCallback()
             )
         }
     }
@@ -410,7 +410,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
         netRequest {
             mEvaModle.getCourseEvaInfo(
                 courseId,
-                CourseDetailPresenterGetCourseScoreInfoClosure1x1(this@CourseDetailPresenter)
+                CourseDetailPresenterGetCourseScoreInfoCallback(this@CourseDetailPresenter)
             )
         }
     }
@@ -464,7 +464,7 @@ class CourseDetailPresenter : BasePresenter<CourseDetailContract.View>(), Course
             mLessonModle?.lessonGoodUp(
                 item.id,
                 operType,
-                CourseDetailPresenterScoreApprGoodUpClosure1x1(operType, item, this@CourseDetailPresenter)
+                CourseDetailPresenterScoreApprGoodUpCallback(operType, item, this@CourseDetailPresenter)
             )
         }
     }

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.circle.Dynamic
 /**
  * 描述: 删除动态请求回调
  */
-class CourseDetailPresenterDeleteDynamicClosure1x1(private val presenter: CourseDetailPresenter,
+class CourseDetailPresenterDeleteDynamicCallback(private val presenter: CourseDetailPresenter,
                             private val dynamic: Dynamic) : SubscribeCallback<Any>(){
     /**
      * The view gets back the Dynamic captured when the request was made, not anything parsed from

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.bean.course.CourseUserEvaInfo
 /**
  * 描述: 课程评价列表回调
  */
-class CourseDetailPresenterGetCourseApprDetailClosure1x1(private val presenter: CourseDetailPresenter) :
+class CourseDetailPresenterGetCourseApprDetailCallback(private val presenter: CourseDetailPresenter) :
         SubscribeCallback<ListResponse<CourseUserEvaInfo>>() {
     /**
      * refreshComplete runs on both paths so the refreshing state always ends. A null page passes a

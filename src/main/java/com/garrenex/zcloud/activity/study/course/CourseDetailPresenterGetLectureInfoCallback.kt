@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.Lecturer
 /**
  * 描述: 获取讲师详情回调
  */
-class CourseDetailPresenterGetLectureInfoClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<Lecturer>(){
+class CourseDetailPresenterGetLectureInfoCallback(private val presenter: CourseDetailPresenter) : SubscribeCallback<Lecturer>(){
     /**
      * A null lecturer is passed straight through. A failure is ignored, so the view keeps what it
      * showed before.

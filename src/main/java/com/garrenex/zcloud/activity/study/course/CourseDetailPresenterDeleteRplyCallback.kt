@@ -7,7 +7,7 @@ import com.garrenex.core.util.ToastUtil
 /**
  * 描述: 删除评论回调
  */
-class CourseDetailPresenterDeleteRplyClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<Any>() {
+class CourseDetailPresenterDeleteRplyCallback(private val presenter: CourseDetailPresenter) : SubscribeCallback<Any>() {
 
     /**
      * The success toast text is fixed. A failure shows the server message instead.

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.circle.Dynamic
 /**
  * 描述: 学习分享列表回调
  */
-class CourseDetailPresenterGetLearnShareListClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<ListResponse<Dynamic>>(){
+class CourseDetailPresenterGetLearnShareListCallback(private val presenter: CourseDetailPresenter) : SubscribeCallback<ListResponse<Dynamic>>(){
     override fun onSuccess(response: BaseResponse<ListResponse<Dynamic>>, data: ListResponse<Dynamic>?) {
         presenter.getView()?.refreshComplete()
         presenter.getView()?.initLearnShareList(data?.list,data?.totalCount?:0)

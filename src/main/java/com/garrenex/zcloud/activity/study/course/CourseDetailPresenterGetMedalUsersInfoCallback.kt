@@ -7,7 +7,7 @@ import com.garrenex.core.http.SubscribeCallback
 /**
  * 描述: 获取勋章获取人信息回调
  */
-class CourseDetailPresenterGetMedalUsersInfoClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<MedalList>(){
+class CourseDetailPresenterGetMedalUsersInfoCallback(private val presenter: CourseDetailPresenter) : SubscribeCallback<MedalList>(){
     /**
      * Null data goes to the view unchanged. A failure is ignored and the view is not notified.
      */

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.circle.DynamicLike
 /**
  * 描述: 点赞动态回调
  */
-class CourseDetailPresenterGoodDynamicClosure1x1(private val dynamic: Dynamic,
+class CourseDetailPresenterGoodDynamicCallback(private val dynamic: Dynamic,
                           private val type: String,
                           private val presenter: CourseDetailPresenter) : SubscribeCallback<DynamicLike>() {
     /**

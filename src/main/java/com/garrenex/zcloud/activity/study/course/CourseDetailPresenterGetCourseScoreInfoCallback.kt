@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.score.ScoreCourseEvaInfo
 /**
  * 描述: 课程评分回调
  */
-class CourseDetailPresenterGetCourseScoreInfoClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<ScoreCourseEvaInfo>() {
+class CourseDetailPresenterGetCourseScoreInfoCallback(private val presenter: CourseDetailPresenter) : SubscribeCallback<ScoreCourseEvaInfo>() {
     override fun onSuccess(response: BaseResponse<ScoreCourseEvaInfo>, data: ScoreCourseEvaInfo?) {
         presenter.getView()?.initCourseEvaInfo(data)
     }

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.study.CourseSimpleDetail
 /**
  * 描述: 课程详情回调
  */
-class CourseDetailPresenterGetCourseDetailClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<CourseSimpleDetail>(){
+class CourseDetailPresenterGetCourseDetailCallback(private val presenter: CourseDetailPresenter) : SubscribeCallback<CourseSimpleDetail>(){
     override fun onSuccess(response: BaseResponse<CourseSimpleDetail>, data: CourseSimpleDetail?) {
         presenter.getView()?.hideLoading()
         presenter.getView()?.initCourseDetail(data)

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.bean.study.LessonInfo
 /**
  * 描述: 课程列表回调
  */
-class CourseDetailPresenterGetCourseListClosure1x1(private val presenter: CourseDetailPresenter) : SubscribeCallback<ListResponse<LessonInfo>>(){
+class CourseDetailPresenterGetCourseListCallback(private val presenter: CourseDetailPresenter) : SubscribeCallback<ListResponse<LessonInfo>>(){
     /**
      * A null response hands the view a null list, which the view must accept. A failure only
      * toasts, and the current list stays as it was.

@@ -6,7 +6,7 @@ import com.garrenex.core.http.SubscribeCallback
 /**
  * 描述: 记录课程回调
  */
-class CourseDetailPresenterRecordLessonTrClosure1x1 : SubscribeCallback<Any>(){
+class CourseDetailPresenterRecordLessonTrCallback : SubscribeCallback<Any>(){
     /**
      * The outcome of this record call never reaches the view or the user.
      */

@@ -6,7 +6,7 @@ import com.garrenex.core.http.SubscribeCallback
 /**
  * 描述: 动态分享回调
  */
-class CourseDetailPresenterDynamicShareClosure1x1 : SubscribeCallback<Any>(){
+class CourseDetailPresenterDynamicShareCallback : SubscribeCallback<Any>(){
     /**
      * Neither outcome reaches the view or the user.
      */

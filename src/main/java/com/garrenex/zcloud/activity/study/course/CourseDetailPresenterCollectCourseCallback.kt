@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.study.CourseSimpleDetail
 /**
  * 描述: 收藏与取消收藏回调
  */
-class CourseDetailPresenterCollectCourseClosure2x1(private val collState: String,
+class CourseDetailPresenterCollectCourseCallback(private val collState: String,
                             private val item: CourseSimpleDetail,
                             private val presenter: CourseDetailPresenter) : SubscribeCallback<Any>(){
     /**

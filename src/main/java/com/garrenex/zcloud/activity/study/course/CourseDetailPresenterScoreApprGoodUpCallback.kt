@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.course.CourseUserEvaInfo
 /**
  * 描述: 课程评分点赞回调
  */
-class CourseDetailPresenterScoreApprGoodUpClosure1x1(private val openFlag: String?, private val item: CourseUserEvaInfo,
+class CourseDetailPresenterScoreApprGoodUpCallback(private val openFlag: String?, private val item: CourseUserEvaInfo,
                               private val presenter: CourseDetailPresenter) : SubscribeCallback<Any>(){
     /**
      * openFlag "1" sets the praise flag and adds 1. Any other value, null included, clears it and

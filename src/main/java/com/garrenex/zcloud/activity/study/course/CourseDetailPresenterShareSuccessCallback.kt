@@ -6,7 +6,7 @@ import com.garrenex.core.http.SubscribeCallback
 /**
  * 描述: 分享成功回调
  */
-class CourseDetailPresenterShareSuccessClosure1x1 : SubscribeCallback<String>(){
+class CourseDetailPresenterShareSuccessCallback : SubscribeCallback<String>(){
     /**
      * The returned string is unused, and a failure is silent.
      */
