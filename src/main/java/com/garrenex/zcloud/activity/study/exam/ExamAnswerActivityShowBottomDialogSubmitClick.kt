@@ -5,10 +5,10 @@ import android.view.View
 import com.garrenex.core.os.lastClickTime
 
 /**
- * @program: ExamAnswerActivityShowBottomDialogInlinedOnClickClosure
+ * @program: ExamAnswerActivityShowBottomDialogSubmitClick
  * @description: 快速点击校正（考试情况下不会重复提交试卷）
  */
-class ExamAnswerActivityShowBottomDialogInlinedOnClickClosure(private val duration: Long, private val activity: ExamAnswerActivity) : View.OnClickListener {
+class ExamAnswerActivityShowBottomDialogSubmitClick(private val duration: Long, private val activity: ExamAnswerActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // lastClickTime is shared, so a click anywhere else that sets it also blocks submission

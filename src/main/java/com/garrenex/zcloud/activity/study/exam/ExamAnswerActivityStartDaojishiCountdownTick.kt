@@ -15,10 +15,10 @@ import io.reactivex.functions.Consumer
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * @program: ExamAnswerActivityStartDaojishiClosure
+ * @program: ExamAnswerActivityStartDaojishiCountdownTick
  * @description: 用户答题时间倒计时
  */
-internal class ExamAnswerActivityStartDaojishiClosure(val activity: ExamAnswerActivity, private val shengyuTimeMill: AtomicReference<Long?>) : Consumer<Long> {
+internal class ExamAnswerActivityStartDaojishiCountdownTick(val activity: ExamAnswerActivity, private val shengyuTimeMill: AtomicReference<Long?>) : Consumer<Long> {
 
     override fun accept(l: Long) {
         if (activity.timer == null) {
