@@ -11,7 +11,7 @@ import io.reactivex.functions.Predicate
  * Predicate: always true if cacheKey is empty; throws if the network is unavailable;
  * otherwise tells whether the cached entry has expired.
  */
-class ExamAnswerHelperSubmitPaperInlinedPostClosure5(
+class ExamAnswerHelperSubmitPaperPromotionCacheCheck(
     private val cacheKey: String,
     private val cacheDuration: Long
 ) : Predicate<String> {

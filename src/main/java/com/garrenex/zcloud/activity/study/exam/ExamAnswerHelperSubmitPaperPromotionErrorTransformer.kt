@@ -9,7 +9,7 @@ import io.reactivex.FlowableTransformer
 /**
  * FlowableTransformer: on error, log it and complete with an empty stream.
  */
-internal object ExamAnswerHelperSubmitPaperInlinedPostClosure8
+internal object ExamAnswerHelperSubmitPaperPromotionErrorTransformer
     : FlowableTransformer<AbsResp<PaperContent>, AbsResp<PaperContent>> {
     // Errors from the wrapped stream become a silent completion through SubmitPaperRetryHandler.
     override fun apply(src: Flowable<AbsResp<PaperContent>>): Flowable<AbsResp<PaperContent>> {

@@ -12,7 +12,7 @@ import okhttp3.Response
 /**
  * Request: post through OkHttpUtils, either as JSON or with the given files.
  */
-internal class ExamAnswerHelperSubmitPaperInlinedPostClosure6(
+internal class ExamAnswerHelperSubmitPaperPromotionRequest(
     private val jsonMediaType: Boolean,
     private val url: String,
     private val header: Map<*, *>,

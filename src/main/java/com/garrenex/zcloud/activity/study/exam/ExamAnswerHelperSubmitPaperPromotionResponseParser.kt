@@ -14,7 +14,7 @@ import okhttp3.Response
 /**
  * Parser: map Response to AbsResp<PaperContent>, compatible with broken "data":"" field.
  */
-internal object ExamAnswerHelperSubmitPaperInlinedPostClosure7 : Function<Response, AbsResp<PaperContent>> {
+internal object ExamAnswerHelperSubmitPaperPromotionResponseParser : Function<Response, AbsResp<PaperContent>> {
     @Throws(IOException::class)
     override fun apply(response: Response): AbsResp<PaperContent> {
         // Any status other than 200 fails the stream before the body is read.
