@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * @description 处理试卷结果 转换为每题答案集合
  *
  */
-class ExamResultActivityDealWithDataClosure: Function<ExamResult, ArrayList<ExamAnswerInfo>>{
+class ExamResultActivityDealWithDataMapper: Function<ExamResult, ArrayList<ExamAnswerInfo>>{
     /**
      * Output order is blank, single choice, multiple choice, then judge; answerPosition restarts
      * at 0 within each group, so it is the index inside its own type, not in the combined list.

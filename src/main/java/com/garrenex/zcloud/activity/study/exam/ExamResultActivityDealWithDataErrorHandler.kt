@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  * @description 处理试卷结果错误
  *
  */
-class ExamResultActivityDealWithDataClosure3: Consumer<Throwable>{
+class ExamResultActivityDealWithDataErrorHandler: Consumer<Throwable>{
     /**
      * Errors are only printed; the stream ends and no fallback result is produced.
      */
