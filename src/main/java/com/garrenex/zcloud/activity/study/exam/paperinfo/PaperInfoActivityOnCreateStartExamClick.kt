@@ -15,7 +15,7 @@ import com.zy.mentor.dialog.AsMasterApplyDialog
 import com.zy.mentor.dialog.ExamApplyDialog
 
 //防止多次点击，使用点击时的抖动时间来限制
-class PaperInfoActivityOnCreateInlinedOnClickDefaultClosure(private val duration: Long, private val activity: PaperInfoActivity) : View.OnClickListener {
+class PaperInfoActivityOnCreateStartExamClick(private val duration: Long, private val activity: PaperInfoActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // lastClickTime is shared and only refreshed after a click gets through, so clicks within
         // duration of the last accepted one are dropped.
