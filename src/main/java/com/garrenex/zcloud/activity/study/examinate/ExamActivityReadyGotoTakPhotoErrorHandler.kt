@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Error consumer for that timer stream. It logs and swallows the failure, so the stream just ends
  * with no user-visible message.
  */
-class ExamActivityReadyGotoTakPhotoClosure3 : Consumer<Throwable> {
+class ExamActivityReadyGotoTakPhotoErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         t?.run {
             printStackTrace()

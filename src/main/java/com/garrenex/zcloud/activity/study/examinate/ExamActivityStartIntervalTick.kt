@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Tick consumer for an interval stream. It does nothing with the value, and any work tied to the
  * ticks happens elsewhere.
  */
-class ExamActivityStartIntervalClosure3 : Consumer<Long> {
+class ExamActivityStartIntervalTick : Consumer<Long> {
     override fun accept(t: Long?) {
         //计时回调无需处理
     }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Error consumer for the interval stream. It only prints the stack trace, and a null throwable is
  * skipped.
  */
-class ExamActivityStartIntervalClosure4 : Consumer<Throwable> {
+class ExamActivityStartIntervalErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         t?.run {
             printStackTrace()

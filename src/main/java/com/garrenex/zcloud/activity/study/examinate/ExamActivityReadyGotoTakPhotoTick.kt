@@ -2,7 +2,7 @@ package com.garrenex.zcloud.activity.study.examinate
 
 import io.reactivex.functions.Consumer
 
-class ExamActivityReadyGotoTakPhotoClosure2 : Consumer<Long> {
+class ExamActivityReadyGotoTakPhotoTick : Consumer<Long> {
     override fun accept(t: Long?) {
         //计时回调无需处理
     }
