@@ -236,17 +236,17 @@ class CourseIntroduceDataProvider : BaseProvider, View.OnClickListener {
         val url = Constants.URL_COURSE_DETAILS
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-                .filter(CourseIntroduceDataProviderGetCourseDetailsInlinedPostClosure<CourseDetails>("", 0L))
-                .map(CourseIntroduceDataProviderGetCourseDetailsInlinedPostClosure2<CourseDetails>(true, url, null, params, true, files))
+                .filter(CourseIntroduceDataProviderGetCourseDetailsCacheCheck<CourseDetails>("", 0L))
+                .map(CourseIntroduceDataProviderGetCourseDetailsRequest<CourseDetails>(true, url, null, params, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(CourseIntroduceDataProviderGetCourseDetailsInlinedPostClosure3)
+                .map(CourseIntroduceDataProviderGetCourseDetailsResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
         // The condition tests an empty key, so isEmpty is true and this compose step never runs.
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(CourseIntroduceDataProviderGetCourseDetailsInlinedPostClosure4)
+            flowable = flowable.compose(CourseIntroduceDataProviderGetCourseDetailsErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CourseIntroduceDataProviderGetCourseDetailsClosure(this, lecturerId))
+                .subscribe(CourseIntroduceDataProviderGetCourseDetailsObserver(this, lecturerId))
     }
     /**
      * @param courseId 课程的id
@@ -257,16 +257,16 @@ class CourseIntroduceDataProvider : BaseProvider, View.OnClickListener {
         val url = Constants.URL_COURSE_INFO
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-                .filter(CourseIntroduceDataProviderGetCourseDetailsInlinedPostClosure5<CourseDetails>("", 0L))
-                .map(CourseIntroduceDataProviderGetCourseDetailsInlinedPostClosure6<CourseDetails>(true, url, null, params, true, files))
+                .filter(CourseIntroduceDataProviderGetCourseDetailsInfoCacheCheck<CourseDetails>("", 0L))
+                .map(CourseIntroduceDataProviderGetCourseDetailsInfoRequest<CourseDetails>(true, url, null, params, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(CourseIntroduceDataProviderGetCourseDetailsInlinedPostClosure7)
+                .map(CourseIntroduceDataProviderGetCourseDetailsInfoResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(CourseIntroduceDataProviderGetCourseDetailsInlinedPostClosure8)
+            flowable = flowable.compose(CourseIntroduceDataProviderGetCourseDetailsInfoErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CourseIntroduceDataProviderGetCourseDetailsClosure2(this, courseId))
+                .subscribe(CourseIntroduceDataProviderGetCourseDetailsInfoObserver(this, courseId))
     }
 
     //获取课程相关的课次
@@ -276,13 +276,13 @@ class CourseIntroduceDataProvider : BaseProvider, View.OnClickListener {
         val url = Constants.URL_LESSON_LIST
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-                .filter(CourseIntroduceDataProviderGetLessonListByCourseIdInlinedPostClosure<LessonInfo>("", 0L))
-                .map(CourseIntroduceDataProviderGetLessonListByCourseIdInlinedPostClosure2<LessonInfo>(true, url, null, map, true, files))
+                .filter(CourseIntroduceDataProviderGetLessonListByCourseIdCacheCheck<LessonInfo>("", 0L))
+                .map(CourseIntroduceDataProviderGetLessonListByCourseIdRequest<LessonInfo>(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(CourseIntroduceDataProviderGetLessonListByCourseIdInlinedPostClosure3)
+                .map(CourseIntroduceDataProviderGetLessonListByCourseIdResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(CourseIntroduceDataProviderGetLessonListByCourseIdInlinedPostClosure4)
+            flowable = flowable.compose(CourseIntroduceDataProviderGetLessonListByCourseIdErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : PageObserver<LessonInfo>(){
@@ -315,13 +315,13 @@ class CourseIntroduceDataProvider : BaseProvider, View.OnClickListener {
         val url = Constants.URL_GET_LESSON_COMMENT
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-                .filter(CourseIntroduceDataProviderGetLessonCommentInlinedPostClosure<Any>("", 0L))
-                .map(CourseIntroduceDataProviderGetLessonCommentInlinedPostClosure2<Any>(true, url, null, map, true, files))
+                .filter(CourseIntroduceDataProviderGetLessonCommentCacheCheck<Any>("", 0L))
+                .map(CourseIntroduceDataProviderGetLessonCommentRequest<Any>(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(CourseIntroduceDataProviderGetLessonCommentInlinedPostClosure3)
+                .map(CourseIntroduceDataProviderGetLessonCommentResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(CourseIntroduceDataProviderGetLessonCommentInlinedPostClosure4)
+            flowable = flowable.compose(CourseIntroduceDataProviderGetLessonCommentErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : PageObserver<Any>() {
@@ -355,13 +355,13 @@ class CourseIntroduceDataProvider : BaseProvider, View.OnClickListener {
         val url = Constants.URL_LESSON_HOT_COMMENT
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-                .filter(CourseIntroduceDataProviderGetLessonHotCommentInlinedPostClosure<List<HotComment>>("", 0L))
-                .map(CourseIntroduceDataProviderGetLessonHotCommentInlinedPostClosure2<List<HotComment>>(true, url, null, map, true, files))
+                .filter(CourseIntroduceDataProviderGetLessonHotCommentCacheCheck<List<HotComment>>("", 0L))
+                .map(CourseIntroduceDataProviderGetLessonHotCommentRequest<List<HotComment>>(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(CourseIntroduceDataProviderGetLessonHotCommentInlinedPostClosure3)
+                .map(CourseIntroduceDataProviderGetLessonHotCommentResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(CourseIntroduceDataProviderGetLessonHotCommentInlinedPostClosure4)
+            flowable = flowable.compose(CourseIntroduceDataProviderGetLessonHotCommentErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NormalObserver<List<HotComment>>(){
@@ -404,13 +404,13 @@ class CourseIntroduceDataProvider : BaseProvider, View.OnClickListener {
         val url = Constants.URL_LESSON_COMMENT_PRAISE
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-                .filter(CourseIntroduceDataProviderPraiseCommentInlinedPostClosure<Void>("", 0L))
-                .map(CourseIntroduceDataProviderPraiseCommentInlinedPostClosure2<Void>(true, url, null, map, true, files))
+                .filter(CourseIntroduceDataProviderPraiseCommentCacheCheck<Void>("", 0L))
+                .map(CourseIntroduceDataProviderPraiseCommentRequest<Void>(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(CourseIntroduceDataProviderPraiseCommentInlinedPostClosure3)
+                .map(CourseIntroduceDataProviderPraiseCommentResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(CourseIntroduceDataProviderPraiseCommentInlinedPostClosure4)
+            flowable = flowable.compose(CourseIntroduceDataProviderPraiseCommentErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SimpleObserver<Void>(){
@@ -450,16 +450,16 @@ class CourseIntroduceDataProvider : BaseProvider, View.OnClickListener {
         val url = Constants.URL_FOC
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-                .filter(CourseIntroduceDataProviderFocusOrCancelLecturerInlinedPostClosure<Any>("", 0L))
-                .map(CourseIntroduceDataProviderFocusOrCancelLecturerInlinedPostClosure2<Any>(true, url, null, params, true, files))
+                .filter(CourseIntroduceDataProviderFocusOrCancelLecturerCacheCheck<Any>("", 0L))
+                .map(CourseIntroduceDataProviderFocusOrCancelLecturerRequest<Any>(true, url, null, params, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(CourseIntroduceDataProviderFocusOrCancelLecturerInlinedPostClosure3)
+                .map(CourseIntroduceDataProviderFocusOrCancelLecturerResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(CourseIntroduceDataProviderFocusOrCancelLecturerInlinedPostClosure4)
+            flowable = flowable.compose(CourseIntroduceDataProviderFocusOrCancelLecturerErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CourseIntroduceDataProviderFocusOrCancelLecturerClosure(author))
+                .subscribe(CourseIntroduceDataProviderFocusOrCancelLecturerObserver(author))
     }
 
     /**

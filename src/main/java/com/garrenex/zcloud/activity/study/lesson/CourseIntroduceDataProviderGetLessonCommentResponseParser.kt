@@ -1,0 +1,34 @@
+package com.garrenex.zcloud.activity.study.lesson
+
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.TypeReference
+import com.mm.http.AbsListResp
+import com.garrenex.zcloud.bean.study.comment.LatestComment
+import io.reactivex.functions.Function
+import okhttp3.Response
+
+/**
+ * 解析json数据
+ */
+object CourseIntroduceDataProviderGetLessonCommentResponseParser : Function<Response, Any> {
+    override fun apply(response: Response): Any {
+        // Any status other than 200 fails the stream here, before the body is read.
+        if (response.code() != 200) {
+            throw RuntimeException("No Content")
+        }
+        val json = response.body()!!.string()
+        return try {
+            val parse = JSON.parseObject(json)
+            if (parse.containsKey("data")) {
+                // An empty "data" value is dropped, so the list parse sees no "data" field rather
+                // than an empty string.
+                if (parse.getString("data").isEmpty()) {
+                    parse.remove("data")
+                }
+            }
+            JSON.parseObject(parse.toJSONString(), object : TypeReference<AbsListResp<LatestComment>>() {})
+        } catch (e: Exception) {
+            JSON.parseObject(json, object : TypeReference<AbsListResp<LatestComment>>() {})
+        }
+    }
+}
