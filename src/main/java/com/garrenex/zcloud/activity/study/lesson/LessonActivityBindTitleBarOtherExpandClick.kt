@@ -8,13 +8,12 @@ import com.garrenex.zcloud.R
 /**
  * 展开
  */
-class LessonActivityBindTitleBarInlinedOnClickClosure(private val duration: Long, private val activity: LessonActivity)
+class LessonActivityBindTitleBarOtherExpandClick(private val duration: Long, private val activity: LessonActivity)
     : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Clicks within duration ms of the last guarded click, on any view, are dropped.
+        // Same debounce rule as the other handlers, sharing one lastClickTime across views.
         if (System.currentTimeMillis() - lastClickTime > duration) {
-            // handExpand runs before the app bar is expanded.
             activity.handExpand(true)
             activity.findViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(true)
             lastClickTime = System.currentTimeMillis()

@@ -8,7 +8,7 @@ import com.garrenex.core.util.ToastUtil
 /**
  * This runs off the main thread, because the blocking Glide get would stall the UI.
  */
-internal class LessonActivityDonwLoadCoverClosure(private val activity: LessonActivity, private val scene: Int) : Runnable {
+internal class LessonActivityDonwLoadCoverTask(private val activity: LessonActivity, private val scene: Int) : Runnable {
     override fun run() {
         // A null cover URL goes to Glide as is; a load failure shows up in get and ends in the
         // catch.

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.R
 /**
  * 收藏/取消
  */
-class LessonActivityAddListenerInlinedOnClickClosure2(private val duration: Long, private val activity: LessonActivity)
+class LessonActivityAddListenerCollectClick(private val duration: Long, private val activity: LessonActivity)
     : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -8,12 +8,13 @@ import com.garrenex.zcloud.R
 /**
  * 展开
  */
-class LessonActivityBindTitleBarInlinedOnClickClosure3(private val duration: Long, private val activity: LessonActivity)
+class LessonActivityBindTitleBarExpandClick(private val duration: Long, private val activity: LessonActivity)
     : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Same debounce rule as the other handlers, sharing one lastClickTime across views.
+        // Clicks within duration ms of the last guarded click, on any view, are dropped.
         if (System.currentTimeMillis() - lastClickTime > duration) {
+            // handExpand runs before the app bar is expanded.
             activity.handExpand(true)
             activity.findViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(true)
             lastClickTime = System.currentTimeMillis()

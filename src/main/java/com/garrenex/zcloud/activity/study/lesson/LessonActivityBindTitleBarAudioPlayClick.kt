@@ -8,7 +8,7 @@ import com.garrenex.zcloud.R
 /**
  * 音频的播放
  */
-class LessonActivityBindTitleBarInlinedOnClickClosure4(private val duration: Long, private val activity: LessonActivity)
+class LessonActivityBindTitleBarAudioPlayClick(private val duration: Long, private val activity: LessonActivity)
     : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -5,7 +5,7 @@ import android.view.View
 import com.garrenex.core.http.Constants
 import com.garrenex.zcloud.dialog.ShareCourseDialog
 
-internal class LessonActivityOnCreateClosure3(private val activity: LessonActivity) : View.OnClickListener {
+internal class LessonActivityOnCreateShareClick(private val activity: LessonActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         if (activity.mShareDialog == null) activity.mShareDialog = ShareCourseDialog()
         // Null courseId becomes the text "null" through string concatenation; shareUrl is never

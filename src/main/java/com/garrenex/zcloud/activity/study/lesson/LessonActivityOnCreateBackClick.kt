@@ -6,7 +6,7 @@ import com.garrenex.core.os.lastClickTime
 /**
  * 回退
  */
-class LessonActivityOnCreateInlinedOnClickClosure(private val duration: Long, private val activity: LessonActivity)
+class LessonActivityOnCreateBackClick(private val duration: Long, private val activity: LessonActivity)
     : View.OnClickListener {
 
     /**

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.R
 /**
  * 展开
  */
-class LessonActivityBindTitleBarInlinedOnClickClosure2(private val duration: Long, private val activity: LessonActivity)
+class LessonActivityBindTitleBarVideoPlayClick(private val duration: Long, private val activity: LessonActivity)
     : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -6,7 +6,7 @@ import com.garrenex.core.os.lastClickTime
 /**
  * 评论编辑框
  */
-class LessonActivityAddListenerInlinedOnClickClosure(private val duration: Long, private val activity: LessonActivity)
+class LessonActivityAddListenerCommentClick(private val duration: Long, private val activity: LessonActivity)
     : View.OnClickListener {
 
     /**

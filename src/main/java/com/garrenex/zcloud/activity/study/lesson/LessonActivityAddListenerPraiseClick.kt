@@ -8,7 +8,7 @@ import com.garrenex.zcloud.R
 /**
  * 点赞/取消点赞
  */
-class LessonActivityAddListenerInlinedOnClickClosure3(private val duration: Long, private val activity: LessonActivity)
+class LessonActivityAddListenerPraiseClick(private val duration: Long, private val activity: LessonActivity)
     : View.OnClickListener {
 
     override fun onClick(view: View) {
