@@ -55,14 +55,14 @@ class LessonHelper(var context: Context,
         val url = Constants.URL_LESSON_INFO
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-                .filter(LessonHelperGetLessonInfoInlinedPostClosure("", 0L))
-                .map(LessonHelperGetLessonInfoInlinedPostClosure2(true, url, null, map, true, files))
+                .filter(LessonHelperGetLessonInfoCacheCheck("", 0L))
+                .map(LessonHelperGetLessonInfoRequest(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(LessonHelperGetLessonInfoInlinedPostClosure3)
+                .map(LessonHelperGetLessonInfoResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
         // the cached response is only used when a cache key is set
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(LessonHelperGetLessonInfoInlinedPostClosure4)
+            flowable = flowable.compose(LessonHelperGetLessonInfoErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io())
                 .toObservable()
@@ -96,13 +96,13 @@ class LessonHelper(var context: Context,
         val url = Constants.URL_COURSE_INFO
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-                .filter(LessonHelperGetCourseDetailsInlinedPostClosure("", 0L))
-                .map(LessonHelperGetCourseDetailsInlinedPostClosure2(true, url, null, map, true, files))
+                .filter(LessonHelperGetCourseDetailsCacheCheck("", 0L))
+                .map(LessonHelperGetCourseDetailsRequest(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(LessonHelperGetCourseDetailsInlinedPostClosure3)
+                .map(LessonHelperGetCourseDetailsResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(LessonHelperGetCourseDetailsInlinedPostClosure4)
+            flowable = flowable.compose(LessonHelperGetCourseDetailsErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io())
                 .toObservable()
@@ -175,7 +175,7 @@ class LessonHelper(var context: Context,
         // evenly across the width.
         navigator.scrollPivotX = 0.8f
         navigator.isAdjustMode = true
-        navigator.adapter = LessonHelperInitMagicIndicatorClosure(this)
+        navigator.adapter = LessonHelperInitMagicIndicatorNavigatorAdapter(this)
         indicator.navigator = navigator
         // Binding keeps the indicator and the pager's page in sync both ways.
         ViewPagerHelper.bind(indicator, viewPager)
@@ -222,13 +222,13 @@ class LessonHelper(var context: Context,
         val url = Constants.URL_PUBLISH_LESSON_COMMENT
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-                .filter(LessonHelperPublishLessonCommentInlinedPostClosure("", 0L))
-                .map(LessonHelperPublishLessonCommentInlinedPostClosure2(true, url, null, map, true, files))
+                .filter(LessonHelperPublishLessonCommentCacheCheck("", 0L))
+                .map(LessonHelperPublishLessonCommentRequest(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(LessonHelperPublishLessonCommentInlinedPostClosure3)
+                .map(LessonHelperPublishLessonCommentResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(LessonHelperPublishLessonCommentInlinedPostClosure4)
+            flowable = flowable.compose(LessonHelperPublishLessonCommentErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io())
                 .toObservable()
@@ -261,13 +261,13 @@ class LessonHelper(var context: Context,
         val url = Constants.URL_LESSON_PRAISE
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-                .filter(LessonHelperLessonPraiseInlinedPostClosure("", 0L))
-                .map(LessonHelperLessonPraiseInlinedPostClosure2(true, url, null, map, true, files))
+                .filter(LessonHelperLessonPraiseCacheCheck("", 0L))
+                .map(LessonHelperLessonPraiseRequest(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(LessonHelperLessonPraiseInlinedPostClosure3)
+                .map(LessonHelperLessonPraiseResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(LessonHelperLessonPraiseInlinedPostClosure4)
+            flowable = flowable.compose(LessonHelperLessonPraiseErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io())
                 .toObservable()
@@ -297,18 +297,18 @@ class LessonHelper(var context: Context,
         val url = Constants.COLLECT_OR_CANCEL
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-                .filter(LessonHelperCollectionOrCancelInlinedPostClosure("", 0L))
-                .map(LessonHelperCollectionOrCancelInlinedPostClosure2(true, url, null, map, true, files))
+                .filter(LessonHelperCollectionOrCancelCacheCheck("", 0L))
+                .map(LessonHelperCollectionOrCancelRequest(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(LessonHelperCollectionOrCancelInlinedPostClosure3)
+                .map(LessonHelperCollectionOrCancelResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(LessonHelperCollectionOrCancelInlinedPostClosure4)
+            flowable = flowable.compose(LessonHelperCollectionOrCancelErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io())
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LessonHelperCollectionOrCancelClosure())
+                .subscribe(LessonHelperCollectionOrCancelObserver())
     }
 
     inner class ShopPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {

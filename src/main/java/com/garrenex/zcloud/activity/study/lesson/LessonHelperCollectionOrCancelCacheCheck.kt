@@ -1,28 +1,30 @@
 package com.garrenex.zcloud.activity.study.lesson
 
 import android.text.TextUtils
+
 import com.mm.http.CoreEnv
 import com.mm.http.NetworkUtils
+
 import io.reactivex.functions.Predicate
 
-class LessonHelperPublishLessonCommentInlinedPostClosure<T> (
+class LessonHelperCollectionOrCancelCacheCheck<T>(
     private val cacheKey: String,
     private val cacheDuration: Long
-): Predicate<String> {
+) : Predicate<String> {
 
+    /**
+     * An empty cache key always passes without checking the network; otherwise being offline
+     * throws, and the item passes only once the cached entry has expired.
+     */
     override fun test(it: String): Boolean {
-        // An empty cache key means no caching, so the comment is always posted and network state
-        // is not checked.
-        if (TextUtils.isEmpty(cacheKey)) { //无缓存需求
+        // 无缓存键时直接请求，否则仅在缓存过期时请求
+        if (TextUtils.isEmpty(cacheKey)) {
             return true
         }
-
-        // Reached only with a cache key set; being offline fails the stream instead of falling
-        // back to the cache.
         if (!NetworkUtils.isNetOk()) {
             throw RuntimeException("Not Network")
         }
-
         return CoreEnv.apiCache.isExpired(cacheKey, cacheDuration)
     }
+
 }

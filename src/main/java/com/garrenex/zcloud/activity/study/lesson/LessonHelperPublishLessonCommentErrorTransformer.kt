@@ -6,13 +6,13 @@ import io.reactivex.FlowableTransformer
 
 /**
  * Applied to the response stream of a lesson comment post, so that errors are handled by
- * LessonHelperPublishLessonCommentInlinedPostClosure4x1 instead of reaching subscribers.
+ * LessonHelperPublishLessonCommentErrorHandler instead of reaching subscribers.
  */
-object LessonHelperPublishLessonCommentInlinedPostClosure4 : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
+object LessonHelperPublishLessonCommentErrorTransformer : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
     override fun apply(upstream: Flowable<AbsResp<Void>>): Flowable<AbsResp<Void>> {
         // Upstream errors are swapped for whatever stream
-        // LessonHelperPublishLessonCommentInlinedPostClosure4x1 supplies.
-        return upstream.onErrorResumeNext(LessonHelperPublishLessonCommentInlinedPostClosure4x1)
+        // LessonHelperPublishLessonCommentErrorHandler supplies.
+        return upstream.onErrorResumeNext(LessonHelperPublishLessonCommentErrorHandler)
     }
 
 }

@@ -11,7 +11,7 @@ import gorden.rxbus2.RxBus
  * next posts the result on RxBus event 8; error shows a toast, using a fallback message when none
  * is given, then posts event 9.
  */
-class LessonHelperCollectionOrCancelClosure internal constructor() : SimpleObserver<JSONObject>() {
+class LessonHelperCollectionOrCancelObserver internal constructor() : SimpleObserver<JSONObject>() {
 
     override fun next(data: JSONObject?) {
         RxBus.get().send(8, data)

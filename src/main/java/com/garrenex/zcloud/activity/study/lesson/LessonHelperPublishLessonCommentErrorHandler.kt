@@ -7,7 +7,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import org.reactivestreams.Publisher
 
-object LessonHelperPublishLessonCommentInlinedPostClosure4x1: Function<Throwable, Publisher<out AbsResp<Void>>> {
+object LessonHelperPublishLessonCommentErrorHandler: Function<Throwable, Publisher<out AbsResp<Void>>> {
     /**
      * Logs and returns an empty stream, so a failed comment post completes as if no response came
      * back.

@@ -7,4 +7,4 @@ import com.garrenex.zcloud.bean.study.LessonInfo
 /**
  * Subclassing keeps AbsResp<LessonInfo> as a type token for fastjson.
  */
-class LessonHelperGetLessonInfoInlinedPostClosure3x2 : TypeReference<AbsResp<LessonInfo>>()
+class LessonHelperGetLessonInfoSuccessType : TypeReference<AbsResp<LessonInfo>>()

@@ -7,7 +7,7 @@ import com.mm.http.NetworkUtils
 
 import io.reactivex.functions.Predicate
 
-class LessonHelperGetLessonInfoInlinedPostClosure<T>(
+class LessonHelperGetLessonInfoCacheCheck<T>(
     private val cacheKey: String,
     private val cacheDuration: Long
 ) : Predicate<String> {

@@ -13,7 +13,7 @@ import okhttp3.Response
  * Maps the incoming string, which is ignored, to a blocking POST whose shape depends only on
  * constructor values.
  */
-class LessonHelperGetCourseDetailsInlinedPostClosure2<T, R>(
+class LessonHelperGetCourseDetailsRequest<T, R>(
     private val jsonMediaType: Boolean, private val url: String,
     private val header: Map<String, Any>,
     private val params: Map<String, Any>,

@@ -1,30 +1,28 @@
 package com.garrenex.zcloud.activity.study.lesson
 
 import android.text.TextUtils
-
 import com.mm.http.CoreEnv
 import com.mm.http.NetworkUtils
-
 import io.reactivex.functions.Predicate
 
-class LessonHelperCollectionOrCancelInlinedPostClosure<T>(
+class LessonHelperLessonPraiseCacheCheck<T> (
     private val cacheKey: String,
     private val cacheDuration: Long
-) : Predicate<String> {
+): Predicate<String> {
 
-    /**
-     * An empty cache key always passes without checking the network; otherwise being offline
-     * throws, and the item passes only once the cached entry has expired.
-     */
     override fun test(it: String): Boolean {
-        // 无缓存键时直接请求，否则仅在缓存过期时请求
-        if (TextUtils.isEmpty(cacheKey)) {
+        // An empty cache key means the request never uses the cache, so it always goes ahead, even
+        // offline.
+        if (TextUtils.isEmpty(cacheKey)) { //无缓存需求
             return true
         }
+
         if (!NetworkUtils.isNetOk()) {
+            // Throws only when a cache key is set and the network is down; otherwise the request
+            // runs only if the cached entry has expired.
             throw RuntimeException("Not Network")
         }
+
         return CoreEnv.apiCache.isExpired(cacheKey, cacheDuration)
     }
-
 }

@@ -2,9 +2,9 @@ package com.garrenex.zcloud.activity.study.lesson
 
 import android.util.Log
 
+import com.alibaba.fastjson.JSONObject
 import com.mm.http.AbsResp
 import com.mm.http.AbstractDataRepo
-import com.garrenex.zcloud.bean.study.CourseSimpleDetail
 
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
@@ -14,13 +14,12 @@ import org.reactivestreams.Publisher
 
 /**
  * Logs any upstream error and replaces it with an empty Flowable, so subscribers see completion
- * with no course detail instead of onError.
+ * with no item instead of onError.
  */
-object LessonHelperGetCourseDetailsInlinedPostClosure4 :
-    FlowableTransformer<AbsResp<CourseSimpleDetail>, AbsResp<CourseSimpleDetail>> {
+object LessonHelperCollectionOrCancelErrorTransformer : FlowableTransformer<AbsResp<JSONObject>, AbsResp<JSONObject>> {
 
-    override fun apply(upstream: Flowable<AbsResp<CourseSimpleDetail>>): Flowable<AbsResp<CourseSimpleDetail>> {
-        return upstream.onErrorResumeNext(Function<Throwable, Publisher<out AbsResp<CourseSimpleDetail>>> { throwable ->
+    override fun apply(upstream: Flowable<AbsResp<JSONObject>>): Flowable<AbsResp<JSONObject>> {
+        return upstream.onErrorResumeNext(Function<Throwable, Publisher<out AbsResp<JSONObject>>> { throwable ->
             Log.e(AbstractDataRepo.TAG, "rrr", throwable)
             Flowable.empty()
         })

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Builds tab titles for the navigator from helper.mDataList. getCount and getTitleView read that
  * list on each call, so it must not change without the adapter being notified.
  */
-class LessonHelperInitMagicIndicatorClosure(private val helper: LessonHelper): CommonNavigatorAdapter() {
+class LessonHelperInitMagicIndicatorNavigatorAdapter(private val helper: LessonHelper): CommonNavigatorAdapter() {
 
     override fun getCount(): Int {
         return helper.mDataList.size

@@ -4,7 +4,7 @@ import com.mm.http.AbsResp
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
 
-object LessonHelperLessonPraiseInlinedPostClosure4: FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
+object LessonHelperLessonPraiseErrorTransformer: FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
     /**
      * Turns any upstream error into quiet completion through LessonPraiseErrorHandler.
      */

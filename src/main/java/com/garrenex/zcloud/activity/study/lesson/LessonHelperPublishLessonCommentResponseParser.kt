@@ -5,10 +5,10 @@ import com.mm.http.AbstractDataRepo
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object LessonHelperLessonPraiseInlinedPostClosure3: Function<Response, Any> {
+object LessonHelperPublishLessonCommentResponseParser: Function<Response, Any> {
 
     override fun apply(response: Response): Any {
-        // Any status other than 200 fails the stream, so even other 2xx codes count as errors.
+        // Every status other than 200 is an error, so the caller never receives an error body.
         if (response.code() != 200) {
             throw RuntimeException("No Content")
         }
@@ -20,17 +20,17 @@ object LessonHelperLessonPraiseInlinedPostClosure3: Function<Response, Any> {
                 val jsonObject = JSON.parseObject(result)
                 if (jsonObject.containsKey("data")) {
                     val data = jsonObject.getString("data")
-                    // An empty "data" string is removed so the typed parse does not fail on "".
+                    // An empty "data" string is dropped so the typed parse does not choke on "".
                     if (data.isEmpty()) { //如果是空的, 估计就是只有不规范的状态码...
                         jsonObject.remove("data")
                     }
                 }
 
-                any = JSON.parseObject(jsonObject.toJSONString(), LessonPraiseTypeReference1())
+                any = JSON.parseObject(jsonObject.toJSONString(), PublishLessonCommentTypeReference1())
             } catch (e: Exception) {
-                // Retries on the raw body; an exception thrown here is not caught and reaches the
-                // stream.
-                any = JSON.parseObject(result, LessonPraiseTypeReference2())
+                // A second attempt on the unmodified body; if it also throws, the exception
+                // reaches the stream.
+                any = JSON.parseObject(result, PublishLessonCommentTypeReference2())
             }
         }
 

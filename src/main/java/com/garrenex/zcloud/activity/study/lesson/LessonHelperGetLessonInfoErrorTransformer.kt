@@ -9,7 +9,7 @@ import io.reactivex.FlowableTransformer
  * Makes any upstream error end the lesson-info stream quietly instead of reaching the subscriber's
  * error callback.
  */
-object LessonHelperGetLessonInfoInlinedPostClosure4: FlowableTransformer<AbsResp<LessonInfo>, AbsResp<LessonInfo>> {
+object LessonHelperGetLessonInfoErrorTransformer: FlowableTransformer<AbsResp<LessonInfo>, AbsResp<LessonInfo>> {
     override fun apply(upstream: Flowable<AbsResp<LessonInfo>>): Flowable<AbsResp<LessonInfo>> {
         return upstream.onErrorResumeNext(GetLessonInfoErrorHandler)
     }

@@ -5,11 +5,10 @@ import com.mm.http.AbstractDataRepo
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object LessonHelperGetLessonInfoInlinedPostClosure3: Function<Response, Any> {
+object LessonHelperLessonPraiseResponseParser: Function<Response, Any> {
 
     override fun apply(response: Response): Any {
-        // Any status other than 200 fails the stream here, so a 204 or a redirect is treated as an
-        // error, not as an empty result.
+        // Any status other than 200 fails the stream, so even other 2xx codes count as errors.
         if (response.code() != 200) {
             throw RuntimeException("No Content")
         }
@@ -21,18 +20,17 @@ object LessonHelperGetLessonInfoInlinedPostClosure3: Function<Response, Any> {
                 val jsonObject = JSON.parseObject(result)
                 if (jsonObject.containsKey("data")) {
                     val data = jsonObject.getString("data")
-                    // An empty "data" string is dropped so the typed parse below does not try to
-                    // turn "" into a LessonInfo.
+                    // An empty "data" string is removed so the typed parse does not fail on "".
                     if (data.isEmpty()) { //如果是空的, 估计就是只有不规范的状态码...
                         jsonObject.remove("data")
                     }
                 }
 
-                any = JSON.parseObject(jsonObject.toJSONString(), LessonHelperGetLessonInfoInlinedPostClosure3x1())
+                any = JSON.parseObject(jsonObject.toJSONString(), LessonPraiseTypeReference1())
             } catch (e: Exception) {
-                // If the cleaned parse throws, the raw body is parsed once more; an exception from
-                // this second parse is not caught and reaches the stream.
-                any = JSON.parseObject(result, LessonHelperGetLessonInfoInlinedPostClosure3x2())
+                // Retries on the raw body; an exception thrown here is not caught and reaches the
+                // stream.
+                any = JSON.parseObject(result, LessonPraiseTypeReference2())
             }
         }
 

@@ -1,9 +1,9 @@
 package com.garrenex.zcloud.activity.study.lesson
 
 import com.alibaba.fastjson.JSON
-import com.alibaba.fastjson.JSONObject
 import com.alibaba.fastjson.TypeReference
 import com.mm.http.AbsResp
+import com.garrenex.zcloud.bean.study.CourseSimpleDetail
 
 import io.reactivex.functions.Function
 
@@ -12,10 +12,10 @@ import java.io.IOException
 import okhttp3.Response
 
 /**
- * Turns an HTTP response into AbsResp<JSONObject>; any status other than 200 throws before the
- * body is read.
+ * Turns an HTTP response into AbsResp<CourseSimpleDetail>; any status other than 200 throws before
+ * the body is read.
  */
-object LessonHelperCollectionOrCancelInlinedPostClosure3 : Function<Response, Any?> {
+object LessonHelperGetCourseDetailsResponseParser : Function<Response, Any?> {
 
     @Throws(IOException::class)
     override fun apply(response: Response): Any? {
@@ -36,20 +36,24 @@ object LessonHelperCollectionOrCancelInlinedPostClosure3 : Function<Response, An
                     `object`.remove("data")
                 }
             }
-            data = JSON.parseObject<AbsResp<JSONObject>>(
+            data = JSON.parseObject<AbsResp<CourseSimpleDetail>>(
                 `object`.toJSONString(),
-                object : TypeReference<AbsResp<JSONObject>>() {
+                object : TypeReference<AbsResp<CourseSimpleDetail>>() {
 
                 }
             )
         } catch (e: Exception) {
         }
 
-        // A String here means the first parse threw; this second parse lets any exception
-        // propagate to the stream.
+        // A String here means the first parse threw; this second parse on the raw text lets any
+        // exception propagate to the stream.
         if (data is String) {
-            data = JSON.parseObject<AbsResp<JSONObject>>(data, object :
-                TypeReference<AbsResp<JSONObject>>() {})
+            data = JSON.parseObject<AbsResp<CourseSimpleDetail>>(
+                data,
+                object : TypeReference<AbsResp<CourseSimpleDetail>>() {
+
+                }
+            )
         }
 
         return data
