@@ -5,7 +5,7 @@ import com.mm.http.AbsResp
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
 
-object CollectionDataProviderRemoveAllInlinedPostClosure4 : FlowableTransformer<AbsResp<String>, AbsResp<String>> {
+object CollectionDataProviderRemoveAllErrorTransformer : FlowableTransformer<AbsResp<String>, AbsResp<String>> {
     /**
      * Any error, including the missing-network exception, becomes silent completion.
      */

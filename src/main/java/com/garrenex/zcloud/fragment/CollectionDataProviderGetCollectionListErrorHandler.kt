@@ -11,7 +11,7 @@ import org.reactivestreams.Publisher
 /**
  * Logs the failure and ends the collection list stream without emitting.
  */
-object CollectionDataProviderGetCollectionListInlinedPostClosure4x1 : Function<Throwable, Publisher<out AbsListResp<Collection>>> {
+object CollectionDataProviderGetCollectionListErrorHandler : Function<Throwable, Publisher<out AbsListResp<Collection>>> {
     override fun apply(throwable: Throwable): Publisher<out AbsListResp<Collection>> {
         Log.e(AbstractDataRepo.TAG, "rrr", throwable)
         return Flowable.empty()

@@ -9,7 +9,7 @@ import java.io.IOException
 
 import okhttp3.Response
 
-class CollectionDataProviderRemoveAllInlinedPostClosure2<T, R>(private val jsonMediaType: Boolean
+class CollectionDataProviderRemoveAllRequest<T, R>(private val jsonMediaType: Boolean
                                        , private val url: String
                                        , private val header: Map<String, String>
                                        , private val params: Map<String, Any>

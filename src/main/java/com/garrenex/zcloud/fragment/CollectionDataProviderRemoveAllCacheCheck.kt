@@ -10,7 +10,7 @@ import io.reactivex.functions.Predicate
 /**
  * Lets the request through when there is no cache key or the cached entry has expired.
  */
-class CollectionDataProviderRemoveAllInlinedPostClosure<T>(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
+class CollectionDataProviderRemoveAllCacheCheck<T>(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
     /**
      * The input string is ignored. An empty cache key always lets the request through, and a
      * missing network throws instead of returning false.

@@ -8,7 +8,7 @@ import java.io.IOException
 
 import okhttp3.Response
 
-object CollectionDataProviderRemoveAllInlinedPostClosure3 : Function<Response, Any> {
+object CollectionDataProviderRemoveAllResponseParser : Function<Response, Any> {
     @Throws(IOException::class)
     override fun apply(response: Response): Any {
         val r: Any
