@@ -78,7 +78,7 @@ class LecturerLikeDataProvider(context: Context, swipeRecycler: RecyclerView) : 
         super.onVHBind(holder, position)
         if (holder is LikeLecturerBinder.ViewHolder
                 && swipeRecycler is SwipeRecycler) {
-            holder.del.setOnClickListener(LecturerLikeDataProviderOnVHBindInlinedOnClickClosure(500L, this, position))
+            holder.del.setOnClickListener(LecturerLikeDataProviderOnVHBindUnfollowClick(500L, this, position))
         }
     }
 
@@ -110,7 +110,7 @@ class LecturerLikeDataProvider(context: Context, swipeRecycler: RecyclerView) : 
                 .subscribeOn(Schedulers.io())
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LecturerLikeDataProviderBindNetDataClosure(this))
+                .subscribe(LecturerLikeDataProviderBindNetDataPageObserver(this))
     }
 
     fun notifyDatasetChange() {

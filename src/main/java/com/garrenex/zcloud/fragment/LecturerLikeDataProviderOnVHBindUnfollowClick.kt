@@ -9,7 +9,7 @@ import com.garrenex.zcloud.bean.Lecturer
 import com.garrenex.zcloud.view.SwipeRecycler
 import gorden.rxbus2.RxBus
 
-class LecturerLikeDataProviderOnVHBindInlinedOnClickClosure(private val duration: Long, private val provider: LecturerLikeDataProvider, private val position: Int) : View.OnClickListener {
+class LecturerLikeDataProviderOnVHBindUnfollowClick(private val duration: Long, private val provider: LecturerLikeDataProvider, private val position: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         val current = System.currentTimeMillis()
         // Clicks within duration of the previous accepted click are ignored across all items

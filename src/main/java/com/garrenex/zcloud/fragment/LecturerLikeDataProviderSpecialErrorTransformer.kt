@@ -11,7 +11,7 @@ import org.reactivestreams.Publisher
 /**
  * Ends the stream silently on error, so subscribers see no onError and get no item.
  */
-object LecturerLikeDataProviderSpecialInlinedPostClosure4 : FlowableTransformer<AbsResp<String>, AbsResp<String>> {
+object LecturerLikeDataProviderSpecialErrorTransformer : FlowableTransformer<AbsResp<String>, AbsResp<String>> {
     override fun apply(upstream: Flowable<AbsResp<String>>): Flowable<AbsResp<String>> {
         // Errors are logged and the stream completes without items
         return upstream.onErrorResumeNext(Function<Throwable, Publisher<out AbsResp<String>>> { throwable ->

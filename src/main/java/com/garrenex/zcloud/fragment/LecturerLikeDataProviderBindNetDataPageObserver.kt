@@ -4,7 +4,7 @@ import com.mm.http.AbsListResp
 import com.mm.http.PageListObserver
 import com.garrenex.zcloud.bean.Lecturer
 
-class LecturerLikeDataProviderBindNetDataClosure internal constructor(private val provider: LecturerLikeDataProvider) : PageListObserver<Lecturer>() {
+class LecturerLikeDataProviderBindNetDataPageObserver internal constructor(private val provider: LecturerLikeDataProvider) : PageListObserver<Lecturer>() {
     public override fun next(pageList: AbsListResp.ListData<Lecturer>?) {
         // The in-flight flag is cleared first so the next page can be requested whatever the
         // outcome.

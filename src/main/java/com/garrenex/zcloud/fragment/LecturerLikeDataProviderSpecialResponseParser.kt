@@ -6,7 +6,7 @@ import com.mm.http.AbsResp
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object LecturerLikeDataProviderSpecialInlinedPostClosure3 : Function<Response, AbsResp<String>> {
+object LecturerLikeDataProviderSpecialResponseParser : Function<Response, AbsResp<String>> {
     override fun apply(response: Response): AbsResp<String> {
         // Any status other than 200 fails the stream before the body is read.
         if (response.code() != 200) {
