@@ -71,15 +71,15 @@ class PlanFragment : BaseMvpFragment(), OnRefreshListener {
             // This RxBus registration is balanced by unRegister in onDestroy, not onDestroyView.
             RxBus.get().register(this)
         }
-        toolHistory.setOnClickListener(PlanFragmentOnViewCreatedInlinedOnClickClosure(500L, this))
-        toolColl.setOnClickListener(PlanFragmentOnViewCreatedInlinedOnClickClosure2(500L, this))
-        toollx.setOnClickListener(PlanFragmentOnViewCreatedInlinedOnClickClosure3(500L, this))
-        toolCj.setOnClickListener(PlanFragmentOnViewCreatedInlinedOnClickClosure4(500L, this))
-        toolFollow.setOnClickListener(PlanFragmentOnViewCreatedInlinedOnClickClosure5(500L, this))
-        ranking.setOnClickListener(PlanFragmentOnViewCreatedInlinedOnClickClosure6(500L, this))
-        totalH.setOnClickListener(PlanFragmentOnViewCreatedInlinedOnClickClosure7(500L, this))
-        toolBuy.setOnClickListener(PlanFragmentOnViewCreatedInlinedOnClickClosure8(500L, this))
-        itv_punch.setOnClickListener(PlanFragmentOnViewCreatedInlinedOnClickClosure9(500L, this))
+        toolHistory.setOnClickListener(PlanFragmentOnViewCreatedHistoryClick(500L, this))
+        toolColl.setOnClickListener(PlanFragmentOnViewCreatedCollectionClick(500L, this))
+        toollx.setOnClickListener(PlanFragmentOnViewCreatedPracticeClick(500L, this))
+        toolCj.setOnClickListener(PlanFragmentOnViewCreatedAchievementClick(500L, this))
+        toolFollow.setOnClickListener(PlanFragmentOnViewCreatedFollowClick(500L, this))
+        ranking.setOnClickListener(PlanFragmentOnViewCreatedRankingClick(500L, this))
+        totalH.setOnClickListener(PlanFragmentOnViewCreatedLearnReportClick(500L, this))
+        toolBuy.setOnClickListener(PlanFragmentOnViewCreatedBoughtCourseClick(500L, this))
+        itv_punch.setOnClickListener(PlanFragmentOnViewCreatedPunchClick(500L, this))
         // Only pull-to-refresh is used here; there is no paging.
         smartRefreshLayout.setEnableLoadMore(false)
         smartRefreshLayout.setOnRefreshListener(this)
@@ -115,14 +115,14 @@ class PlanFragment : BaseMvpFragment(), OnRefreshListener {
         val url = Constants.URL_HISTORY
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-            .filter(PlanFragmentGetLastStudyInlinedPostClosure("", 0L))
-            .map(PlanFragmentGetLastStudyInlinedPostClosure2(true, url, null, param, true, files))
+            .filter(PlanFragmentGetLastStudyCacheCheck("", 0L))
+            .map(PlanFragmentGetLastStudyRequest(true, url, null, param, true, files))
             .compose(RxFlowableUtils.applerNetIOSchedulers())
-            .map(PlanFragmentGetLastStudyInlinedPostClosure3)
+            .map(PlanFragmentGetLastStudyResponseParser)
             .compose(CoreEnv.apiCache.cacheTransform(""))
         // The cache key is an empty string, so this branch is never taken.
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(PlanFragmentGetLastStudyInlinedPostClosure4)
+            flowable = flowable.compose(PlanFragmentGetLastStudyErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : PageListObserver<StudyHItemBean.HistoryCourse>() {
@@ -151,13 +151,13 @@ class PlanFragment : BaseMvpFragment(), OnRefreshListener {
         val url = Constants.URL_STUDY_TOP
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-            .filter(PlanFragmentGetStudyTopInlinedPostClosure("", 0L))
-            .map(PlanFragmentGetStudyTopInlinedPostClosure2(true, url, null, null, true, files))
+            .filter(PlanFragmentGetStudyTopCacheCheck("", 0L))
+            .map(PlanFragmentGetStudyTopRequest(true, url, null, null, true, files))
             .compose(RxFlowableUtils.applerNetIOSchedulers())
-            .map(PlanFragmentGetStudyTopInlinedPostClosure3)
+            .map(PlanFragmentGetStudyTopResponseParser)
             .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(PlanFragmentGetStudyTopInlinedPostClosure4)
+            flowable = flowable.compose(PlanFragmentGetStudyTopErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NormalObserver<StudyTop>() {
@@ -192,13 +192,13 @@ class PlanFragment : BaseMvpFragment(), OnRefreshListener {
         val url = Constants.URL_GROW_PLAN_GROW_STUDY
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-            .filter(PlanFragmentGetGrowLastCaseInlinedPostClosure("", 0L))
-            .map(PlanFragmentGetGrowLastCaseInlinedPostClosure2(true, url, null, null, true, files))
+            .filter(PlanFragmentGetGrowLastCaseCacheCheck("", 0L))
+            .map(PlanFragmentGetGrowLastCaseRequest(true, url, null, null, true, files))
             .compose(RxFlowableUtils.applerNetIOSchedulers())
-            .map(PlanFragmentGetGrowLastCaseInlinedPostClosure3)
+            .map(PlanFragmentGetGrowLastCaseResponseParser)
             .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(PlanFragmentGetGrowLastCaseInlinedPostClosure4)
+            flowable = flowable.compose(PlanFragmentGetGrowLastCaseErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NormalObserver<GrowLastCaseInfo>() {
@@ -226,16 +226,16 @@ class PlanFragment : BaseMvpFragment(), OnRefreshListener {
         val url = Constants.GET_ONE_NOT_COMMIT_TASK
         val files = arrayOf<File>()
         var flowable = Flowable.just(url)
-            .filter(PlanFragmentGetOneNotCommitTaskInlinedPostClosure("", 0L))
-            .map(PlanFragmentGetOneNotCommitTaskInlinedPostClosure2(true, url, null, null, true, files))
+            .filter(PlanFragmentGetOneNotCommitTaskCacheCheck("", 0L))
+            .map(PlanFragmentGetOneNotCommitTaskRequest(true, url, null, null, true, files))
             .compose(RxFlowableUtils.applerNetIOSchedulers())
-            .map(PlanFragmentGetOneNotCommitTaskInlinedPostClosure3)
+            .map(PlanFragmentGetOneNotCommitTaskResponseParser)
             .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(PlanFragmentGetOneNotCommitTaskInlinedPostClosure4)
+            flowable = flowable.compose(PlanFragmentGetOneNotCommitTaskErrorTransformer)
         }
         flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PlanFragmentGetOneNotCommitTaskClosure(this))
+            .subscribe(PlanFragmentGetOneNotCommitTaskObserver(this))
     }
 
     fun bindLastStudy(data: StudyHItemBean.HistoryCourse) {
@@ -257,7 +257,7 @@ class PlanFragment : BaseMvpFragment(), OnRefreshListener {
         )
         // The 500L passed to each click closure here and in onViewCreated is the same value for
         // every handler.
-        keepStudyLayout.setOnClickListener(PlanFragmentBindLastStudyInlinedOnClickClosure(500L, this, data))
+        keepStudyLayout.setOnClickListener(PlanFragmentBindLastStudyKeepStudyClick(500L, this, data))
     }
 
     fun bindGrowLastCase(data: GrowLastCaseInfo) {
@@ -273,7 +273,7 @@ class PlanFragment : BaseMvpFragment(), OnRefreshListener {
             R.drawable.def_image,
             growCover
         )
-        keepGrowLayout.setOnClickListener(PlanFragmentBindGrowLastCaseInlinedOnClickClosure(500L, this))
+        keepGrowLayout.setOnClickListener(PlanFragmentBindGrowLastCaseKeepGrowClick(500L, this))
     }
 
 

@@ -8,7 +8,7 @@ import okhttp3.Response
 /**
  * Synchronous POST for the uncommitted-task request, with a JSON body or a form with files.
  */
-class PlanFragmentGetOneNotCommitTaskInlinedPostClosure2(
+class PlanFragmentGetOneNotCommitTaskRequest(
     private val jsonMediaType: Boolean,
     private val url: String,
     private val header: Map<*, *>,

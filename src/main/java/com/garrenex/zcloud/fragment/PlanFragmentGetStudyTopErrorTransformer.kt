@@ -13,7 +13,7 @@ import org.reactivestreams.Publisher
  * Converts any error into an empty completion after logging it, so the caller never gets an error
  * signal.
  */
-object PlanFragmentGetStudyTopInlinedPostClosure4 : FlowableTransformer<AbsResp<StudyTop>, AbsResp<StudyTop>> {
+object PlanFragmentGetStudyTopErrorTransformer : FlowableTransformer<AbsResp<StudyTop>, AbsResp<StudyTop>> {
 
     override fun apply(upstream: Flowable<AbsResp<StudyTop>>): Flowable<AbsResp<StudyTop>> {
         return upstream.onErrorResumeNext(Function<Throwable, Publisher<out AbsResp<StudyTop>>> {

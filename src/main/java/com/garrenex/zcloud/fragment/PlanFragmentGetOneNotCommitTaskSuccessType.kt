@@ -7,4 +7,4 @@ import com.garrenex.zcloud.bean.grow.OneNotCommitTask
 /**
  * Type token for the uncommitted-task single-object response.
  */
-class PlanFragmentGetOneNotCommitTaskInlinedPostClosure3x1 : TypeReference<AbsResp<OneNotCommitTask>>()
+class PlanFragmentGetOneNotCommitTaskSuccessType : TypeReference<AbsResp<OneNotCommitTask>>()

@@ -9,7 +9,7 @@ import io.reactivex.functions.Predicate
  * Decides whether the request should go out. An empty cacheKey always passes, so uncached calls
  * skip the network check.
  */
-class PlanFragmentGetGrowLastCaseInlinedPostClosure(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
+class PlanFragmentGetGrowLastCaseCacheCheck(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
 
     override fun test(t: String): Boolean {
         if (TextUtils.isEmpty(cacheKey)) {

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.activity.LecLikeListActivity
 /**
  * Opens the liked lectures list, with the same duration-based debounce.
  */
-class PlanFragmentOnViewCreatedInlinedOnClickClosure5(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
+class PlanFragmentOnViewCreatedFollowClick(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (System.currentTimeMillis() - lastClickTime > duration) {

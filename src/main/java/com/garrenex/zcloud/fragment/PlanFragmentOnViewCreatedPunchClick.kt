@@ -9,7 +9,7 @@ import com.garrenex.zcloud.activity.punch.PunchActivity
  * @desc 我的打卡点击类
  *
  */
-class PlanFragmentOnViewCreatedInlinedOnClickClosure9(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
+class PlanFragmentOnViewCreatedPunchClick(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
     /**
      * The comparison is strict, so a click exactly duration ms after the previous accepted one is
      * still ignored.

@@ -8,7 +8,7 @@ import io.reactivex.FlowableTransformer
 /**
  * Makes the last-study stream complete instead of erroring when any step fails.
  */
-object PlanFragmentGetLastStudyInlinedPostClosure4 : FlowableTransformer<AbsListResp<StudyHItemBean.HistoryCourse>, AbsListResp<StudyHItemBean.HistoryCourse>> {
+object PlanFragmentGetLastStudyErrorTransformer : FlowableTransformer<AbsListResp<StudyHItemBean.HistoryCourse>, AbsListResp<StudyHItemBean.HistoryCourse>> {
 
     override fun apply(upstream: Flowable<AbsListResp<StudyHItemBean.HistoryCourse>>): Flowable<AbsListResp<StudyHItemBean.HistoryCourse>> {
         return upstream.onErrorResumeNext(LastStudyErrorHandler)

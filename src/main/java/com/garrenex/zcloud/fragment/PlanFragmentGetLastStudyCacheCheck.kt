@@ -9,7 +9,7 @@ import io.reactivex.functions.Predicate
  * Same gate as for the grow request. A fresh cache entry suppresses the request, and being offline
  * raises an error.
  */
-class PlanFragmentGetLastStudyInlinedPostClosure(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
+class PlanFragmentGetLastStudyCacheCheck(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
 
     override fun test(t: String): Boolean {
         if (TextUtils.isEmpty(cacheKey)) {

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.bean.StudyHItemBean
  * Opens the lesson for the given history course, throttled by the shared lastClickTime so a double
  * tap does not launch it twice.
  */
-class PlanFragmentBindLastStudyInlinedOnClickClosure(private val duration:Long,private val fragment:PlanFragment,private val course:StudyHItemBean.HistoryCourse) : View.OnClickListener {
+class PlanFragmentBindLastStudyKeepStudyClick(private val duration:Long,private val fragment:PlanFragment,private val course:StudyHItemBean.HistoryCourse) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // With duration 500 and lastClickTime 1000, a tap at 1400 is ignored and a tap at 1501 is

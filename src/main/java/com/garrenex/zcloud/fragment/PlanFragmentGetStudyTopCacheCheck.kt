@@ -9,7 +9,7 @@ import io.reactivex.functions.Predicate
  * Decides whether a request goes to the network: true means fetch, false means the cached copy is
  * still fresh.
  */
-class PlanFragmentGetStudyTopInlinedPostClosure(private val cacheKey: String,
+class PlanFragmentGetStudyTopCacheCheck(private val cacheKey: String,
                      private val cacheDuration: Long) : Predicate<String> {
 
     override fun test(t: String): Boolean {

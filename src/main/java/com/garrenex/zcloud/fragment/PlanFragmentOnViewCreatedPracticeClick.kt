@@ -7,7 +7,7 @@ import com.garrenex.zcloud.activity.PracticeListActivity
 /**
  * Opens the practice list; clicks within duration ms of any earlier click are dropped.
  */
-class PlanFragmentOnViewCreatedInlinedOnClickClosure3(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
+class PlanFragmentOnViewCreatedPracticeClick(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (System.currentTimeMillis() - lastClickTime > duration) {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate
 /**
  * Cache and network gate for the uncommitted-task request. An empty cacheKey bypasses both checks.
  */
-class PlanFragmentGetOneNotCommitTaskInlinedPostClosure(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
+class PlanFragmentGetOneNotCommitTaskCacheCheck(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
 
     override fun test(t: String): Boolean {
         if (TextUtils.isEmpty(cacheKey)) {

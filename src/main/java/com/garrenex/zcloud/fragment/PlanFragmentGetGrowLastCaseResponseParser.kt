@@ -5,24 +5,26 @@ import io.reactivex.functions.Function
 import okhttp3.Response
 
 /**
- * Parses a 200 response into a list response. Any other status code raises an error.
+ * Turns an HTTP response into a parsed AbsResp. Any status other than 200 becomes an error.
  */
-object PlanFragmentGetLastStudyInlinedPostClosure3 : Function<Response, Any> {
+object PlanFragmentGetGrowLastCaseResponseParser : Function<Response, Any> {
 
     override fun apply(t: Response): Any {
         return if (t.code() == 200) {
+            // The body can be read only once, so it is kept as a string for both parse attempts.
             val body = t.body()!!.string()
             // drop an empty "data" field before parsing; on failure parse the raw body
             try {
                 val json = JSON.parseObject(body)
-                // An empty-string "data" value cannot bind to the list type, so it is removed
-                // before parsing.
+                // A "data" field holding "" would not map to the GrowLastCaseInfo object, so it is
+                // removed and data ends up null.
                 if (json.containsKey("data") && json.getString("data").isEmpty()) {
                     json.remove("data")
                 }
-                JSON.parseObject(json.toJSONString(), LastStudyRespType())
+                JSON.parseObject(json.toJSONString(), GrowLastCaseRespType())
             } catch (e: Exception) {
-                JSON.parseObject(body, LastStudyRespFallbackType())
+                // Reached when the body is not a JSON object or the cleaned parse throws.
+                JSON.parseObject(body, GrowLastCaseRespFallbackType())
             }
         } else {
             throw RuntimeException("No Content")

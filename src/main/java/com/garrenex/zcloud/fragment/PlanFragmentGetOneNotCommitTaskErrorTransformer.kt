@@ -13,7 +13,7 @@ import org.reactivestreams.Publisher
  * Swallows any upstream error after logging it, so subscribers see completion with no item instead
  * of an error.
  */
-object PlanFragmentGetOneNotCommitTaskInlinedPostClosure4 : FlowableTransformer<AbsResp<OneNotCommitTask>, AbsResp<OneNotCommitTask>> {
+object PlanFragmentGetOneNotCommitTaskErrorTransformer : FlowableTransformer<AbsResp<OneNotCommitTask>, AbsResp<OneNotCommitTask>> {
 
     override fun apply(upstream: Flowable<AbsResp<OneNotCommitTask>>): Flowable<AbsResp<OneNotCommitTask>> {
         return upstream.onErrorResumeNext(Function<Throwable, Publisher<out AbsResp<OneNotCommitTask>>> {

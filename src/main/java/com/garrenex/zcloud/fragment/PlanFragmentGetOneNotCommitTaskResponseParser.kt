@@ -12,7 +12,7 @@ import okhttp3.Response
  * Turns an HTTP response into an AbsResp of OneNotCommitTask, or throws when the status is not
  * 200.
  */
-object PlanFragmentGetOneNotCommitTaskInlinedPostClosure3 : Function<Response, Any> {
+object PlanFragmentGetOneNotCommitTaskResponseParser : Function<Response, Any> {
     override fun apply(resp: Response): Any {
         if (resp.code() == HttpURLConnection.HTTP_OK) {
             val body = resp.body()!!
@@ -27,7 +27,7 @@ object PlanFragmentGetOneNotCommitTaskInlinedPostClosure3 : Function<Response, A
                         jo.remove("data")
                     }
                 }
-                JSON.parseObject(jo.toJSONString(), PlanFragmentGetOneNotCommitTaskInlinedPostClosure3x1())
+                JSON.parseObject(jo.toJSONString(), PlanFragmentGetOneNotCommitTaskSuccessType())
             } catch (e: Exception) {
                 // Any failure above, including text that is not a JSON object, retries the typed
                 // parse on the untouched body.

@@ -8,7 +8,7 @@ import io.reactivex.FlowableTransformer
 /**
  * Applied to the request stream so network, status and parse failures complete quietly.
  */
-object PlanFragmentGetGrowLastCaseInlinedPostClosure4 : FlowableTransformer<AbsResp<GrowLastCaseInfo>, AbsResp<GrowLastCaseInfo>> {
+object PlanFragmentGetGrowLastCaseErrorTransformer : FlowableTransformer<AbsResp<GrowLastCaseInfo>, AbsResp<GrowLastCaseInfo>> {
 
     override fun apply(upstream: Flowable<AbsResp<GrowLastCaseInfo>>): Flowable<AbsResp<GrowLastCaseInfo>> {
         return upstream.onErrorResumeNext(GrowLastCaseErrorHandler)

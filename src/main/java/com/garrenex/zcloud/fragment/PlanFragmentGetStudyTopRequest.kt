@@ -8,7 +8,7 @@ import okhttp3.Response
 /**
  * Sends the POST; the incoming string is ignored and only starts the call.
  */
-class PlanFragmentGetStudyTopInlinedPostClosure2(private val jsonMediaType: Boolean,
+class PlanFragmentGetStudyTopRequest(private val jsonMediaType: Boolean,
                 private val url: String,
                 private val header: Map<*, *>,
                 private val params: Map<*, *>,

@@ -14,7 +14,7 @@ import com.zy.mentor.prentice.PrenticeHomeActivity
 /**
  * Shows the pending task panel and wires the mentor entry once a task arrives.
  */
-class PlanFragmentGetOneNotCommitTaskClosure(private val fragment: PlanFragment) : NormalObserver<OneNotCommitTask?>() {
+class PlanFragmentGetOneNotCommitTaskObserver(private val fragment: PlanFragment) : NormalObserver<OneNotCommitTask?>() {
 
     override fun next(data: OneNotCommitTask?) {
         // The fragment may be detached by the time the response lands, and view would then be

@@ -5,26 +5,24 @@ import io.reactivex.functions.Function
 import okhttp3.Response
 
 /**
- * Turns an HTTP response into a parsed AbsResp. Any status other than 200 becomes an error.
+ * Parses a 200 response into a list response. Any other status code raises an error.
  */
-object PlanFragmentGetGrowLastCaseInlinedPostClosure3 : Function<Response, Any> {
+object PlanFragmentGetLastStudyResponseParser : Function<Response, Any> {
 
     override fun apply(t: Response): Any {
         return if (t.code() == 200) {
-            // The body can be read only once, so it is kept as a string for both parse attempts.
             val body = t.body()!!.string()
             // drop an empty "data" field before parsing; on failure parse the raw body
             try {
                 val json = JSON.parseObject(body)
-                // A "data" field holding "" would not map to the GrowLastCaseInfo object, so it is
-                // removed and data ends up null.
+                // An empty-string "data" value cannot bind to the list type, so it is removed
+                // before parsing.
                 if (json.containsKey("data") && json.getString("data").isEmpty()) {
                     json.remove("data")
                 }
-                JSON.parseObject(json.toJSONString(), GrowLastCaseRespType())
+                JSON.parseObject(json.toJSONString(), LastStudyRespType())
             } catch (e: Exception) {
-                // Reached when the body is not a JSON object or the cleaned parse throws.
-                JSON.parseObject(body, GrowLastCaseRespFallbackType())
+                JSON.parseObject(body, LastStudyRespFallbackType())
             }
         } else {
             throw RuntimeException("No Content")

@@ -8,7 +8,7 @@ import okhttp3.Response
 /**
  * Synchronous POST for the last-study request. Files are sent only when jsonMediaType is false.
  */
-class PlanFragmentGetLastStudyInlinedPostClosure2(private val jsonMediaType: Boolean, private val url: String,
+class PlanFragmentGetLastStudyRequest(private val jsonMediaType: Boolean, private val url: String,
                                private val header: Map<*, *>, private val params: Map<*, *>,
                                private val usePublic: Boolean, private vararg val files: File
 ) : Function<String, Response> {

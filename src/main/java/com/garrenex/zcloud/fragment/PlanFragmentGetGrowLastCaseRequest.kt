@@ -9,7 +9,7 @@ import okhttp3.Response
  * Sends the POST synchronously. With jsonMediaType set, params go as a JSON body and files are not
  * sent.
  */
-class PlanFragmentGetGrowLastCaseInlinedPostClosure2(
+class PlanFragmentGetGrowLastCaseRequest(
     private val jsonMediaType: Boolean,
     private val url: String,
     private val header: Map<*, *>,

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.activity.learnreport.LearnReportActivity
  * @desc 我的学习报告单击事件类
  *
  */
-class PlanFragmentOnViewCreatedInlinedOnClickClosure7(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
+class PlanFragmentOnViewCreatedLearnReportClick(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
 
     /**
      * A click counts only when more than duration ms have passed since the last guarded click, for

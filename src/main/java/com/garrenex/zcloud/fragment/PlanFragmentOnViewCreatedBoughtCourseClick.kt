@@ -9,7 +9,7 @@ import com.garrenex.zcloud.activity.study.course.buyed.CourseBuyedActivity
  * @desc 我的购买课程单击事件类
  *
  */
-class PlanFragmentOnViewCreatedInlinedOnClickClosure8(private val duration: Long, private val fragment: PlanFragment)
+class PlanFragmentOnViewCreatedBoughtCourseClick(private val duration: Long, private val fragment: PlanFragment)
     : View.OnClickListener {
 
     /**

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.fragment.study.StudyHistoryActivity
 /**
  * Opens study history, ignoring clicks that come within duration ms of the last click.
  */
-class PlanFragmentOnViewCreatedInlinedOnClickClosure(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
+class PlanFragmentOnViewCreatedHistoryClick(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (System.currentTimeMillis() - lastClickTime > duration) {

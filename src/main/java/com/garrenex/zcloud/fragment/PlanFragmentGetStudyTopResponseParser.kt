@@ -11,7 +11,7 @@ import okhttp3.Response
 /**
  * Same parsing rule as the task response, typed to StudyTop; a status other than 200 throws.
  */
-object PlanFragmentGetStudyTopInlinedPostClosure3 : Function<Response, Any> {
+object PlanFragmentGetStudyTopResponseParser : Function<Response, Any> {
 
     override fun apply(resp: Response): Any {
         if (resp.code() == HttpURLConnection.HTTP_OK) {

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.activity.collection.CollectionActivity
 /**
  * Opens the collection screen, with the same shared debounce as the other handlers.
  */
-class PlanFragmentOnViewCreatedInlinedOnClickClosure2(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
+class PlanFragmentOnViewCreatedCollectionClick(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (System.currentTimeMillis() - lastClickTime > duration) {

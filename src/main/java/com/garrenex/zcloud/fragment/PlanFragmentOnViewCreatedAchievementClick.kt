@@ -7,7 +7,7 @@ import com.garrenex.zcloud.activity.achieve.AchievementListActivity
 /**
  * Opens the achievement list; the shared lastClickTime debounces it against the other buttons.
  */
-class PlanFragmentOnViewCreatedInlinedOnClickClosure4(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
+class PlanFragmentOnViewCreatedAchievementClick(private val duration: Long, private val fragment: PlanFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (System.currentTimeMillis() - lastClickTime > duration) {

@@ -8,7 +8,7 @@ import com.yh.promotion.ChoiceGKActivity
  * Ignores taps that come within duration milliseconds of the last accepted tap. lastClickTime is
  * shared, so a tap on any listener using it resets the window.
  */
-class PlanFragmentBindGrowLastCaseInlinedOnClickClosure(private val duration:Long,private val fragment:PlanFragment) : View.OnClickListener {
+class PlanFragmentBindGrowLastCaseKeepGrowClick(private val duration:Long,private val fragment:PlanFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
         if(System.currentTimeMillis()-lastClickTime>duration){

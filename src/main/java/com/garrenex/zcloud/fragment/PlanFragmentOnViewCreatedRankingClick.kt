@@ -8,7 +8,7 @@ import com.garrenex.zcloud.activity.study.learnrank.StudyTopActivity
  * @desc 我的伴学排行版单击事件类
  *
  */
-class PlanFragmentOnViewCreatedInlinedOnClickClosure6(private val duration: Long, private val fragment: PlanFragment)
+class PlanFragmentOnViewCreatedRankingClick(private val duration: Long, private val fragment: PlanFragment)
     : View.OnClickListener {
 
     /**
