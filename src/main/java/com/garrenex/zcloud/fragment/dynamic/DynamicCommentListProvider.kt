@@ -86,11 +86,11 @@ class DynamicCommentListProvider(context: Context, loadListDataLinsener: ILoadLi
                 }
             }
             .compose(RxFlowableUtils.applerNetIOSchedulers())
-            .map(DynamicCommentListProviderGetCommentListInlinedPostClosure3)
+            .map(DynamicCommentListProviderGetCommentListResponseParser)
             .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
         // with a cached copy, request errors are swallowed
         val flowable = if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
-            compose.compose(DynamicCommentListProviderGetCommentListInlinedPostClosure4)
+            compose.compose(DynamicCommentListProviderGetCommentListErrorTransformer)
         } else {
             compose
         }
@@ -131,14 +131,14 @@ class DynamicCommentListProvider(context: Context, loadListDataLinsener: ILoadLi
         val url = Constants.URL_PUBLISH_DYNAMIC_COMMENT
         val files = arrayOf<File>()
         val compose = Flowable.just(url)
-            .filter(DynamicCommentListProviderReplyCommentInlinedPostClosure("", 0L))
-            .map(DynamicCommentListProviderReplyCommentInlinedPostClosure2(true, url, null, params, true, files))
+            .filter(DynamicCommentListProviderReplyCommentCacheCheck("", 0L))
+            .map(DynamicCommentListProviderReplyCommentRequest(true, url, null, params, true, files))
             .compose(RxFlowableUtils.applerNetIOSchedulers())
-            .map(DynamicCommentListProviderReplyCommentInlinedPostClosure3)
+            .map(DynamicCommentListProviderReplyCommentResponseParser)
             .compose(CoreEnv.apiCache.cacheTransform(""))
         // The literal empty key makes this condition always false, so errors always reach error().
         val flowable = if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            compose.compose(DynamicCommentListProviderReplyCommentInlinedPostClosure4)
+            compose.compose(DynamicCommentListProviderReplyCommentErrorTransformer)
         } else {
             compose
         }

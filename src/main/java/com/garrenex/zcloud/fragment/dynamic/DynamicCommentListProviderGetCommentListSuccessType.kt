@@ -7,4 +7,4 @@ import com.garrenex.zcloud.bean.circle.DynamicComment
 /**
  * Type token that lets fastjson parse a comment page with its generic type kept.
  */
-class DynamicCommentListProviderGetCommentListInlinedPostClosure3x1 : TypeReference<AbsListResp<DynamicComment>>()
+class DynamicCommentListProviderGetCommentListSuccessType : TypeReference<AbsListResp<DynamicComment>>()

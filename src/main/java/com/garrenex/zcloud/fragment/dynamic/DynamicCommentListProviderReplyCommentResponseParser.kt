@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.circle.DynamicComment
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object DynamicCommentListProviderReplyCommentInlinedPostClosure3 : Function<Response, Any> {
+object DynamicCommentListProviderReplyCommentResponseParser : Function<Response, Any> {
     override fun apply(response: Response): Any {
         if (response.code != 200) {
             throw RuntimeException("No Content")

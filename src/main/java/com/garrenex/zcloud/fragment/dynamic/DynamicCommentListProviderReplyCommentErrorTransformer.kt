@@ -9,7 +9,7 @@ import io.reactivex.FlowableTransformer
 import io.reactivex.functions.Function
 import org.reactivestreams.Publisher
 
-object DynamicCommentListProviderReplyCommentInlinedPostClosure4 : FlowableTransformer<AbsResp<DynamicComment>, AbsResp<DynamicComment>> {
+object DynamicCommentListProviderReplyCommentErrorTransformer : FlowableTransformer<AbsResp<DynamicComment>, AbsResp<DynamicComment>> {
     override fun apply(upstream: Flowable<AbsResp<DynamicComment>>): Flowable<AbsResp<DynamicComment>> {
         // Errors are logged and replaced by an empty completion, so a failed reply emits nothing
         // and never reaches onError.

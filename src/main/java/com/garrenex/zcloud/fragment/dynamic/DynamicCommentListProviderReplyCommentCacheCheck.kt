@@ -5,7 +5,7 @@ import com.mm.http.CoreEnv
 import com.mm.http.NetworkUtils
 import io.reactivex.functions.Predicate
 
-class DynamicCommentListProviderReplyCommentInlinedPostClosure(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String>{
+class DynamicCommentListProviderReplyCommentCacheCheck(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String>{
     override fun test(t: String): Boolean {
         // Without a cache key, the request always proceeds.
         if (TextUtils.isEmpty(cacheKey)) {

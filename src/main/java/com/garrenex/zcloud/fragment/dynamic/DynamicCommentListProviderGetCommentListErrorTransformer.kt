@@ -12,7 +12,7 @@ import org.reactivestreams.Publisher
 /**
  * Applied after the response is parsed to a typed list.
  */
-object DynamicCommentListProviderGetCommentListInlinedPostClosure4 : FlowableTransformer<AbsListResp<DynamicComment>, AbsListResp<DynamicComment>> {
+object DynamicCommentListProviderGetCommentListErrorTransformer : FlowableTransformer<AbsListResp<DynamicComment>, AbsListResp<DynamicComment>> {
     override fun apply(upstream: Flowable<AbsListResp<DynamicComment>>): Flowable<AbsListResp<DynamicComment>> {
         // Any upstream error is logged and the stream completes with no items, so subscribers
         // never see onError for a failed comment list.

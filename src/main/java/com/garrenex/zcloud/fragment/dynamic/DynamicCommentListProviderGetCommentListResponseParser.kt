@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object DynamicCommentListProviderGetCommentListInlinedPostClosure3 : Function<Response, Any> {
+object DynamicCommentListProviderGetCommentListResponseParser : Function<Response, Any> {
     override fun apply(response: Response): Any {
         // Any status other than 200 fails the stream instead of being parsed.
         if (response.code != 200) {
@@ -22,11 +22,11 @@ object DynamicCommentListProviderGetCommentListInlinedPostClosure3 : Function<Re
                     jsonObject.remove("data")
                 }
             }
-            result = JSON.parseObject(jsonObject.toJSONString(), DynamicCommentListProviderGetCommentListInlinedPostClosure3x1())
+            result = JSON.parseObject(jsonObject.toJSONString(), DynamicCommentListProviderGetCommentListSuccessType())
         } catch (e: Exception) {
             // If the cleaned parse fails, the raw body is parsed again without removing an empty
             // "data".
-            result = JSON.parseObject(bodyString, DynamicCommentListProviderGetCommentListInlinedPostClosure3x2())
+            result = JSON.parseObject(bodyString, DynamicCommentListProviderGetCommentListFallbackType())
         }
         return result
     }

@@ -7,4 +7,4 @@ import com.garrenex.zcloud.bean.circle.DynamicComment
 /**
  * Type token for the same list type as the class above, used to parse a comment page.
  */
-class DynamicCommentListProviderGetCommentListInlinedPostClosure3x2 : TypeReference<AbsListResp<DynamicComment>>()
+class DynamicCommentListProviderGetCommentListFallbackType : TypeReference<AbsListResp<DynamicComment>>()

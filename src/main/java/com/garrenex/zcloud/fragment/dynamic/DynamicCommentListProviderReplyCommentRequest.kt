@@ -8,7 +8,7 @@ import okhttp3.Response
 /**
  * The incoming string is ignored; all request data comes from the constructor.
  */
-class DynamicCommentListProviderReplyCommentInlinedPostClosure2(private val jsonMediaType: Boolean, private val url: String, private val header: Map<*, *>,
+class DynamicCommentListProviderReplyCommentRequest(private val jsonMediaType: Boolean, private val url: String, private val header: Map<*, *>,
                           private val params: Map<*, *>, private val usePublic: Boolean, private val files: Array<File>) : Function<String, Response> {
     override fun apply(t: String): Response {
         // JSON posts send no files; the files array is used only for the form post.
