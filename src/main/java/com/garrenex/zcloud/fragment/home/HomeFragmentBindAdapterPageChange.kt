@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.garrenex.core.util.StatusBarUtil
 import net.lucode.hackware.magicindicator.MagicIndicator
 
-class HomeFragmentBindAdapterClosure internal constructor(private val indicator: MagicIndicator, private val fragment: HomeFragment) : ViewPager.OnPageChangeListener {
+class HomeFragmentBindAdapterPageChange internal constructor(private val indicator: MagicIndicator, private val fragment: HomeFragment) : ViewPager.OnPageChangeListener {
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
