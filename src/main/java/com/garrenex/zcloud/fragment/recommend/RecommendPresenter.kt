@@ -57,7 +57,7 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>(), RecommendCon
             view?.showLoading()
         }
         netRequest {
-            recommendModel.getDefIndexData(RecommendPresenterGetDefDataClosure1x1(this))
+            recommendModel.getDefIndexData(RecommendPresenterGetDefDataCallback(this))
         }
     }
 
@@ -68,13 +68,13 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>(), RecommendCon
         }
         netRequest {
             // Requests the first page, starting at 0, with at most 4 special courses.
-            tryExamModel.getSpCourseListData(0, 4, RecommendPresenterGetSpecialMessCourseClosure1x1(this))
+            tryExamModel.getSpCourseListData(0, 4, RecommendPresenterGetSpecialMessCourseCallback(this))
         }
     }
 
     fun getHomeRealRecommendData() {
         netRequest {
-            recommendModel.getRecommendData(RecommendPresenterGetHomeRealRecommendDataClosure1x1(this))
+            recommendModel.getRecommendData(RecommendPresenterGetHomeRealRecommendDataCallback(this))
         }
     }
 
@@ -131,7 +131,7 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>(), RecommendCon
     fun getToolsMenus(bean: RecommendBean?) {
         // The menus request carries the bean through to its callback so the result can be merged
         // into the existing home data.
-        netRequest { recommendModel.getAllMenus(RecommendPresenterGetToolsMenusClosure1x1(bean, this)) }
+        netRequest { recommendModel.getAllMenus(RecommendPresenterGetToolsMenusCallback(bean, this)) }
     }
 
     override fun getHotCourseData(
@@ -143,7 +143,7 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>(), RecommendCon
                 orderType,
                 startNum,
                 hostCourseNum,
-                RecommendPresenterGetHotCourseDataClosure1x1(items, this)
+                RecommendPresenterGetHotCourseDataCallback(items, this)
             )
         }
     }
@@ -154,7 +154,7 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>(), RecommendCon
         netRequest {
             recommendModel.getKnowlegeSuperData(
                 startNum,
-                RecommendPresenterGetKnowlegeSuperDataClosure1x1(this, bean)
+                RecommendPresenterGetKnowlegeSuperDataCallback(this, bean)
             )
         }
     }
@@ -166,7 +166,7 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>(), RecommendCon
             courseModel.getFreeCourse(
                 freeCourseStartNum,
                 freeCoursePageSize,
-                RecommendPresenterNextfreeCourseClosure1x1(items, this)
+                RecommendPresenterNextfreeCourseCallback(items, this)
             )
         }
     }
@@ -175,7 +175,7 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>(), RecommendCon
         netRequest {
             systemModel.getSystemParams(
                 "HEADLINE_ICON_URL",
-                RecommendPresenterGetNewsIconClosure1x1(this)
+                RecommendPresenterGetNewsIconCallback(this)
             )
         }
     }
@@ -187,7 +187,7 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>(), RecommendCon
                 twoTypeId,
                 "6",
                 0,
-                RecommendPresenterGetReadBookTwoTypeListClosure1x1(this),
+                RecommendPresenterGetReadBookTwoTypeListCallback(this),
                 querySize
             )
         }

@@ -5,7 +5,7 @@ import com.garrenex.core.http.ListResponse
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.zcloud.bean.Course
 
-class RecommendPresenterGetReadBookTwoTypeListClosure1x1(
+class RecommendPresenterGetReadBookTwoTypeListCallback(
     private val presenter: RecommendPresenter
 ) : SubscribeCallback<ListResponse<Course>>() {
     override fun onSuccess(

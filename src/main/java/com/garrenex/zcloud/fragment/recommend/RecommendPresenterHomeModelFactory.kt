@@ -5,7 +5,7 @@ import com.garrenex.zcloud.modle.HomeModle
 /**
  * Factory that builds a new HomeModle every time it is invoked.
  */
-internal object RecommendPresenterHomeModelClosure2 : () -> HomeModle {
+internal object RecommendPresenterHomeModelFactory : () -> HomeModle {
     override fun invoke(): HomeModle {
         return HomeModle()
     }

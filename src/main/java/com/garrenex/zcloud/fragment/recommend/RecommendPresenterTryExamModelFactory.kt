@@ -5,7 +5,7 @@ import com.garrenex.zcloud.modle.TryExamModel
 /**
  * Factory that builds a new TryExamModel every time it is invoked.
  */
-internal object RecommendPresenterTryExamModelClosure2 : () -> TryExamModel {
+internal object RecommendPresenterTryExamModelFactory : () -> TryExamModel {
     override fun invoke(): TryExamModel {
         return TryExamModel()
     }

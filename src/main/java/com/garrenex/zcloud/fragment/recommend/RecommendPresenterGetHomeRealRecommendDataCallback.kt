@@ -5,7 +5,7 @@ import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.zcloud.bean.recommend.RecommendBean
 
-class RecommendPresenterGetHomeRealRecommendDataClosure1x1(
+class RecommendPresenterGetHomeRealRecommendDataCallback(
     private val presenter: RecommendPresenter) : SubscribeCallback<RecommendBean>(){
     override fun onSuccess(response: BaseResponse<RecommendBean>, data: RecommendBean?) {
         presenter.getToolsMenus(data)

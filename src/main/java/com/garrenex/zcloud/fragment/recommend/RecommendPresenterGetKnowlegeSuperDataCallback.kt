@@ -6,7 +6,7 @@ import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.zcloud.bean.Course
 import com.garrenex.zcloud.bean.recommend.RecommendBean
 
-class RecommendPresenterGetKnowlegeSuperDataClosure1x1(
+class RecommendPresenterGetKnowlegeSuperDataCallback(
     private val presenter: RecommendPresenter, private val bean: RecommendBean) : SubscribeCallback<ListResponse<Course>>(){
     override fun onSuccess(response: BaseResponse<ListResponse<Course>>, data: ListResponse<Course>?) {
         presenter.view?.hideLoading()

@@ -5,7 +5,7 @@ import com.garrenex.zcloud.modle.RecommendModel
 /**
  * Factory that builds a new RecommendModel every time it is invoked.
  */
-internal object RecommendPresenterRecommendModelClosure2 : () -> RecommendModel {
+internal object RecommendPresenterRecommendModelFactory : () -> RecommendModel {
     override fun invoke(): RecommendModel {
         return RecommendModel()
     }

@@ -7,7 +7,7 @@ import com.garrenex.core.util.ToastUtil
 import com.garrenex.zcloud.bean.Course
 import com.garrenex.zcloud.bean.HotCourseBean
 
-class RecommendPresenterGetHotCourseDataClosure1x1(private val items: List<Any?>?,
+class RecommendPresenterGetHotCourseDataCallback(private val items: List<Any?>?,
     private val presenter: RecommendPresenter) : SubscribeCallback<ListResponse<Course>>(){
     override fun onSuccess(response: BaseResponse<ListResponse<Course>>, data: ListResponse<Course>?) {
         items?.let {

@@ -6,7 +6,7 @@ import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.zcloud.bean.Course
 import com.garrenex.zcloud.bean.recommend.FreeCourseBean
 
-class RecommendPresenterNextfreeCourseClosure1x1(private val items: List<Any?>?,
+class RecommendPresenterNextfreeCourseCallback(private val items: List<Any?>?,
     private val presenter: RecommendPresenter) : SubscribeCallback<ListResponse<Course>>(){
     override fun onSuccess(response: BaseResponse<ListResponse<Course>>, data: ListResponse<Course>?) {
         items?.let {

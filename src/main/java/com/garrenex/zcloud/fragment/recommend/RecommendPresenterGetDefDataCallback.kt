@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.recommend.RecommendBean
  * Callback for the default index data. Both outcomes act through the view, so nothing happens
  * while presenter.view is null.
  */
-class RecommendPresenterGetDefDataClosure1x1(
+class RecommendPresenterGetDefDataCallback(
     private val presenter: RecommendPresenter) : SubscribeCallback<RecommendBean>(){
     override fun onSuccess(response: BaseResponse<RecommendBean>, data: RecommendBean?) {
         presenter.view?.initDefIndexData(data)

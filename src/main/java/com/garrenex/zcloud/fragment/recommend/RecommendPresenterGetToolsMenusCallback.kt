@@ -5,7 +5,7 @@ import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.zcloud.bean.menu.MenuResponse
 import com.garrenex.zcloud.bean.recommend.RecommendBean
 
-class RecommendPresenterGetToolsMenusClosure1x1(private val bean: RecommendBean?,
+class RecommendPresenterGetToolsMenusCallback(private val bean: RecommendBean?,
     private val presenter: RecommendPresenter) : SubscribeCallback<MenuResponse>(){
     override fun onSuccess(response: BaseResponse<MenuResponse>, data: MenuResponse?) {
         // Menus are written into the captured bean before the view gets it. If the bean is null,

@@ -5,7 +5,7 @@ import com.garrenex.core.http.ListResponse
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.zcloud.bean.SpCourse
 
-class RecommendPresenterGetSpecialMessCourseClosure1x1(
+class RecommendPresenterGetSpecialMessCourseCallback(
     private val presenter: RecommendPresenter) : SubscribeCallback<ListResponse<SpCourse>>(){
     /**
      * The home recommend request runs next whether this succeeds or fails. On failure,

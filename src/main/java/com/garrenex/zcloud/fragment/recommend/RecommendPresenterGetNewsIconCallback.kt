@@ -4,7 +4,7 @@ import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.zcloud.bean.SystemBean
 
-class RecommendPresenterGetNewsIconClosure1x1(
+class RecommendPresenterGetNewsIconCallback(
     private val presenter: RecommendPresenter) : SubscribeCallback<SystemBean>(){
     override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
         presenter.view?.initNewsIcon(data?.paramValue)

@@ -5,7 +5,7 @@ import com.garrenex.zcloud.modle.CourseModel
 /**
  * Factory that builds a new CourseModel every time it is invoked.
  */
-internal object RecommendPresenterCourseModelClosure2 : () -> CourseModel {
+internal object RecommendPresenterCourseModelFactory : () -> CourseModel {
     override fun invoke(): CourseModel {
         return CourseModel()
     }

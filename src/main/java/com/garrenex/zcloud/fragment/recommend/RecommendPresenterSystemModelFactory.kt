@@ -5,7 +5,7 @@ import com.garrenex.zcloud.modle.SystemModel
 /**
  * Factory that builds a new SystemModel every time it is invoked.
  */
-internal object RecommendPresenterSystemModelClosure2 : () -> SystemModel {
+internal object RecommendPresenterSystemModelFactory : () -> SystemModel {
     override fun invoke(): SystemModel {
         return SystemModel()
     }
