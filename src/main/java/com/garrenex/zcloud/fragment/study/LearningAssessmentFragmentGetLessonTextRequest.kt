@@ -9,7 +9,7 @@ import okhttp3.Response
  * Sends the lesson text POST as a JSON body or as form or multipart data, depending on
  * jsonMediaType.
  */
-class LearningAssessmentFragmentGetLessonTextInlinedPostClosure2(private val jsonMediaType:Boolean,
+class LearningAssessmentFragmentGetLessonTextRequest(private val jsonMediaType:Boolean,
                                 private val url:String,
                                 private val header:Map<String,String?>,
                                 private val params:Map<String,*>,

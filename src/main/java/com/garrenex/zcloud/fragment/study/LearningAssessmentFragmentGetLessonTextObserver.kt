@@ -8,7 +8,7 @@ import com.mm.http.SimpleObserver
 
 import java.util.concurrent.atomic.AtomicReference
 
-class LearningAssessmentFragmentGetLessonTextClosure(private val fragment: LearningAssessmentFragment, private val totest: AtomicReference<Int?>) : SimpleObserver<JSONObject>() {
+class LearningAssessmentFragmentGetLessonTextObserver(private val fragment: LearningAssessmentFragment, private val totest: AtomicReference<Int?>) : SimpleObserver<JSONObject>() {
     override fun next(json: JSONObject) {
         // The response can arrive after the fragment has left its activity, so views are only
         // touched while it is still added.
@@ -25,7 +25,7 @@ class LearningAssessmentFragmentGetLessonTextClosure(private val fragment: Learn
                 (fragment.exercise?.layoutParams as LinearLayout.LayoutParams).weight=1.0f
                 // totest must already hold a value here, or the !! throws.
                 fragment.setBottom(1.0f,totest.get()!!)
-                fragment.exercise?.setOnClickListener(LearningAssessmentFragmentGetLessonTextNextClosure1x1(this,isPublish,json,lessonText))
+                fragment.exercise?.setOnClickListener(LearningAssessmentFragmentGetLessonTextExerciseClick(this,isPublish,json,lessonText))
             }else{
                 fragment.setBottom(0.0f,totest.get()!!)
             }

@@ -6,7 +6,7 @@ import com.garrenex.core.os.lastClickTime
 import com.garrenex.zcloud.activity.study.exam.paperinfo.PaperInfoActivity
 import com.garrenex.zcloud.activity.study.lesson.LessonActivity
 
-class LearningAssessmentFragmentOnViewCreatedInlinedOnClickClosure(private val duration: Long,private val fragment: LearningAssessmentFragment) : View.OnClickListener {
+class LearningAssessmentFragmentOnViewCreatedPaperClick(private val duration: Long,private val fragment: LearningAssessmentFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // The shared lastClickTime debounces taps: a click within duration milliseconds of the
         // last accepted one is ignored.

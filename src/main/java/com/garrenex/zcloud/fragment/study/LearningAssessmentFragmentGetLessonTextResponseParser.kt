@@ -12,7 +12,7 @@ import okhttp3.Response
  * Parses the response into an AbsResp with an untyped JSONObject payload, failing on any status
  * other than 200.
  */
-object LearningAssessmentFragmentGetLessonTextInlinedPostClosure3 : Function<Response, Any?> {
+object LearningAssessmentFragmentGetLessonTextResponseParser : Function<Response, Any?> {
     override fun apply(response: Response): Any? {
         // Only 200 is accepted; every other status becomes an error.
         if(response.code()!= HttpURLConnection.HTTP_OK)throw RuntimeException("No Content")

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.activity.study.lesson.LessonActivity
 /**
  * Click handler for a lesson text: published items open the test detail, others open practice.
  */
-class LearningAssessmentFragmentGetLessonTextNextClosure1x1(private val fragment: LearningAssessmentFragment,
+class LearningAssessmentFragmentGetLessonTextExerciseClick(private val fragment: LearningAssessmentFragment,
                               private val isPublish:String?,
                               private val json:JSONObject,
                               private val text:String?) : View.OnClickListener {

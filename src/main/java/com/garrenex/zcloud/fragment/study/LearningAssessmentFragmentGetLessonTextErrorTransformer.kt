@@ -12,7 +12,7 @@ import org.reactivestreams.Publisher
 /**
  * Logs and drops any upstream error so the stream completes with no items.
  */
-object LearningAssessmentFragmentGetLessonTextInlinedPostClosure4 : FlowableTransformer<AbsResp<JSONObject>, AbsResp<JSONObject>> {
+object LearningAssessmentFragmentGetLessonTextErrorTransformer : FlowableTransformer<AbsResp<JSONObject>, AbsResp<JSONObject>> {
     override fun apply(upstream: Flowable<AbsResp<JSONObject>>): Flowable<AbsResp<JSONObject>> {
         return upstream.onErrorResumeNext(Function<Throwable, Publisher<out AbsResp<JSONObject>>> { throwable ->
             Log.e(AbstractDataRepo.TAG,"rrr",throwable)

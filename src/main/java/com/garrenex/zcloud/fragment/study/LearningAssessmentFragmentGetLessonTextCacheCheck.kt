@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate
 /**
  * Gate for the lesson text request: true sends it, false falls back to the cache.
  */
-class LearningAssessmentFragmentGetLessonTextInlinedPostClosure(private val cacheKey:String,private val cacheDuration:Long) : Predicate<String> {
+class LearningAssessmentFragmentGetLessonTextCacheCheck(private val cacheKey:String,private val cacheDuration:Long) : Predicate<String> {
     override fun test(it: String): Boolean {
         // An empty cache key always forces the request to run.
         if(TextUtils.isEmpty(cacheKey))return true
