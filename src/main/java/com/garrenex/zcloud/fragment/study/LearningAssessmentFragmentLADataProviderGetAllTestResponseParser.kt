@@ -11,7 +11,7 @@ import okhttp3.Response
 /**
  * Turns the HTTP response into an AbsListResp of LessonText, failing on any status other than 200.
  */
-object LearningAssessmentFragmentLADataProviderGetAllTestInlinedPostClosure3 : Function<Response, Any?> {
+object LearningAssessmentFragmentLADataProviderGetAllTestResponseParser : Function<Response, Any?> {
     override fun apply(response: Response): Any? {
         // Any other status, including 204, becomes an error rather than an empty result.
         if(response.code()!= HttpURLConnection.HTTP_OK)throw RuntimeException("No Content")

@@ -8,7 +8,7 @@ import okhttp3.Response
 /**
  * Issues the POST for the paged test list, either as a JSON body or as form or multipart data.
  */
-class LearningAssessmentFragmentLADataProviderGetAllTestInlinedPostClosure2(private val jsonMediaType:Boolean,
+class LearningAssessmentFragmentLADataProviderGetAllTestRequest(private val jsonMediaType:Boolean,
                              private val url:String,
                              private val header:Map<String,String?>,
                              private val params:Map<String,*>,

@@ -9,7 +9,7 @@ import io.reactivex.functions.Predicate
  * Gate for a request pipeline: true lets the request run, false filters it out so only the cached
  * result is used.
  */
-class LearningAssessmentFragmentLADataProviderGetAllTestInlinedPostClosure(private val cacheKey:String,private val cacheDuration:Long) : Predicate<String> {
+class LearningAssessmentFragmentLADataProviderGetAllTestCacheCheck(private val cacheKey:String,private val cacheDuration:Long) : Predicate<String> {
     override fun test(it: String): Boolean {
         // With no cache key there is nothing to reuse, so the request always runs, even offline.
         if(TextUtils.isEmpty(cacheKey))return true

@@ -13,7 +13,7 @@ import org.reactivestreams.Publisher
  * Swallows any upstream error after logging it, so subscribers get completion with no items and no
  * error callback.
  */
-object LearningAssessmentFragmentLADataProviderGetAllTestInlinedPostClosure4 : FlowableTransformer<AbsListResp<LessonText>, AbsListResp<LessonText>> {
+object LearningAssessmentFragmentLADataProviderGetAllTestErrorTransformer : FlowableTransformer<AbsListResp<LessonText>, AbsListResp<LessonText>> {
     override fun apply(upstream: Flowable<AbsListResp<LessonText>>): Flowable<AbsListResp<LessonText>> {
         return upstream.onErrorResumeNext(Function<Throwable, Publisher<out AbsListResp<LessonText>>> { throwable ->
             Log.e(AbstractDataRepo.TAG,"rrr",throwable)

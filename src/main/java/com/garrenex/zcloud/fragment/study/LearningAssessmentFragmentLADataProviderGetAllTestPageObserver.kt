@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.TitleCount
 /**
  * Receives one page of tests and appends it to the provider's list.
  */
-class LearningAssessmentFragmentLADataProviderGetAllTestClosure(private val provider:LearningAssessmentFragment.LADataProvider) : PageListObserver<LessonText>() {
+class LearningAssessmentFragmentLADataProviderGetAllTestPageObserver(private val provider:LearningAssessmentFragment.LADataProvider) : PageListObserver<LessonText>() {
     override fun next(respData: AbsListResp.ListData<LessonText>?) {
         if(respData!=null){
             provider.titleCount = TitleCount("练习",respData.totalCount)
