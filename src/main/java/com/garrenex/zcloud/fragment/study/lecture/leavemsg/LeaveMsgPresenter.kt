@@ -374,7 +374,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<List<Any>> {
                     getView()?.initData(mItems)
-                }, LeaveMsgPresenterChangeLocalGoodClosure3())
+                }, LeaveMsgPresenterChangeLocalGoodErrorHandler())
         )
     }
 
@@ -445,7 +445,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
         addSubscriber(
             Flowable.just(mItems)
                 .observeOn(Schedulers.io())
-                .map(LeaveMsgPresenterRemoveReplyClosure(commendId, replyId))
+                .map(LeaveMsgPresenterRemoveReplyFromList(commendId, replyId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<List<Any>> {
                     getView()?.hideLoading()
@@ -466,7 +466,7 @@ class LeaveMsgPresenter : BasePresenter<LeaveMsgContract.View>(), LeaveMsgContra
         addSubscriber(
             Flowable.just(mItems)
                 .observeOn(Schedulers.io())
-                .map(LeaveMsgPresenterRemoveMsgClosure(commendId))
+                .map(LeaveMsgPresenterRemoveMsgFromList(commendId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<List<Any>> {
                     getView()?.hideLoading()

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  *　desc : 本地更新点赞状态失败提示
  */
-class LeaveMsgPresenterChangeLocalGoodClosure3: Consumer<Throwable> {
+class LeaveMsgPresenterChangeLocalGoodErrorHandler: Consumer<Throwable> {
 
     /**
      * Shows the error's own message, falling back to the fixed text when the throwable or its

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  *　desc : 本地删除指定commendId下replyId的回复评数
  */
-class LeaveMsgPresenterRemoveReplyClosure(private val commendId: String,
+class LeaveMsgPresenterRemoveReplyFromList(private val commendId: String,
                           private val replyId: String): Function<MutableList<Any>, List<Any>> {
 
     /**

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  *　desc : 本地删除指定commendId评论
  */
-class LeaveMsgPresenterRemoveMsgClosure(private val commendId: String): Function<MutableList<Any>, List<Any>> {
+class LeaveMsgPresenterRemoveMsgFromList(private val commendId: String): Function<MutableList<Any>, List<Any>> {
 
     /**
      * Edits the list in place and returns the same instance. At most one match is removed per
