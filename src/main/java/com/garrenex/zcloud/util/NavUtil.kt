@@ -154,7 +154,7 @@ object NavUtil {
                     growName,
                     businessId,
                     businessName,
-                    NavUtilNavByDialogRouterClosure(progressDialog, context, sequenceId, sequenceName, orgUnitType)
+                    NavUtilNavByDialogRouterCallback(progressDialog, context, sequenceId, sequenceName, orgUnitType)
                 )
             }
             "/studyZoneIndex" -> {
@@ -1018,7 +1018,7 @@ object NavUtil {
     private fun bannerClick(id: String?) {
         // A null or empty id skips the report request.
         if (id.isNullOrEmpty()) return
-        mRecommendModel.addHomeBannerAdsTr(id, NavUtilBannerClickClosure())
+        mRecommendModel.addHomeBannerAdsTr(id, NavUtilBannerClickTrackCallback())
     }
 
 
@@ -1037,7 +1037,7 @@ object NavUtil {
      */
     private fun getDrawInfo(id: String, context: Context) {
         // The context and id are handed to the callback, which handles the response.
-        mDrawModel.getScoreDrawInfo(id, NavUtilGetDrawInfoClosure(context, id))
+        mDrawModel.getScoreDrawInfo(id, NavUtilGetDrawInfoCallback(context, id))
     }
 
     private fun checkGrowthPermission(context: Context) {
@@ -1045,7 +1045,7 @@ object NavUtil {
         // the result.
         val progressDialog = CommonLoadingDialog(context)
         progressDialog.show()
-        mRecommendModel.getGrowthPassIndex(NavUtilCheckGrowthPermissionClosure(progressDialog, context))
+        mRecommendModel.getGrowthPassIndex(NavUtilCheckGrowthPermissionCallback(progressDialog, context))
     }
 
 
@@ -1058,7 +1058,7 @@ object NavUtil {
         // error toast is shown.
         if (URLUtil.isNetworkUrl(apkDownloadPath) || URLUtil.isNetworkUrl(h5Url)) {
             val dialog = CommonMsgDialog(context)
-            dialog.setMsgListener(NavUtilDownloadApkClosure(apkDownloadPath ?: "", context, h5Url))
+            dialog.setMsgListener(NavUtilDownloadApkConfirmClick(apkDownloadPath ?: "", context, h5Url))
             dialog.setMsgTitle("未安装")
             dialog.setConfirmText("去下载")
             dialog.setMsgContent("是否立即下载?")
@@ -1078,7 +1078,7 @@ object NavUtil {
             ToastUtil.showCustomToast("考核表不存在!")
             return
         }
-        mAbilityModel.getAbilityBrief(id, NavUtilPermissionCheckClosure(context))
+        mAbilityModel.getAbilityBrief(id, NavUtilPermissionCheckCallback(context))
     }
 
     fun showPermissionDialog(context: Context) {
@@ -1096,19 +1096,19 @@ object NavUtil {
     fun queryShopPermission(context: Context) {
         // The store status parameter is fetched first, and its callback receives the context to
         // continue from there.
-        mSystemModel.getSystemParams("STORE_MENU_STATUS", NavUtilQueryShopPermissionClosure(context))
+        mSystemModel.getSystemParams("STORE_MENU_STATUS", NavUtilQueryShopPermissionCallback(context))
     }
 
      fun queryShopUrl(context: Context) {
         // This reads the store address from system parameters, and the callback receives the
         // context.
-        mSystemModel.getSystemParams("STORE_MENU_URL", NavUtilQueryShopUrlClosure(context))
+        mSystemModel.getSystemParams("STORE_MENU_URL", NavUtilQueryShopUrlCallback(context))
     }
 
     private fun mentorRecognise(context: Context) {
         val progressDialog = CommonLoadingDialog(context)
         progressDialog.show()
-        mRecommendModel.mentorRecognise(NavUtilMentorRecogniseClosure(progressDialog, context))
+        mRecommendModel.mentorRecognise(NavUtilMentorRecogniseCallback(progressDialog, context))
     }
 
     internal fun recogniseResult(data: IdentityInfo?, context: Context) {
@@ -1130,7 +1130,7 @@ object NavUtil {
         val progressDialog = CommonLoadingDialog(context)
         progressDialog.show()
         // The dialog, id and title are handed to the callback, which receives the zone type list.
-        mCourseZoneModel.getCourseZoneTopTypeList(id, NavUtilCheckCourseZoneSizeClosure(progressDialog, context, id, title))
+        mCourseZoneModel.getCourseZoneTopTypeList(id, NavUtilCheckCourseZoneSizeCallback(progressDialog, context, id, title))
     }
 
 }

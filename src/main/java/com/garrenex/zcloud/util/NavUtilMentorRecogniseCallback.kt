@@ -11,7 +11,7 @@ import com.zy.mentor.bean.IdentityInfo
  * Hides the loading dialog, then passes the identity, which may be null, to
  * NavUtil.recogniseResult or toasts the error.
  */
-class NavUtilMentorRecogniseClosure internal constructor(private val loadingDialog: CommonLoadingDialog,
+class NavUtilMentorRecogniseCallback internal constructor(private val loadingDialog: CommonLoadingDialog,
                                private val context: Context) : SubscribeCallback<IdentityInfo>() {
     override fun onSuccess(response: BaseResponse<IdentityInfo>, data: IdentityInfo?) {
         loadingDialog.hide()

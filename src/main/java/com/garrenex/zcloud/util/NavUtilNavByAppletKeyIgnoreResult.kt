@@ -3,7 +3,7 @@ package com.garrenex.zcloud.util
 /**
  * Callback that accepts a nullable result and does nothing with it.
  */
-internal object NavUtilNavByAppletModuleClosure : (String?) -> Unit {
+internal object NavUtilNavByAppletKeyIgnoreResult : (String?) -> Unit {
     // The result is ignored.
     override fun invoke(result: String?) {
     }

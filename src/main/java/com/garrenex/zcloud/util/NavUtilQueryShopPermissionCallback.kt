@@ -10,7 +10,7 @@ import com.garrenex.zcloud.bean.SystemBean
  * Only a paramValue of exactly "0" goes on to query the shop URL; any other value, null included,
  * shows the not-open toast.
  */
-class NavUtilQueryShopPermissionClosure internal constructor(private val context: Context) : SubscribeCallback<SystemBean>() {
+class NavUtilQueryShopPermissionCallback internal constructor(private val context: Context) : SubscribeCallback<SystemBean>() {
 
     override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
         when (data?.paramValue) {

@@ -11,7 +11,7 @@ import com.garrenex.zcloud.bean.SystemBean
 /**
  * Opens the shop web screen with paramValue as its url, passing null when data is null.
  */
-class NavUtilQueryShopUrlClosure internal constructor(private val context: Context) : SubscribeCallback<SystemBean>() {
+class NavUtilQueryShopUrlCallback internal constructor(private val context: Context) : SubscribeCallback<SystemBean>() {
 
     override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
         val intent = Intent(context, ShopWebActivity::class.java)

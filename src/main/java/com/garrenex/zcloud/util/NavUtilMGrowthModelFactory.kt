@@ -5,6 +5,6 @@ import com.garrenex.zcloud.modle.GrowthNewModle
 /**
  * Factory that yields a new GrowthNewModle on each call.
  */
-internal object NavUtilMGrowthModelClosure2 : () -> GrowthNewModle {
+internal object NavUtilMGrowthModelFactory : () -> GrowthNewModle {
     override fun invoke(): GrowthNewModle = GrowthNewModle()
 }

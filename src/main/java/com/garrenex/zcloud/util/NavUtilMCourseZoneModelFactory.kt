@@ -5,6 +5,6 @@ import com.garrenex.zcloud.modle.CourseZoneModel
 /**
  * Factory that yields a new CourseZoneModel on each call.
  */
-internal object NavUtilMCourseZoneModelClosure2 : () -> CourseZoneModel {
+internal object NavUtilMCourseZoneModelFactory : () -> CourseZoneModel {
     override fun invoke(): CourseZoneModel = CourseZoneModel()
 }

@@ -12,7 +12,7 @@ import com.garrenex.zcloud.util.update_app.DownloadApkUtil
  * Dialog callback that downloads the APK when the path is a network URL, else falls back to
  * viewing the h5 page.
  */
-class NavUtilDownloadApkClosure internal constructor(private val apkDownloadPath: String, private val context: Context, private val h5Url: String?)
+class NavUtilDownloadApkConfirmClick internal constructor(private val apkDownloadPath: String, private val context: Context, private val h5Url: String?)
     : CommonMsgDialog.MsgDialogCallback{
     override fun onPositiveClick() {
         if (URLUtil.isNetworkUrl(apkDownloadPath)) {

@@ -5,6 +5,6 @@ import com.garrenex.zcloud.modle.AbilityModel
 /**
  * Factory that yields a new AbilityModel on each call.
  */
-internal object NavUtilMAbilityModelClosure2 : () -> AbilityModel {
+internal object NavUtilMAbilityModelFactory : () -> AbilityModel {
     override fun invoke(): AbilityModel = AbilityModel()
 }

@@ -12,7 +12,7 @@ import com.garrenex.zcloud.coursezone.CourseZoneListActivity
 /**
  * Hides the loading dialog on both outcomes, then routes by how many course zones came back.
  */
-class NavUtilCheckCourseZoneSizeClosure internal constructor(private val loadingDialog: CommonLoadingDialog, private val context: Context,
+class NavUtilCheckCourseZoneSizeCallback internal constructor(private val loadingDialog: CommonLoadingDialog, private val context: Context,
                                   private val id: String, private val title: String?)
     : SubscribeCallback<List<CourseZoneBean>>(){
     override fun onSuccess(response: BaseResponse<List<CourseZoneBean>>, data: List<CourseZoneBean>?) {

@@ -3,7 +3,7 @@ package com.garrenex.zcloud.util
 /**
  * Callback that accepts a nullable result and does nothing with it.
  */
-internal object NavUtilNavByAppletKeyClosure : (String?) -> Unit {
+internal object NavUtilNavByAppletModuleIgnoreResult : (String?) -> Unit {
     // The result is ignored.
     override fun invoke(result: String?) {
     }

@@ -11,7 +11,7 @@ import com.garrenex.zcloud.growthpass.growth.GrowthLineActivity
  * On success opens the growth line screen with the stored sequence values; the response data is
  * unused.
  */
-class NavUtilNavByDialogRouterClosure internal constructor(private val loadingDialog: CommonLoadingDialog, private val context: Context,
+class NavUtilNavByDialogRouterCallback internal constructor(private val loadingDialog: CommonLoadingDialog, private val context: Context,
     private val sequenceId: String?, private val sequenceTitle: String?, private val orgUnitType: String?)
     : SubscribeCallback<Any>() {
 

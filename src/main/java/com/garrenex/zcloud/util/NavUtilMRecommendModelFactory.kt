@@ -5,6 +5,6 @@ import com.garrenex.zcloud.modle.RecommendModel
 /**
  * Factory that yields a new RecommendModel on each call.
  */
-internal object NavUtilMRecommendModelClosure2 : () -> RecommendModel {
+internal object NavUtilMRecommendModelFactory : () -> RecommendModel {
     override fun invoke(): RecommendModel = RecommendModel()
 }

@@ -10,7 +10,7 @@ import com.garrenex.core.util.GrowthIntentUtil
 /**
  * Hides the loading dialog before handing either outcome to GrowthIntentUtil.
  */
-class NavUtilCheckGrowthPermissionClosure internal constructor(private val loadingDialog: CommonLoadingDialog, private val context: Context)
+class NavUtilCheckGrowthPermissionCallback internal constructor(private val loadingDialog: CommonLoadingDialog, private val context: Context)
     : SubscribeCallback<GrowthPassRight>(){
     override fun onSuccess(response: BaseResponse<GrowthPassRight>, data: GrowthPassRight?) {
         loadingDialog.hide()

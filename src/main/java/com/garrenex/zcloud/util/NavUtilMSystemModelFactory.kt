@@ -5,6 +5,6 @@ import com.garrenex.zcloud.modle.SystemModel
 /**
  * Factory that yields a new SystemModel on each call.
  */
-internal object NavUtilMSystemModelClosure2 : () -> SystemModel {
+internal object NavUtilMSystemModelFactory : () -> SystemModel {
     override fun invoke(): SystemModel = SystemModel()
 }

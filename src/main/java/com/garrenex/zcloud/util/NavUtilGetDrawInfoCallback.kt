@@ -11,7 +11,7 @@ import com.garrenex.zcloud.luckydraw.index.LuckDrawActivity
  * Opens the lucky draw screen on success, even with null data; on failure shows a closed-pool
  * notice.
  */
-class NavUtilGetDrawInfoClosure internal constructor(private val context: Context, private val id: String) :
+class NavUtilGetDrawInfoCallback internal constructor(private val context: Context, private val id: String) :
     SubscribeCallback<DrawScoreInfo>() {
     override fun onSuccess(response: BaseResponse<DrawScoreInfo>, data: DrawScoreInfo?) {
         LuckDrawActivity.startThisActivity(context, data, id)

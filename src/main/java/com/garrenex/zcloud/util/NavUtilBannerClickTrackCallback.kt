@@ -6,7 +6,7 @@ import com.garrenex.core.http.SubscribeCallback
 /**
  * Callback whose success and failure both do nothing, so the request's result is discarded.
  */
-class NavUtilBannerClickClosure internal constructor() : SubscribeCallback<Any>() {
+class NavUtilBannerClickTrackCallback internal constructor() : SubscribeCallback<Any>() {
 
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
     }

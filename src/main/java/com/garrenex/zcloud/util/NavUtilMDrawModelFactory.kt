@@ -5,6 +5,6 @@ import com.garrenex.zcloud.modle.DrawModel
 /**
  * Factory that yields a new DrawModel on each call.
  */
-internal object NavUtilMDrawModelClosure2 : () -> DrawModel {
+internal object NavUtilMDrawModelFactory : () -> DrawModel {
     override fun invoke(): DrawModel = DrawModel()
 }

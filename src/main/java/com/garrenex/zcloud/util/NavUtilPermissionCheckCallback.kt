@@ -12,7 +12,7 @@ import com.garrenex.zcloud.bean.ability.AbilityBrief
  * On success opens the ability brief with id and isDs from the response; both are null when data
  * is null.
  */
-class NavUtilPermissionCheckClosure internal constructor(private val context: Context) :
+class NavUtilPermissionCheckCallback internal constructor(private val context: Context) :
     SubscribeCallback<AbilityBrief>() {
 
     override fun onSuccess(response: BaseResponse<AbilityBrief>, data: AbilityBrief?) {
