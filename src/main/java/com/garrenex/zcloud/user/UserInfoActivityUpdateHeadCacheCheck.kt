@@ -5,7 +5,7 @@ import com.mm.http.CoreEnv
 import com.mm.http.NetworkUtils
 import io.reactivex.functions.Predicate
 
-class UserInfoActivityUpdateHeadInlinedPostClosure(private val cacheKey: String, private val cacheDuration: Long) :
+class UserInfoActivityUpdateHeadCacheCheck(private val cacheKey: String, private val cacheDuration: Long) :
         Predicate<String> {
     override fun test(it: String): Boolean {
         // With no cache key, the request always goes ahead and the network is not checked.

@@ -5,7 +5,7 @@ import com.mm.http.CoreEnv
 import com.mm.http.NetworkUtils
 import io.reactivex.functions.Predicate
 
-class UserInfoActivityOnSaveInlinedPostClosure<T>(private val cacheKey: String, private val cacheDuration: Long): Predicate<String> {
+class UserInfoActivityOnSaveCacheCheck<T>(private val cacheKey: String, private val cacheDuration: Long): Predicate<String> {
     override fun test(it: String): Boolean {
         // An empty cacheKey skips the cache check and always sends the request.
         if (TextUtils.isEmpty(cacheKey)) {

@@ -4,9 +4,10 @@ import com.alibaba.fastjson.JSON
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object UserInfoActivityUpdateHeadInlinedPostClosure3 : Function<Response, Any> {
+object UserInfoActivityOnSaveResponseParser : Function<Response, Any> {
     override fun apply(response: Response): Any {
-        // Non-200 responses fail here, before the body is consumed.
+        // Any status other than 200, including other 2xx codes, becomes an error before the body
+        // is read.
         if (response.code() != 200) {
             throw RuntimeException("No Content")
         }
@@ -22,14 +23,17 @@ object UserInfoActivityUpdateHeadInlinedPostClosure3 : Function<Response, Any> {
                     jo.remove("data")
                 }
             }
-            // Parses the re-serialised object so a removed empty "data" field comes back as null.
+            // The cleaned object is serialised again so the typed parse sees the edited "data"
+            // field.
             data =
-                JSON.parseObject(jo.toJSONString(), UpdateHeadSuccessType())
+                JSON.parseObject(jo.toJSONString(), UserInfoActivityOnSaveSuccessType())
         } catch (ex: Exception) {
-            // Retry on the raw body; a second failure propagates as the stream error.
+            // If the first parse fails, the untouched raw body is parsed again; an exception here
+            // escapes to the stream.
             data =
-                JSON.parseObject(dataString, UpdateHeadFallbackType())
+                JSON.parseObject(dataString, OnSaveFallbackType())
         }
         return data
     }
+
 }

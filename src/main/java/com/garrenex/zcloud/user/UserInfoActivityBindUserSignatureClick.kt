@@ -9,7 +9,7 @@ import com.garrenex.zcloud.view.SMenuView
 /**
  * 个性签名点击事件
  */
-class UserInfoActivityBindUserInlinedOnClickClosure2(duration:Long,private val activity: UserInfoActivity): View.OnClickListener {
+class UserInfoActivityBindUserSignatureClick(duration:Long,private val activity: UserInfoActivity): View.OnClickListener {
     private var duration: Long = 0
     init {
         this.duration = duration

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * 选择照片点击事件
  */
-class UserInfoActivityBindUserInlinedOnClickClosure(private val duration: Long, private val activity: UserInfoActivity) :
+class UserInfoActivityBindUserAvatarClick(private val duration: Long, private val activity: UserInfoActivity) :
     View.OnClickListener {
     /**
      * Clicks within duration ms of the shared lastClickTime are dropped, so rapid taps on any view

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.view.SMenuView
 /**
  * 爱好点击事件
  */
-class UserInfoActivityBindUserInlinedOnClickClosure3(duration:Long, private val activity: UserInfoActivity): View.OnClickListener {
+class UserInfoActivityBindUserHobbyClick(duration:Long, private val activity: UserInfoActivity): View.OnClickListener {
     private var duration: Long = 0
     init {
         this.duration = duration

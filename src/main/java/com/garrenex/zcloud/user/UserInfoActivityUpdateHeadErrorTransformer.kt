@@ -4,7 +4,7 @@ import com.mm.http.AbsResp
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
 
-object UserInfoActivityUpdateHeadInlinedPostClosure4 : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
+object UserInfoActivityUpdateHeadErrorTransformer : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
     override fun apply(upstream: Flowable<AbsResp<Void>>): Flowable<AbsResp<Void>> {
         // Upstream errors become a quiet completion via UpdateHeadErrorHandler.
         return upstream.onErrorResumeNext(UpdateHeadErrorHandler)

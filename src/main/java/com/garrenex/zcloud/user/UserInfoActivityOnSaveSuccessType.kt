@@ -6,5 +6,5 @@ import com.mm.http.AbsResp
 /**
  * Concrete subclass keeps the AbsResp<String> generic type for fastjson parsing.
  */
-class UserInfoActivityOnSaveInlinedPostClosure3x1 : TypeReference<AbsResp<String>>() {
+class UserInfoActivityOnSaveSuccessType : TypeReference<AbsResp<String>>() {
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 import java.io.File
 import okhttp3.Response
 
-class UserInfoActivityUpdateHeadInlinedPostClosure2(private val jsonMediaType: Boolean,
+class UserInfoActivityUpdateHeadRequest(private val jsonMediaType: Boolean,
                         private val url: String,
                         private val header: Map<String, Any>,
                         private val params: Map<String, Any>,

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.R
 /**
  * 自定义时间
  */
-internal class UserInfoActivityInitCustomTimePickerClosure2(private val activity: UserInfoActivity) : CustomListener {
+internal class UserInfoActivityInitCustomTimePickerLayoutListener(private val activity: UserInfoActivity) : CustomListener {
     override fun customLayout(v: View) {
         (v.findViewById<View>(R.id.tv_finish) as TextView).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

@@ -3,7 +3,7 @@ package com.garrenex.zcloud.user
 import android.view.View
 import com.garrenex.core.os.lastClickTime
 
-class UserInfoActivityBindUserInlinedOnClickClosure5(duration: Long, private val activity: UserInfoActivity):View.OnClickListener {
+class UserInfoActivityBindUserPlaceClick(duration: Long, private val activity: UserInfoActivity):View.OnClickListener {
     private var duration: Long = 0
     init {
         this.duration = duration

@@ -10,7 +10,7 @@ import com.garrenex.zcloud.view.SMenuView
 /**
  * 性别点击事件
  */
-class UserInfoActivityBindUserInlinedOnClickClosure6(duration:Long, private val activity: UserInfoActivity): View.OnClickListener {
+class UserInfoActivityBindUserSexClick(duration:Long, private val activity: UserInfoActivity): View.OnClickListener {
     private var duration: Long = 0
     init {
         this.duration = duration

@@ -9,7 +9,7 @@ import io.reactivex.FlowableTransformer
 import io.reactivex.functions.Function
 import org.reactivestreams.Publisher
 
-object UserInfoActivityGetUserInfoInlinedPostClosure4: FlowableTransformer<AbsResp<UserBaseInfo>, AbsResp<UserBaseInfo>> {
+object UserInfoActivityGetUserInfoErrorTransformer: FlowableTransformer<AbsResp<UserBaseInfo>, AbsResp<UserBaseInfo>> {
     override fun apply(upstream: Flowable<AbsResp<UserBaseInfo>>): Flowable<AbsResp<UserBaseInfo>> {
         // 出错时记录日志并返回空流
         return upstream.onErrorResumeNext(Function<Throwable, Publisher<out AbsResp<UserBaseInfo>>> { throwable ->

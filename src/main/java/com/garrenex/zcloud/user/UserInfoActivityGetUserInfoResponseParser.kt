@@ -7,7 +7,7 @@ import com.garrenex.core.info.UserBaseInfo
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object UserInfoActivityGetUserInfoInlinedPostClosure3 : Function<Response, Any> {
+object UserInfoActivityGetUserInfoResponseParser : Function<Response, Any> {
     override fun apply(response: Response): Any {
         // Any status other than 200 fails the stream.
         if (response.code() != 200) {

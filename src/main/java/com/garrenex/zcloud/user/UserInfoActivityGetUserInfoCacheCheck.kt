@@ -5,7 +5,7 @@ import com.mm.http.CoreEnv
 import com.mm.http.NetworkUtils
 import io.reactivex.functions.Predicate
 
-class UserInfoActivityGetUserInfoInlinedPostClosure<T>(private val cacheKey: String, private val cacheDuration: Long): Predicate<String> {
+class UserInfoActivityGetUserInfoCacheCheck<T>(private val cacheKey: String, private val cacheDuration: Long): Predicate<String> {
     override fun test(it: String): Boolean {
         // An empty cacheKey means no caching, so the request always passes through.
         if (TextUtils.isEmpty(cacheKey)) {

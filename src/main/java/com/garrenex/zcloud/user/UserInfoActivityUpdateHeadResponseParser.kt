@@ -4,10 +4,9 @@ import com.alibaba.fastjson.JSON
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object UserInfoActivityOnSaveInlinedPostClosure3 : Function<Response, Any> {
+object UserInfoActivityUpdateHeadResponseParser : Function<Response, Any> {
     override fun apply(response: Response): Any {
-        // Any status other than 200, including other 2xx codes, becomes an error before the body
-        // is read.
+        // Non-200 responses fail here, before the body is consumed.
         if (response.code() != 200) {
             throw RuntimeException("No Content")
         }
@@ -23,17 +22,14 @@ object UserInfoActivityOnSaveInlinedPostClosure3 : Function<Response, Any> {
                     jo.remove("data")
                 }
             }
-            // The cleaned object is serialised again so the typed parse sees the edited "data"
-            // field.
+            // Parses the re-serialised object so a removed empty "data" field comes back as null.
             data =
-                JSON.parseObject(jo.toJSONString(), UserInfoActivityOnSaveInlinedPostClosure3x1())
+                JSON.parseObject(jo.toJSONString(), UpdateHeadSuccessType())
         } catch (ex: Exception) {
-            // If the first parse fails, the untouched raw body is parsed again; an exception here
-            // escapes to the stream.
+            // Retry on the raw body; a second failure propagates as the stream error.
             data =
-                JSON.parseObject(dataString, OnSaveFallbackType())
+                JSON.parseObject(dataString, UpdateHeadFallbackType())
         }
         return data
     }
-
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 import java.io.File
 import okhttp3.Response
 
-class UserInfoActivityGetUserInfoInlinedPostClosure2(private val jsonMediaType: Boolean, private val url:String, private val header: MutableMap<String,String>?,
+class UserInfoActivityGetUserInfoRequest(private val jsonMediaType: Boolean, private val url:String, private val header: MutableMap<String,String>?,
                                      private val params: MutableMap<String,String>?, private val usePublic: Boolean,
                                      private val files: Array<File>): Function<String, Response> {
     override fun apply(it: String): Response {
