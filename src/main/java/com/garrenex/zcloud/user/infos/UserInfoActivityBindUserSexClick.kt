@@ -11,7 +11,7 @@ import com.garrenex.zcloud.view.SMenuView
 /**
  * 性别选择防重复点击
  */
-class UserInfoActivityBindUserInlinedOnClickDefaultClosure6(private val duration : Long, private val activity: UserInfoActivity) : View.OnClickListener{
+class UserInfoActivityBindUserSexClick(private val duration : Long, private val activity: UserInfoActivity) : View.OnClickListener{
 
     override fun onClick(v: View?) {
         // Shares lastClickTime with the other guarded views, so the sex dialog cannot open twice
