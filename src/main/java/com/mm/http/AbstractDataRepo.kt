@@ -49,10 +49,10 @@ object AbstractDataRepo {
             CoreEnv.apiCache.readCache(cacheKey, T::class.java)
         }
         val netFlow = Flowable.just(url)
-                .filter(AbstractDataRepoHttpFlowComposeClosure(cacheKey, cacheDuration))//检查 cacheKey 是否过期
-                .map(AbstractDataRepoHttpFlowComposeClosure2(url, header, params, usePublic))
+                .filter(AbstractDataRepoHttpFlowComposeCacheCheck(cacheKey, cacheDuration))//检查 cacheKey 是否过期
+                .map(AbstractDataRepoHttpFlowComposeRequest(url, header, params, usePublic))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(AbstractDataRepoUnionFlowShowCacheFirstInlinedHttpFlowClosure)
+                .map(AbstractDataRepoUnionFlowShowCacheFirstResponseParser)
                 .map { parseToObject<T>(JSON.toJSONString(it)) }
                 .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
                 .let {
@@ -60,7 +60,7 @@ object AbstractDataRepo {
                     // finishes, so a cache entry written later does not change which branch this
                     // flow uses.
                     if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
-                        it.compose(AbstractDataRepoHttpFlowClosure as FlowableTransformer<T, T>)
+                        it.compose(AbstractDataRepoHttpFlowErrorTransformer as FlowableTransformer<T, T>)
                     } else {
                         it
                     }
@@ -93,15 +93,15 @@ object AbstractDataRepo {
             }
         }
         return Flowable.just(url)
-                .filter(AbstractDataRepoHttpFlowComposeClosure(cacheKey, cacheDuration))//检查 cacheKey 是否过期
-                .map(AbstractDataRepoHttpFlowComposeClosure2(url, header, params, usePublic))
+                .filter(AbstractDataRepoHttpFlowComposeCacheCheck(cacheKey, cacheDuration))//检查 cacheKey 是否过期
+                .map(AbstractDataRepoHttpFlowComposeRequest(url, header, params, usePublic))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(AbstractDataRepoUnionFlowInlinedHttpFlowClosure)
+                .map(AbstractDataRepoUnionFlowResponseParser)
                 .map { parseToObject<T>(JSON.toJSONString(it)) }
                 .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
                 .let {
                     if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
-                        it.compose(AbstractDataRepoHttpFlowClosure as FlowableTransformer<T, T>)
+                        it.compose(AbstractDataRepoHttpFlowErrorTransformer as FlowableTransformer<T, T>)
                     } else {
                         it
                     }
@@ -130,15 +130,15 @@ object AbstractDataRepo {
             usePublic: Boolean = true
     ): Flowable<T> {
         return Flowable.just(url)
-                .filter(AbstractDataRepoHttpFlowComposeClosure(cacheKey, cacheDuration))//检查 cacheKey 是否过期
-                .map(AbstractDataRepoHttpFlowComposeClosure2(url, header, params, usePublic))
+                .filter(AbstractDataRepoHttpFlowComposeCacheCheck(cacheKey, cacheDuration))//检查 cacheKey 是否过期
+                .map(AbstractDataRepoHttpFlowComposeRequest(url, header, params, usePublic))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(AbstractDataRepoHttpFlowComposeClosure3)
+                .map(AbstractDataRepoHttpFlowComposeResponseParser)
                 .map { parseToObject<T>(JSON.toJSONString(it)) }
                 .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
                 .let {
                     if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
-                        it.compose(AbstractDataRepoHttpFlowClosure as FlowableTransformer<T, T>)
+                        it.compose(AbstractDataRepoHttpFlowErrorTransformer as FlowableTransformer<T, T>)
                     } else {
                         it
                     }
@@ -151,10 +151,10 @@ object AbstractDataRepo {
 
     /**
      * Fire-and-forget: the write is subscribed here and its result goes only to
-     * AbstractDataRepoCacheClosure, so callers cannot wait for it or see its failure.
+     * AbstractDataRepoCacheNoOpConsumer, so callers cannot wait for it or see its failure.
      */
     fun <T> cache(cacheKey: String, clz: T) {
-        CoreEnv.apiCache.putCacheObj(cacheKey, clz).subscribe(AbstractDataRepoCacheClosure)
+        CoreEnv.apiCache.putCacheObj(cacheKey, clz).subscribe(AbstractDataRepoCacheNoOpConsumer)
     }
 
     /**
@@ -178,20 +178,20 @@ object AbstractDataRepo {
             }
         }
         return Flowable.just(url)
-                .filter(AbstractDataRepoHttpFlowComposeClosure(cacheKey, cacheDuration))//检查 cacheKey 是否过期
-                .map(AbstractDataRepoHttpFlowComposeClosure2(url, header, params, usePublic))
+                .filter(AbstractDataRepoHttpFlowComposeCacheCheck(cacheKey, cacheDuration))//检查 cacheKey 是否过期
+                .map(AbstractDataRepoHttpFlowComposeRequest(url, header, params, usePublic))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(AbstractDataRepoUnionFlowCacheCertainInlinedHttpFlowClosure)
+                .map(AbstractDataRepoUnionFlowCacheCertainResponseParser)
                 .map { parseToObject<T>(JSON.toJSONString(it)) }
                 .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
                 .let {
                     if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
-                        it.compose(AbstractDataRepoHttpFlowClosure as FlowableTransformer<T, T>)
+                        it.compose(AbstractDataRepoHttpFlowErrorTransformer as FlowableTransformer<T, T>)
                     } else {
                         it
                     }
                 }
-                .flatMap(AbstractDataRepoUnionFlowCacheCertainClosure(cacheKey))
+                .flatMap(AbstractDataRepoUnionFlowCacheCertainCacheFallback(cacheKey))
     }
 
 
@@ -212,9 +212,9 @@ object AbstractDataRepo {
         // Same stages as get, but the request closure also gets jsonMediaType and files, which
         // decide how the body is sent.
         return Flowable.just(url)
-                .filter(AbstractDataRepoPostComposeClosure(cacheKey, cacheDuration))
+                .filter(AbstractDataRepoPostComposeCacheCheck(cacheKey, cacheDuration))
                 .map(
-                        AbstractDataRepoPostComposeClosure2(
+                        AbstractDataRepoPostComposeRequest(
                                 jsonMediaType,
                                 url,
                                 header,
@@ -224,12 +224,12 @@ object AbstractDataRepo {
                         )
                 )
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(AbstractDataRepoPostComposeClosure3)
+                .map(AbstractDataRepoPostComposeResponseParser)
                 .map { parseToObject<T>(JSON.toJSONString(it)) }
                 .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
                 .let {
                     if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
-                        it.compose(AbstractDataRepoPostClosure as FlowableTransformer<T, T>)
+                        it.compose(AbstractDataRepoPostErrorTransformer as FlowableTransformer<T, T>)
                     } else {
                         it
                     }
@@ -279,18 +279,18 @@ object AbstractDataRepo {
         // parsing, then caching, so parsing and cache writes happen after the thread switch.
         return Flowable.just(url)
                 .filter(
-                        AbstractDataRepoGetComposeClosure(cacheKey, cacheDuration)
+                        AbstractDataRepoGetComposeCacheCheck(cacheKey, cacheDuration)
                 )
                 .map(
-                        AbstractDataRepoGetComposeClosure2(url, header, params, usePublic)
+                        AbstractDataRepoGetComposeRequest(url, header, params, usePublic)
                 )
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(AbstractDataRepoGetComposeClosure3)
+                .map(AbstractDataRepoGetComposeResponseParser)
                 .map { parseToObject<T>(JSON.toJSONString(it)) }
                 .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
                 .let {
                     if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
-                        it.compose(AbstractDataRepoGetClosure as FlowableTransformer<T, T>)
+                        it.compose(AbstractDataRepoGetErrorTransformer as FlowableTransformer<T, T>)
                     } else {
                         it
                     }

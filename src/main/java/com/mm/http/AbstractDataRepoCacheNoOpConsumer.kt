@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Consumer for cached objects; intentionally does nothing.
  */
-internal object AbstractDataRepoCacheClosure : Consumer<CacheObj<Any>> {
+internal object AbstractDataRepoCacheNoOpConsumer : Consumer<CacheObj<Any>> {
 
     /**
      * Discards every cached object, so subscribing with it only triggers the cache flow without

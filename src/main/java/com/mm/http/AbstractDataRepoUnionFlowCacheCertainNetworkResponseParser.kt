@@ -3,9 +3,9 @@ package com.mm.http
 import okhttp3.Response
 import java.io.IOException
 
-object AbstractDataRepoUnionFlowCacheCertainInlinedHttpFlowClosure : io.reactivex.functions.Function<Response, Any> {
+object AbstractDataRepoUnionFlowCacheCertainNetworkResponseParser : io.reactivex.functions.Function<Response, Any> {
     @Throws(IOException::class)
-    override fun apply(response: Response): Any {
+    override fun apply(response: Response): Any {//从网络获取
         if (response.code() == 200) {
             // The body can be read only once, so it is kept as a string for both the cleanup parse
             // and the fallback parse.

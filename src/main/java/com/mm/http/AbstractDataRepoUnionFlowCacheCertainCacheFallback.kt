@@ -4,7 +4,7 @@ import android.text.TextUtils
 import io.reactivex.Flowable
 import java.io.IOException
 
-class AbstractDataRepoUnionFlowCacheCertainClosure<T>(private val cacheKey: String) :
+class AbstractDataRepoUnionFlowCacheCertainCacheFallback<T>(private val cacheKey: String) :
     io.reactivex.functions.Function<T, org.reactivestreams.Publisher<out T>> {
 
     @Suppress("UNCHECKED_CAST")

@@ -8,7 +8,7 @@ import okhttp3.Response
 /**
  * Parses the response body, dropping an empty "data" field first.
  */
-object AbstractDataRepoGetComposeClosure3 : Function<Response, Any?> {
+object AbstractDataRepoPostComposeResponseParser : Function<Response, Any?> {
 
     override fun apply(response: Response): Any? {
         // Any status other than 200 throws, and the stream fails with "No Content".

@@ -7,7 +7,7 @@ import okhttp3.Response
 /**
  * 启动网络请求
  */
-class AbstractDataRepoPostComposeClosure2(
+class AbstractDataRepoPostComposeRequest(
     private val jsonMediaType: Boolean,
     private val url: String,
     private val header: Map<String, String>?,

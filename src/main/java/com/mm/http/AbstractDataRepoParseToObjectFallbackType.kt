@@ -5,4 +5,4 @@ import com.alibaba.fastjson.TypeReference
 /**
  * Anonymous subclass whose captured type argument tells fastjson the target type, here Any.
  */
-class AbstractDataRepoParseToObjectClosure2 : TypeReference<Any>()
+class AbstractDataRepoParseToObjectFallbackType : TypeReference<Any>()

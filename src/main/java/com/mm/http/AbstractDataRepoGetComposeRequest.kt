@@ -6,7 +6,7 @@ import okhttp3.Response
 /**
  * 启动网络请求
  */
-class AbstractDataRepoGetComposeClosure2(
+class AbstractDataRepoGetComposeRequest(
     private val url: String,
     private val header: Map<String, String>?,
     private val params: Map<String, String>?,

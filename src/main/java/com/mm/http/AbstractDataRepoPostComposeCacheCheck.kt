@@ -6,7 +6,7 @@ import io.reactivex.functions.Predicate
 /**
  * 判断是否需要访问网络请求
  */
-class AbstractDataRepoPostComposeClosure(
+class AbstractDataRepoPostComposeCacheCheck(
     private val cacheKey: String,
     private val cacheDuration: Long
 ) :

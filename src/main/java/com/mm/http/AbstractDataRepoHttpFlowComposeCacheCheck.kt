@@ -6,11 +6,10 @@ import io.reactivex.functions.Predicate
 /**
  * 判断是否需要访问网络请求
  */
-class AbstractDataRepoGetComposeClosure(
+class AbstractDataRepoHttpFlowComposeCacheCheck(
     private val cacheKey: String,
     private val cacheDuration: Long
-) :
-    Predicate<String> {
+) : Predicate<String> {
 
     override fun test(it: String): Boolean {
         // With no cache key there is nothing to check, so the request always goes to the network.
@@ -25,5 +24,6 @@ class AbstractDataRepoGetComposeClosure(
         // entry filters out the request.
         return CoreEnv.apiCache.isExpired(cacheKey, cacheDuration)
     }
+
 
 }

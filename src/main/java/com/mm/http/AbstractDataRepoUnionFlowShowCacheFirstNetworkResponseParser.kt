@@ -3,7 +3,7 @@ package com.mm.http
 import okhttp3.Response
 import java.io.IOException
 
-object AbstractDataRepoUnionFlowCacheCertainInlinedHttpFlowClosure2 : io.reactivex.functions.Function<Response, Any> {
+object AbstractDataRepoUnionFlowShowCacheFirstNetworkResponseParser : io.reactivex.functions.Function<Response, Any> {
     @Throws(IOException::class)
     override fun apply(response: Response): Any {//从网络获取
         if (response.code() == 200) {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  * 记录错误类型异常
  */
-object AbstractDataRepoPostClosure : FlowableTransformer<Any, Any> {
+object AbstractDataRepoPostErrorTransformer : FlowableTransformer<Any, Any> {
 
     override fun apply(upstream: Flowable<Any>): Flowable<Any> {
         // Logs the failure, then completes with no items instead of erroring, so downstream sees

@@ -1,9 +1,10 @@
 package com.mm.http
 
+import com.alibaba.fastjson.JSON
 import okhttp3.Response
 import java.io.IOException
 
-object AbstractDataRepoUnionFlowShowCacheFirstInlinedHttpFlowClosure : io.reactivex.functions.Function<Response, Any> {
+object AbstractDataRepoUnionFlowNetworkResponseParser : io.reactivex.functions.Function<Response, Any> {
     @Throws(IOException::class)
     override fun apply(response: Response): Any {
         if (response.code() == 200) {
@@ -27,19 +28,19 @@ object AbstractDataRepoUnionFlowShowCacheFirstInlinedHttpFlowClosure : io.reacti
                 val extraJson = fo.toJSONString()
                 // The result has the empty "data" key removed, so consumers see no "data" key
                 // rather than an empty string.
-                any = com.alibaba.fastjson.JSON.parseObject(extraJson, object :
+                any = JSON.parseObject(extraJson, object :
                     com.alibaba.fastjson.TypeReference<Any>() {
 
                 })
             } catch (e: Exception) {
                 //解析失败时直接解析原始字符串
-                any = com.alibaba.fastjson.JSON.parseObject(string, object :
+                any = JSON.parseObject(string, object :
                     com.alibaba.fastjson.TypeReference<Any>() {
 
                 })
             }
-            return any
 
+            return any
         } else {
             // Any status other than exactly 200, including other 2xx codes, fails the stream.
             throw RuntimeException("No Content")

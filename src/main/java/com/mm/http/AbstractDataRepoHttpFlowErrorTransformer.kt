@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * 返回空，保证不因异常导致整体异常
  */
-object AbstractDataRepoHttpFlowClosure : FlowableTransformer<Any, Any> {
+object AbstractDataRepoHttpFlowErrorTransformer : FlowableTransformer<Any, Any> {
 
     override fun apply(upstream: Flowable<Any>): Flowable<Any> {
         // Swallows any error without logging and completes empty, so one failing request cannot

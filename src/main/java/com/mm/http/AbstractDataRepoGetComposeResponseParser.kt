@@ -8,7 +8,7 @@ import okhttp3.Response
 /**
  * Parses the response body, dropping an empty "data" field first.
  */
-object AbstractDataRepoUnionFlowInlinedHttpFlowClosure : Function<Response, Any?> {
+object AbstractDataRepoGetComposeResponseParser : Function<Response, Any?> {
 
     override fun apply(response: Response): Any? {
         // Any status other than 200 throws, and the stream fails with "No Content".
