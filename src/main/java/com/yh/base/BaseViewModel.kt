@@ -39,7 +39,7 @@ open class BaseViewModel : ViewModel() {
 
     open fun getApplication(): Application = UtilsConfig.getContext()
 
-    val requestLiveData: MutableLiveData<RequestData> by lazy(BaseViewModelRequestLiveDataClosure2)
+    val requestLiveData: MutableLiveData<RequestData> by lazy(BaseViewModelRequestLiveDataInitializer)
 
     /**
      * Builder for one request: setters return this for chaining, and run or rsp starts it. A
@@ -49,13 +49,13 @@ open class BaseViewModel : ViewModel() {
         constructor(block: suspend () -> IRSP) : this(block, null)
         private var flag: Int = 0
         var coroutineScope: CoroutineScope? = null
-        val scope: CoroutineScope by lazy(BaseViewModelYHRequestScopeClosure2(this, this@BaseViewModel))
+        val scope: CoroutineScope by lazy(BaseViewModelYHRequestScopeInitializer(this, this@BaseViewModel))
         var isGlobalScope = false
         var success: ((T) -> Unit)? = null
         var success1: ((IRSP) -> Unit)? = null
         @Suppress("UNCHECKED_CAST")
         val successMap: MutableMap<Int, (T) -> Unit> by lazy(
-            BaseViewModelYHRequestSuccessMapClosure2 as () -> MutableMap<Int, (T) -> Unit>
+            BaseViewModelYHRequestSuccessMapInitializer as () -> MutableMap<Int, (T) -> Unit>
         )
         var error: ((Error) -> Unit)? = null
         var isCancel = false
@@ -112,22 +112,22 @@ open class BaseViewModel : ViewModel() {
         fun <P> rsp(liveData: MyParamLiveData<IRSP, P>?, param: P) {
             if(refresh != null) {
                 requestForRefresh(flag, block, refresh!!,
-                    BaseViewModelYHRequestRunClosure(liveData, param, this), successMap,
-                    BaseViewModelYHRequestRunClosure2(liveData, param, this))
+                    BaseViewModelYHRequestRunParamRspRefreshSuccess(liveData, param, this), successMap,
+                    BaseViewModelYHRequestRunParamRspRefreshError(liveData, param, this))
             }else{
-                request(flag, block, BaseViewModelYHRequestRunClosure3(liveData, param, this),
-                    successMap, BaseViewModelYHRequestRunClosure4(liveData, param, this))
+                request(flag, block, BaseViewModelYHRequestRunParamRspSuccess(liveData, param, this),
+                    successMap, BaseViewModelYHRequestRunParamRspError(liveData, param, this))
             }
         }
 
         fun <P> run(liveData: MyParamLiveData<T, P>?, param: P) {
             if(refresh != null) {
                 requestForRefresh(flag, block, refresh!!,
-                    BaseViewModelYHRequestRunClosure5(liveData, param, this), successMap,
-                    BaseViewModelYHRequestRunClosure6(liveData, param, this))
+                    BaseViewModelYHRequestRunParamResultRefreshSuccess(liveData, param, this), successMap,
+                    BaseViewModelYHRequestRunParamResultRefreshError(liveData, param, this))
             }else{
-                request(flag, block, BaseViewModelYHRequestRunClosure7(liveData, param, this),
-                    successMap, BaseViewModelYHRequestRunClosure8(liveData, param, this))
+                request(flag, block, BaseViewModelYHRequestRunParamResultSuccess(liveData, param, this),
+                    successMap, BaseViewModelYHRequestRunParamResultError(liveData, param, this))
             }
         }
 
@@ -136,11 +136,11 @@ open class BaseViewModel : ViewModel() {
             try {
                 if(refresh != null) {
                     requestForRefresh(flag, block, refresh!!,
-                        BaseViewModelYHRequestRunClosure9(liveData, this), successMap,
-                        BaseViewModelYHRequestRunClosure10(liveData, this))
+                        BaseViewModelYHRequestRunResultRefreshSuccess(liveData, this), successMap,
+                        BaseViewModelYHRequestRunResultRefreshError(liveData, this))
                 }else{
-                    request(flag, block, BaseViewModelYHRequestRunClosure11(liveData, this),
-                        successMap, BaseViewModelYHRequestRunClosure12(liveData, this))
+                    request(flag, block, BaseViewModelYHRequestRunResultSuccess(liveData, this),
+                        successMap, BaseViewModelYHRequestRunResultError(liveData, this))
                 }
             }catch (exception : Exception){}
         }
@@ -149,11 +149,11 @@ open class BaseViewModel : ViewModel() {
             try {
                 if(refresh != null) {
                     requestForRefresh(flag, block, refresh!!,
-                        BaseViewModelYHRequestRunClosure13(liveData, this), successMap,
-                        BaseViewModelYHRequestRunClosure14(liveData, this))
+                        BaseViewModelYHRequestRunRspRefreshSuccess(liveData, this), successMap,
+                        BaseViewModelYHRequestRunRspRefreshError(liveData, this))
                 }else{
-                    request(flag, block, BaseViewModelYHRequestRunClosure15(liveData, this),
-                        successMap, BaseViewModelYHRequestRunClosure16(liveData, this))
+                    request(flag, block, BaseViewModelYHRequestRunRspSuccess(liveData, this),
+                        successMap, BaseViewModelYHRequestRunRspError(liveData, this))
                 }
             }catch (exception : Exception){}
         }
@@ -189,7 +189,7 @@ open class BaseViewModel : ViewModel() {
             // nothing.
             return scope.launch(
                 context = Dispatchers.Main,
-                block = BaseViewModelYHRequestRequestClosure(
+                block = BaseViewModelYHRequestRequestCoroutine(
                     this, this@BaseViewModel, flag, block, success, map, error
                 ))
         }
@@ -204,7 +204,7 @@ open class BaseViewModel : ViewModel() {
         ) {
             scope.launch(
                 context = Dispatchers.Main,
-                block = BaseViewModelYHRequestRequestForRefreshClosure(
+                block = BaseViewModelYHRequestRequestForRefreshCoroutine(
                     this, this@BaseViewModel, flag, blockRequest, success, blockRefresh, map, error
                 ))
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Runs one request coroutine and reports its lifecycle through requestLiveData under the given
  * flag, then dispatches to success, successMap or error.
  */
-internal class BaseViewModelYHRequestRequestClosure<T, IRSP : IRsp<T>>(
+internal class BaseViewModelYHRequestRequestCoroutine<T, IRSP : IRsp<T>>(
     private val request: BaseViewModel.YHRequest<T, IRSP>,
     private val model: BaseViewModel,
     private val flag: Int,
@@ -33,7 +33,7 @@ internal class BaseViewModelYHRequestRequestClosure<T, IRSP : IRsp<T>>(
                 RequestData(flag or 0x80000000.toInt())
             // The block runs on Dispatchers.IO; the LiveData writes around it stay on the caller's
             // context, so setValue is not called from the IO thread.
-            withContext(Dispatchers.IO, BaseViewModelYHRequestRequestClosure1x1x1(block))
+            withContext(Dispatchers.IO, BaseViewModelYHRequestRequestIoBlock(block))
         }.onSuccess {
             when {
                 // 请求结束之后检查是否当前请求已经取消了
@@ -61,7 +61,7 @@ internal class BaseViewModelYHRequestRequestClosure<T, IRSP : IRsp<T>>(
                     model.requestLiveData.value =
                         RequestData(
                             flag, e,
-                            BaseViewModelYHRequestRequestClosure1x2x2(request, flag, block, success, successMap, error)
+                            BaseViewModelYHRequestRequestResponseErrorRetry(request, flag, block, success, successMap, error)
                         )
                     error?.invoke(e)
                 }

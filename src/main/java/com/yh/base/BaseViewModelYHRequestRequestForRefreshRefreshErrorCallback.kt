@@ -7,7 +7,7 @@ import com.yh.base.bean.RequestData
 /**
  * Error path for refresh: posts the error with a retry action, then notifies the caller.
  */
-internal class BaseViewModelYHRequestRequestForRefreshClosure1x3x1x2<T, IRSP : IRsp<T>>(
+internal class BaseViewModelYHRequestRequestForRefreshRefreshErrorCallback<T, IRSP : IRsp<T>>(
     private val model: BaseViewModel,
     private val flag: Int,
     private val e: Error,

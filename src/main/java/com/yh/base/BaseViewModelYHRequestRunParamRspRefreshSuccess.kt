@@ -7,7 +7,7 @@ import com.yh.base.livedata.MyParamLiveData
  * On success, this posts the whole response, paired with param, to liveData, then notifies success
  * and then success1.
  */
-internal class BaseViewModelYHRequestRunClosure<T, IRSP : IRsp<T>, P>(val liveData: MyParamLiveData<IRSP, P>?, val param: P, val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP, Boolean) -> Unit {
+internal class BaseViewModelYHRequestRunParamRspRefreshSuccess<T, IRSP : IRsp<T>, P>(val liveData: MyParamLiveData<IRSP, P>?, val param: P, val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP, Boolean) -> Unit {
     override fun invoke(p1: IRSP, p2: Boolean) {
         liveData?.let {
             it.setValue(it.Param(param, p1))

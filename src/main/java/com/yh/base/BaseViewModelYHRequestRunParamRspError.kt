@@ -7,7 +7,7 @@ import com.yh.base.livedata.MyParamLiveData
 /**
  * The Error goes to liveData's error channel, paired with param, before request.error sees it.
  */
-internal class BaseViewModelYHRequestRunClosure4<T, IRSP : IRsp<T>, P>(val liveData: MyParamLiveData<IRSP, P>?, val param: P, val request: BaseViewModel.YHRequest<T, IRSP>) : (Error) -> Unit {
+internal class BaseViewModelYHRequestRunParamRspError<T, IRSP : IRsp<T>, P>(val liveData: MyParamLiveData<IRSP, P>?, val param: P, val request: BaseViewModel.YHRequest<T, IRSP>) : (Error) -> Unit {
     override fun invoke(p1: Error) {
         liveData?.let {
             it.setError(it.Param(param, null, p1))

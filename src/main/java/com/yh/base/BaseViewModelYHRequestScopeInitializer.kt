@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 
-internal class BaseViewModelYHRequestScopeClosure2(
+internal class BaseViewModelYHRequestScopeInitializer(
     private val req: BaseViewModel.YHRequest<*, *>,
     private val model: BaseViewModel
 ): () -> CoroutineScope {

@@ -6,7 +6,7 @@ import com.yh.base.livedata.MyLiveData
 /**
  * liveData receives the whole response through setValue. The Boolean argument is ignored.
  */
-internal class BaseViewModelYHRequestRunClosure13<T, IRSP : IRsp<T>>(val liveData: MyLiveData<IRSP>?,
+internal class BaseViewModelYHRequestRunRspRefreshSuccess<T, IRSP : IRsp<T>>(val liveData: MyLiveData<IRSP>?,
                                                   val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP, Boolean) -> Unit {
     override fun invoke(p1: IRSP, p2: Boolean) {
         liveData?.setValue(p1)

@@ -3,9 +3,9 @@ package com.yh.base
 import com.yh.base.bean.IRsp
 
 /**
- * Retry entry point; each retry reruns both the request block and the refresh block.
+ * Retry action that restarts requestForRefresh with the same flag, blocks and callbacks.
  */
-internal class BaseViewModelYHRequestRequestForRefreshClosure1x3x1x3<T, IRSP : IRsp<T>>(
+internal class BaseViewModelYHRequestRequestForRefreshResponseErrorRetry<T, IRSP : IRsp<T>>(
     private val request: BaseViewModel.YHRequest<T, IRSP>,
     private val flag: Int,
     private val blockRequest: RequestBlock<IRSP>,
@@ -15,7 +15,6 @@ internal class BaseViewModelYHRequestRequestForRefreshClosure1x3x1x3<T, IRSP : I
     private val error: ((code: Int, msg: String, fromServer: Boolean) -> Unit)?,
 ) : () -> Unit {
     override fun invoke() {
-        // 重试时重新执行整个 requestForRefresh
         request.requestForRefresh(flag, blockRequest, blockRefresh, success, successMap, error)
     }
 }

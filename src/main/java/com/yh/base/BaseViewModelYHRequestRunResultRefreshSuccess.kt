@@ -3,7 +3,7 @@ package com.yh.base
 import com.yh.base.bean.IRsp
 import com.yh.base.livedata.MyLiveData
 
-internal class BaseViewModelYHRequestRunClosure9<T, IRSP : IRsp<T>>(
+internal class BaseViewModelYHRequestRunResultRefreshSuccess<T, IRSP : IRsp<T>>(
     private val liveData: MyLiveData<T>?,
     private val req: BaseViewModel.YHRequest<T, IRSP>
 ): (IRSP, Boolean) -> Unit {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Adapts a suspend block to a scope-taking suspend function so it can be passed to withContext.
  */
-internal class BaseViewModelYHRequestRequestForRefreshClosure1x1x1<T>(
+internal class BaseViewModelYHRequestRequestForRefreshIoBlock<T>(
     private val blockRequest: suspend () -> T
 ) : suspend (CoroutineScope) -> T {
 

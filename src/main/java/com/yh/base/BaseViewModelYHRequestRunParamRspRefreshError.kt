@@ -8,7 +8,7 @@ import com.yh.base.livedata.MyParamLiveData
  * Errors whose third argument is true are ignored entirely. Otherwise liveData and request.error
  * both receive the same Error.
  */
-internal class BaseViewModelYHRequestRunClosure2<T, IRSP : IRsp<T>, P>(val liveData: MyParamLiveData<IRSP, P>?, val param: P, val request: BaseViewModel.YHRequest<T, IRSP>) : (Int, String, Boolean) -> Unit {
+internal class BaseViewModelYHRequestRunParamRspRefreshError<T, IRSP : IRsp<T>, P>(val liveData: MyParamLiveData<IRSP, P>?, val param: P, val request: BaseViewModel.YHRequest<T, IRSP>) : (Int, String, Boolean) -> Unit {
     override fun invoke(p1: Int, p2: String, p3: Boolean) {
         if (!p3) {
             val error = Error(p1, p2)

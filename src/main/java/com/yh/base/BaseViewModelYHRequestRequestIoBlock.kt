@@ -3,7 +3,7 @@ package com.yh.base
 import kotlinx.coroutines.CoroutineScope
 
 // Runs the request block and returns its response.
-internal class BaseViewModelYHRequestRequestClosure1x1x1<IRSP>(private val block: suspend () -> IRSP) :
+internal class BaseViewModelYHRequestRequestIoBlock<IRSP>(private val block: suspend () -> IRSP) :
     suspend CoroutineScope.() -> IRSP {
     /**
      * The receiver scope is ignored; only the stored block runs.

@@ -6,7 +6,7 @@ import com.yh.base.livedata.MyLiveData
 /**
  * liveData receives the whole response, not just result, before the success callbacks run.
  */
-internal class BaseViewModelYHRequestRunClosure15<T, IRSP : IRsp<T>>(val liveData: MyLiveData<IRSP>?, val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP) -> Unit {
+internal class BaseViewModelYHRequestRunRspSuccess<T, IRSP : IRsp<T>>(val liveData: MyLiveData<IRSP>?, val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP) -> Unit {
     override fun invoke(p1: IRSP) {
         liveData?.setValue(p1)
         request.success?.invoke(p1.result)

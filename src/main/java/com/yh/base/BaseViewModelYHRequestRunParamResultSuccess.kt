@@ -3,7 +3,7 @@ package com.yh.base
 import com.yh.base.bean.IRsp
 import com.yh.base.livedata.MyParamLiveData
 
-internal class BaseViewModelYHRequestRunClosure7<T, IRSP : IRsp<T>, P>(
+internal class BaseViewModelYHRequestRunParamResultSuccess<T, IRSP : IRsp<T>, P>(
     private val liveData: MyParamLiveData<T, P>?,
     private val param: P,
     private val requestParam: BaseViewModel.YHRequest<T, IRSP>

@@ -3,7 +3,7 @@ package com.yh.base
 import com.yh.base.bean.IRsp
 import com.yh.base.bean.RequestData
 
-internal class BaseViewModelYHRequestRequestForRefreshClosure1x3x1x1<IRSP : IRsp<*>>(
+internal class BaseViewModelYHRequestRequestForRefreshRefreshSuccessCallback<IRSP : IRsp<*>>(
     private val model: BaseViewModel,
     private val flag: Int,
     private val success: (value: IRSP, fromCache: Boolean) -> Unit

@@ -6,7 +6,7 @@ import com.yh.base.livedata.MyParamLiveData
 /**
  * Unlike the other paired form, this one stores only p1.result with param, not the whole response.
  */
-internal class BaseViewModelYHRequestRunClosure5<T, IRSP : IRsp<T>, P>(val liveData: MyParamLiveData<T, P>?,
+internal class BaseViewModelYHRequestRunParamResultRefreshSuccess<T, IRSP : IRsp<T>, P>(val liveData: MyParamLiveData<T, P>?,
                                                   val param: P, val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP, Boolean) -> Unit {
     override fun invoke(p1: IRSP, p2: Boolean) {
         liveData?.let {

@@ -7,7 +7,7 @@ import com.yh.base.livedata.MyLiveData
  * liveData receives only result, set synchronously through setValue before success and success1
  * run.
  */
-internal class BaseViewModelYHRequestRunClosure11<T, IRSP : IRsp<T>>(val liveData: MyLiveData<T>?,
+internal class BaseViewModelYHRequestRunResultSuccess<T, IRSP : IRsp<T>>(val liveData: MyLiveData<T>?,
                                                      val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP) -> Unit {
     override fun invoke(p1: IRSP) {
         liveData?.setValue(p1.result)

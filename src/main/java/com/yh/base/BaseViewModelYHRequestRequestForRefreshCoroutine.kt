@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
  * Runs blockRequest on Dispatchers.IO and publishes its progress and outcome through
  * model.requestLiveData, all tagged with flag.
  */
-internal class BaseViewModelYHRequestRequestForRefreshClosure<T, IRSP : IRsp<T>>(val request: BaseViewModel.YHRequest<T, IRSP>,
+internal class BaseViewModelYHRequestRequestForRefreshCoroutine<T, IRSP : IRsp<T>>(val request: BaseViewModel.YHRequest<T, IRSP>,
                                                           val model: BaseViewModel, val flag: Int, val blockRequest: suspend () -> IRSP,
                                                           val success: (IRSP, Boolean) -> Unit, val blockRefresh: suspend () -> IRSP,
                                                           val successMap: Map<Int, (T) -> Unit>?,
@@ -30,7 +30,7 @@ internal class BaseViewModelYHRequestRequestForRefreshClosure<T, IRSP : IRsp<T>>
             // Setting the top bit of flag marks the request as started. For example, flag 1
             // becomes 0x80000001.
             model.requestLiveData.value = RequestData(flag or 0x80000000.toInt())
-            withContext(Dispatchers.IO, BaseViewModelYHRequestRequestForRefreshClosure1x1x1(blockRequest))
+            withContext(Dispatchers.IO, BaseViewModelYHRequestRequestForRefreshIoBlock(blockRequest))
             }
         if (res.isSuccess) {
             val rsp = res.getOrNull()
@@ -65,7 +65,7 @@ internal class BaseViewModelYHRequestRequestForRefreshClosure<T, IRSP : IRsp<T>>
                         // message cannot be parsed.
                         val resError = Error(rsp.code, NetWorkErrorUtils.parseNetWorkResError(rsp.message) ?: "错误：${rsp.code}")
                         model.requestLiveData.value =
-                            RequestData(flag, resError, BaseViewModelYHRequestRequestForRefreshClosure1x2x2(request, flag, blockRequest, blockRefresh, success, successMap, error))
+                            RequestData(flag, resError, BaseViewModelYHRequestRequestForRefreshResponseErrorRetry(request, flag, blockRequest, blockRefresh, success, successMap, error))
                         //错误在回调里自己处理
                         error?.invoke(resError.code, resError.msg, false)
                         }
@@ -87,12 +87,12 @@ internal class BaseViewModelYHRequestRequestForRefreshClosure<T, IRSP : IRsp<T>>
                 if (resError.code == -3) {
                     //错误码为-3时，改为刷新请求重试
                     //开启刷新
-                    request.refreshRequest(flag, blockRefresh, BaseViewModelYHRequestRequestForRefreshClosure1x3x1x1(model, flag, success), successMap, BaseViewModelYHRequestRequestForRefreshClosure1x3x1x2(model, flag, resError, error, request, blockRequest, blockRefresh, success, successMap))
+                    request.refreshRequest(flag, blockRefresh, BaseViewModelYHRequestRequestForRefreshRefreshSuccessCallback(model, flag, success), successMap, BaseViewModelYHRequestRequestForRefreshRefreshErrorCallback(model, flag, resError, error, request, blockRequest, blockRefresh, success, successMap))
                     }else {
                     // The third argument is passed along with the error so that the same request
                     // can be run again.
                     model.requestLiveData.value =
-                        RequestData(flag, resError, BaseViewModelYHRequestRequestForRefreshClosure1x3x1x3(request, flag, blockRequest, blockRefresh, success, successMap, error))
+                        RequestData(flag, resError, BaseViewModelYHRequestRequestForRefreshFailureRetry(request, flag, blockRequest, blockRefresh, success, successMap, error))
                     //错误在回调里自己处理
                     error?.invoke(resError.code, resError.msg, false)
                     }

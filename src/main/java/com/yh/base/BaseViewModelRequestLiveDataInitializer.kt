@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.yh.base.bean.RequestData
 
-internal object BaseViewModelRequestLiveDataClosure2: () -> MutableLiveData<RequestData> {
+internal object BaseViewModelRequestLiveDataInitializer: () -> MutableLiveData<RequestData> {
 
     override fun invoke(): MutableLiveData<RequestData> {
         // Each call returns a new live data that starts with no value.

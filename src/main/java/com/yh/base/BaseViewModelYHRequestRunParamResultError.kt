@@ -4,7 +4,7 @@ import com.yh.base.bean.Error
 import com.yh.base.bean.IRsp
 import com.yh.base.livedata.MyParamLiveData
 
-internal class BaseViewModelYHRequestRunClosure8<T, IRSP : IRsp<T>, P>(
+internal class BaseViewModelYHRequestRunParamResultError<T, IRSP : IRsp<T>, P>(
     private val liveData: MyParamLiveData<T, P>?,
     private val param: P,
     private val request: BaseViewModel.YHRequest<T, IRSP>
