@@ -3,7 +3,7 @@ package com.yh.promotion
 import android.view.View
 import com.garrenex.core.os.lastClickTime
 
-class GKActivityOnCreateInlinedOnClickClosure2(private val duration: Long, private val activity: GKActivity):
+class GKActivityOnCreateRankingClick(private val duration: Long, private val activity: GKActivity):
     View.OnClickListener{
     override fun onClick(v: View) {
         // Shares lastClickTime with the other handlers, so rapid taps open the dialog only once.

@@ -3,7 +3,7 @@ package com.yh.promotion
 import android.view.View
 import com.garrenex.core.os.lastClickTime
 
-class GKActivityOnCreateInlinedOnClickClosure(private val duration: Long, private val activity: GKActivity):
+class GKActivityOnCreateLessonListClick(private val duration: Long, private val activity: GKActivity):
     View.OnClickListener{
     override fun onClick(v: View) {
         // Debounced against the shared lastClickTime; a click within duration of any guarded click

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object GKActivityGetRankingInlinedPostClosure3 : Function<Response,Any>{
+object GKActivityGetRankingResponseParser : Function<Response,Any>{
     /**
      * Any status other than 200 errors the stream before the body is read.
      */

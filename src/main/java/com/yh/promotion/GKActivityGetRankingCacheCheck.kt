@@ -6,7 +6,7 @@ import com.mm.http.NetworkUtils
 import io.reactivex.functions.Predicate
 
 // Lets the request through when there is no cache key or the cached response has expired
-class GKActivityGetRankingInlinedPostClosure<T>(private val cacheKey: String, private val cacheDuration:Long):Predicate<String>{
+class GKActivityGetRankingCacheCheck<T>(private val cacheKey: String, private val cacheDuration:Long):Predicate<String>{
     /**
      * With no cache key, caching is skipped and the request always proceeds.
      */

@@ -8,7 +8,7 @@ import io.reactivex.FlowableTransformer
 /**
  * Turns any upstream error into silent completion through GKActivityRankingErrorFallback.
  */
-object GKActivityGetRankingInlinedPostClosure4 : FlowableTransformer<AbsResp<List<Ranking>>, AbsResp<List<Ranking>>>{
+object GKActivityGetRankingErrorTransformer : FlowableTransformer<AbsResp<List<Ranking>>, AbsResp<List<Ranking>>>{
     override fun apply(upstream: Flowable<AbsResp<List<Ranking>>>): Flowable<AbsResp<List<Ranking>>> =
         upstream.onErrorResumeNext(GKActivityRankingErrorFallback)
 }

@@ -8,7 +8,7 @@ import okhttp3.Response
 /**
  * Chooses the POST form for each emission; the incoming string is ignored.
  */
-class GKActivityGetRankingInlinedPostClosure2<T, R>(
+class GKActivityGetRankingRequest<T, R>(
     private val jsonMediaType: Boolean,
     private val url: String,
     private val header: Map<String, Any>?,
