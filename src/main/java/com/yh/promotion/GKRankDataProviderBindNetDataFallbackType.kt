@@ -7,4 +7,4 @@ import com.yh.promotion.bean.Ranking
 /**
  * Type token for parsing a response whose data is a list of Ranking.
  */
-class GKRankDataProviderBindNetDataInlinedPostClosure3x1 : TypeReference<AbsResp<List<Ranking>>>()
+class GKRankDataProviderBindNetDataFallbackType : TypeReference<AbsResp<List<Ranking>>>()
