@@ -124,7 +124,7 @@ class TreeMyHomeActivity : MvpActvity<TreeMyHomePresenter>(), TreeMyHomeContract
                 if (mTreeAnimate == null) {
                     mTreeAnimate = TreeUtil.createTreeAnimate(
                         iv_farm_tree_bottom,
-                        TreeMyHomeActivityOnCreateClosure3x1(this)
+                        TreeMyHomeActivityOnCreateTipsAnimatorListener(this)
                     )
                 }
                 if (!mTreeAnimate!!.isRunning) {

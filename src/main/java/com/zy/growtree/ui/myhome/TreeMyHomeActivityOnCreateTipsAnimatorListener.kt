@@ -8,7 +8,7 @@ import com.zy.growtree.R
 /**
  *  用于展示tips的动画变化监听类
  */
-class TreeMyHomeActivityOnCreateClosure3x1(val owner: TreeMyHomeActivity) : Animator.AnimatorListener {
+class TreeMyHomeActivityOnCreateTipsAnimatorListener(val owner: TreeMyHomeActivity) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator) {
     }
 
