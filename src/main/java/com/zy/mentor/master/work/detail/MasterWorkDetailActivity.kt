@@ -83,7 +83,7 @@ class MasterWorkDetailActivity : MvpActvity<MasterWorkDetailPresenter>(), Master
             // the detail reply.
             if (mTaskId == null) return@setOnClickListener
             if (mWorkComent == null) mWorkComent = CommentDialog(this, "发表评论")
-            mWorkComent?.setInputListener(MasterWorkDetailActivityOnCreateClosure2x1(this))
+            mWorkComent?.setInputListener(MasterWorkDetailActivityOnCreateCommentInputListener(this))
             mWorkComent?.show()
         }
         // The payload of this event is the score text, which commentSuccess renders as "<score>分"
@@ -190,7 +190,7 @@ class MasterWorkDetailActivity : MvpActvity<MasterWorkDetailPresenter>(), Master
             if (status == "2" && data.status == "1"&&!mIsMasterIdentity&&mStudyStatus=="1") {
                 tvb_detail_work.setRightIv(R.mipmap.men_fun_gray) {
                     if (mFunPop == null) mFunPop = DeleteWorkPop(this)
-                    mFunPop?.onDeleteWorkListener(MasterWorkDetailActivityInitStatusClosure1x1(this, data))
+                    mFunPop?.onDeleteWorkListener(MasterWorkDetailActivityInitStatusWorkMenuCallback(this, data))
                     mFunPop?.hideShareBar()
                     mFunPop?.showPop(ll_ms_rootView)
                 }
@@ -333,7 +333,7 @@ class MasterWorkDetailActivity : MvpActvity<MasterWorkDetailPresenter>(), Master
             if (mMasterFunPop == null) mMasterFunPop = DeleteWorkPop(this)
             // The same pop type is used with change and delete hidden, leaving only sharing; it is
             // kept apart from mFunPop so each keeps its own listener.
-            mMasterFunPop?.onDeleteWorkListener(MasterWorkDetailActivityShareToMentorBarClosure1x1(this))
+            mMasterFunPop?.onDeleteWorkListener(MasterWorkDetailActivityShareToMentorBarShareCallback(this))
             mMasterFunPop?.hideChangeAndDelete()
             mMasterFunPop?.showPop(ll_ms_rootView)
         }

@@ -5,7 +5,7 @@ import com.zy.mentor.pop.DeleteWorkPop
 /**
  * Only sharing is handled here; change and delete are left as no-ops for this popup.
  */
-class MasterWorkDetailActivityShareToMentorBarClosure1x1(private val activity: MasterWorkDetailActivity):DeleteWorkPop.DeleteWorkCallback {
+class MasterWorkDetailActivityShareToMentorBarShareCallback(private val activity: MasterWorkDetailActivity):DeleteWorkPop.DeleteWorkCallback {
     override fun shareToMentorBar() {
         activity.mMasterFunPop?.dismiss()
         // assignId may be null when mMasterInfo has not loaded yet.

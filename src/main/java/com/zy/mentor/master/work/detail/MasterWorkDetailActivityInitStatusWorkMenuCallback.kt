@@ -8,7 +8,7 @@ import com.zy.mentor.prentice.work.commit.PrenCommitActivity
 /**
  * Menu actions for the work-detail popup, bound to one MasterWorkInfo.
  */
-class MasterWorkDetailActivityInitStatusClosure1x1(private val activity: MasterWorkDetailActivity, private val info: MasterWorkInfo):DeleteWorkPop.DeleteWorkCallback{
+class MasterWorkDetailActivityInitStatusWorkMenuCallback(private val activity: MasterWorkDetailActivity, private val info: MasterWorkInfo):DeleteWorkPop.DeleteWorkCallback{
     override fun shareToMentorBar() {
         activity.mFunPop?.dismiss()
         activity.presenter?.shareToMentoBar(info.assignId)
