@@ -5,6 +5,6 @@ import com.garrenex.zcloud.audio.AudioController
 /**
  * Each invoke returns a new AudioController; nothing is cached or shared.
  */
-internal object PKAnswerAnalysisAdapterViewHolderAudioControllerClosure2 : () -> AudioController {
+internal object PKAnswerAnalysisAdapterViewHolderAudioControllerInitializer : () -> AudioController {
     override fun invoke() = AudioController()
 }

@@ -5,6 +5,6 @@ import com.garrenex.zcloud.video.VideoListManager
 /**
  * Each invoke returns a new VideoListManager instance.
  */
-internal object PKAnswerAnalysisAdapterVideoListManagerClosure2 : () ->VideoListManager {
+internal object PKAnswerAnalysisAdapterVideoListManagerInitializer : () ->VideoListManager {
     override fun invoke() = VideoListManager()
 }

@@ -5,6 +5,6 @@ import com.garrenex.zcloud.audio.AudioListManager
 /**
  * Each invoke returns a new AudioListManager instance.
  */
-internal object PKAnswerAnalysisAdapterAudioListManagerClosure2 : () -> AudioListManager {
+internal object PKAnswerAnalysisAdapterAudioListManagerInitializer : () -> AudioListManager {
     override fun invoke() = AudioListManager()
 }
