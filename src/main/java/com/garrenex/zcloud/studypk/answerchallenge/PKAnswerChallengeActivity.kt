@@ -61,8 +61,8 @@ class PKAnswerChallengeActivity :
 
     //退出弹框
     internal val mExitDialog by lazy {
-        ZYDialogFactory.createExitPKChallengeDialog(this, PKAnswerChallengeActivityMExitDialogClosure2x1(this),
-            PKAnswerChallengeActivityMExitDialogClosure2x2(this))
+        ZYDialogFactory.createExitPKChallengeDialog(this, PKAnswerChallengeActivityMExitDialogExitHandler(this),
+            PKAnswerChallengeActivityMExitDialogResumeHandler(this))
     }
 
     private var mExamId: String? = null
@@ -87,7 +87,7 @@ class PKAnswerChallengeActivity :
         mErrorFlag = intent.getBooleanExtra("errorFlag", false)
 
         viewScope {
-            progressCountdown.setCountdownCallback(PKAnswerChallengeActivityInitViewClosure1x1(this, this@PKAnswerChallengeActivity))
+            progressCountdown.setCountdownCallback(PKAnswerChallengeActivityInitViewCountdownCallback(this, this@PKAnswerChallengeActivity))
 
             btnConfirm.setOnClickListener {
                 confirmToSubmitAnswer()

@@ -5,7 +5,7 @@ import com.garrenex.zcloud.bean.studypk.PKQuestionAnswerBean
 /**
  * 用户答案变化回调。
  */
-internal class PKAnswerChallengeActivityMQuestionAnswerAdapterClosure2x1(private val activity: PKAnswerChallengeActivity) :
+internal class PKAnswerChallengeActivityMQuestionAnswerAdapterAnswerCallback(private val activity: PKAnswerChallengeActivity) :
     (List<PKQuestionAnswerBean>) -> Unit {
 
     override fun invoke(it: List<PKQuestionAnswerBean>) {

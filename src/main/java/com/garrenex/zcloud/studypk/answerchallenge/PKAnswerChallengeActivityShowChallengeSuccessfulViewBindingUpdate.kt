@@ -6,9 +6,9 @@ import com.yh.base.ext.gone
 import com.yh.base.ext.visible
 
 /**
- * 显示答案正确的状态。
+ * 显示挑战成功的状态。
  */
-internal object PKAnswerChallengeActivityShowAnswerRightClosure : (ActivityPkAnswerChallengeBinding) -> Unit {
+internal object PKAnswerChallengeActivityShowChallengeSuccessfulViewBindingUpdate : (ActivityPkAnswerChallengeBinding) -> Unit {
 
     override fun invoke(binding: ActivityPkAnswerChallengeBinding) {
         binding.apply {
@@ -17,8 +17,8 @@ internal object PKAnswerChallengeActivityShowAnswerRightClosure : (ActivityPkAns
             tvCountDownSecLabel.gone()
             ivAnswerError.gone()// 隐藏 答错
             ivAnswerRight.visible()// 显示 答对
-            // The countdown is cancelled first so the green full bar is not replaced by countdown
-            // progress.
+            // This is the same view state as a right answer: a green full bar with the countdown
+            // stopped.
             progressCountdown.cancelCountDown()
             progressCountdown.showFullGreenProgress()
             ivCountdownBg.setImageResource(R.drawable.icon_pk_challenge_count_down_green_bg)

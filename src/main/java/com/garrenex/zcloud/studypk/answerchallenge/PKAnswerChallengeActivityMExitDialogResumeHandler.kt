@@ -1,6 +1,6 @@
 package com.garrenex.zcloud.studypk.answerchallenge
 
-internal class PKAnswerChallengeActivityMExitDialogClosure2x2(private val activity: PKAnswerChallengeActivity) : () -> Unit {
+internal class PKAnswerChallengeActivityMExitDialogResumeHandler(private val activity: PKAnswerChallengeActivity) : () -> Unit {
 
     override fun invoke() {
         // This acts only when the timeout fired while the dialog was showing. Clearing the flag

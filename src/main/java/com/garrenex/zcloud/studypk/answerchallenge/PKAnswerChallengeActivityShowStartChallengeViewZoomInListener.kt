@@ -6,7 +6,7 @@ import com.garrenex.zcloud.databinding.ActivityPkAnswerChallengeBinding
 import com.yh.base.ext.postDelay
 
 // Ready Go 动画结束后，延迟播放结束动画。
-class PKAnswerChallengeActivityShowStartChallengeViewClosure1x2(
+class PKAnswerChallengeActivityShowStartChallengeViewZoomInListener(
     private val activity: PKAnswerChallengeActivity,
     private val binding: ActivityPkAnswerChallengeBinding,
     private val finishAnimation: ScaleAnimation

@@ -3,7 +3,7 @@ package com.garrenex.zcloud.studypk.answerchallenge
 /**
  * 结束挑战。
  */
-internal class PKAnswerChallengeActivityMExitDialogClosure2x1(private val activity: PKAnswerChallengeActivity) : () -> Unit {
+internal class PKAnswerChallengeActivityMExitDialogExitHandler(private val activity: PKAnswerChallengeActivity) : () -> Unit {
 
     override fun invoke() {
         // With no current challenge there is no pk id, so nothing is finished.

@@ -8,7 +8,7 @@ import com.yh.base.ext.visible
 /**
  * 刷新题目。
  */
-internal class PKAnswerChallengeActivityRefreshQuestionAnswerViewClosure(
+internal class PKAnswerChallengeActivityRefreshQuestionAnswerViewBindingUpdate(
     private val pkAnswerResultBean: PKAnswerResultBean,
     private val activity: PKAnswerChallengeActivity
 ) : (ActivityPkAnswerChallengeBinding) -> Unit {

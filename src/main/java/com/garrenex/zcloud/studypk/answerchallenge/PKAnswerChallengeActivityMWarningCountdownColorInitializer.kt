@@ -5,7 +5,7 @@ import android.graphics.Color
 /**
  * 获取快要答题超时的倒计时颜色。
  */
-internal object PKAnswerChallengeActivityMWarningCountdownColorClosure2 : () -> Int {
+internal object PKAnswerChallengeActivityMWarningCountdownColorInitializer : () -> Int {
     /**
      * This colour is used by onWarning for both the seconds text and its label.
      */

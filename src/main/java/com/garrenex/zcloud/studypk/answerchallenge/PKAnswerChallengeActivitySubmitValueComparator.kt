@@ -2,7 +2,7 @@ package com.garrenex.zcloud.studypk.answerchallenge
 
 import com.garrenex.zcloud.bean.studypk.PKQuestionAnswerBean
 
-class PKAnswerChallengeActivityClosure : Comparator<PKQuestionAnswerBean> {
+class PKAnswerChallengeActivitySubmitValueComparator : Comparator<PKQuestionAnswerBean> {
 
     override fun compare(o1: PKQuestionAnswerBean, o2: PKQuestionAnswerBean): Int {
         // compareValues orders null submitValue entries before non-null ones, so unanswered items

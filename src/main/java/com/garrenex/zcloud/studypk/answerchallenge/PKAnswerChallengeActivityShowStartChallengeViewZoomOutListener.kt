@@ -3,7 +3,7 @@ package com.garrenex.zcloud.studypk.answerchallenge
 import android.view.animation.Animation
 import com.garrenex.zcloud.bean.studypk.PKChallengeBean
 
-class PKAnswerChallengeActivityShowStartChallengeViewClosure1x1(
+class PKAnswerChallengeActivityShowStartChallengeViewZoomOutListener(
     private val activity: PKAnswerChallengeActivity,
     private val data: PKChallengeBean
 ) : Animation.AnimationListener {

@@ -5,7 +5,7 @@ import com.garrenex.zcloud.databinding.ActivityPkAnswerChallengeBinding
 import com.yh.base.ext.gone
 import com.yh.base.ext.visible
 
-internal object PKAnswerChallengeActivityShowAnswerErrorClosure : (ActivityPkAnswerChallengeBinding) -> Unit {
+internal object PKAnswerChallengeActivityShowAnswerErrorBindingUpdate : (ActivityPkAnswerChallengeBinding) -> Unit {
 
     override fun invoke(binding: ActivityPkAnswerChallengeBinding) {
         binding.apply {

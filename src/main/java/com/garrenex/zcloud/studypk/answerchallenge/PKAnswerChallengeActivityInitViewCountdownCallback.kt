@@ -8,7 +8,7 @@ import com.garrenex.zcloud.databinding.ActivityPkAnswerChallengeBinding
 /**
  * 答题倒计时回调。
  */
-class PKAnswerChallengeActivityInitViewClosure1x1(
+class PKAnswerChallengeActivityInitViewCountdownCallback(
     private val binding: ActivityPkAnswerChallengeBinding,
     private val activity: PKAnswerChallengeActivity
 ) : CountdownCircleProgressBar.OnCountdownCallback {

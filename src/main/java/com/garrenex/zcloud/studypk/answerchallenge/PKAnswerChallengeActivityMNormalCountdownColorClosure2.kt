@@ -1,8 +1,0 @@
-package com.garrenex.zcloud.studypk.answerchallenge
-
-import android.graphics.Color
-
-/**
- * 获取当前正常倒计时颜色。
- */
-internal object PKAnswerChallengeActivityMNormalCountdownColorClosure2 : () -> Int { override fun invoke(): Int = Color.parseColor("#2B354A") }
