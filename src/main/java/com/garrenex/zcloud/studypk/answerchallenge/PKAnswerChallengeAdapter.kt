@@ -42,7 +42,7 @@ class PKAnswerChallengeAdapter(private val context: Context, private val onAnswe
      * Created on first use, so an adapter that never binds audio or calls these methods does not
      * create the player.
      */
-    internal val audioPlayer by lazy(PKAnswerChallengeAdapterAudioPlayerClosure2)
+    internal val audioPlayer by lazy(PKAnswerChallengeAdapterAudioPlayerInitializer)
 
     /**
      * One controller is shared by all video holders and is only built when something first uses
@@ -51,7 +51,7 @@ class PKAnswerChallengeAdapter(private val context: Context, private val onAnswe
     private val videoController by lazy {
         VideoController().apply {
             setupPlayer(MediaPlayerFactory.createExoPlayer(context,))
-            setOnVideoCallback(PKAnswerChallengeAdapterVideoControllerClosure2x1x1(this@PKAnswerChallengeAdapter))
+            setOnVideoCallback(PKAnswerChallengeAdapterVideoControllerPlayCallback(this@PKAnswerChallengeAdapter))
         }
     }
 

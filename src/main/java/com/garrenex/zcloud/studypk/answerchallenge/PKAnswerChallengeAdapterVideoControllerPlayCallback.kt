@@ -5,7 +5,7 @@ import com.garrenex.zcloud.video.base.EmptyPlayCallback
 /**
  * Video play callback that stops the audio player while a video is playing.
  */
-class PKAnswerChallengeAdapterVideoControllerClosure2x1x1 internal constructor(private val adapter: PKAnswerChallengeAdapter) : EmptyPlayCallback() {
+class PKAnswerChallengeAdapterVideoControllerPlayCallback internal constructor(private val adapter: PKAnswerChallengeAdapter) : EmptyPlayCallback() {
 
     /**
      * Media is paused before leaving for the detail page, and the current position is passed on so

@@ -6,7 +6,7 @@ import com.garrenex.zcloud.video.base.IAudioPlayer
 /**
  * Lazily creates the audio player used by [PKAnswerChallengeAdapter].
  */
-internal object PKAnswerChallengeAdapterAudioPlayerClosure2 : Function0<IAudioPlayer> {
+internal object PKAnswerChallengeAdapterAudioPlayerInitializer : Function0<IAudioPlayer> {
 
     /**
      * Each call builds a new player from the factory, so the holder must cache the result rather
