@@ -7,7 +7,7 @@ import com.yh.base.ext.gone
  * This object holds no state, so one shared instance serves every call. It only hides the empty
  * view.
  */
-internal object PKRankingListActivityHideEmptyRankListViewClosure : (ActivityPkRankingListBinding) -> Unit {
+internal object PKRankingListActivityHideEmptyRankListViewBindingUpdate : (ActivityPkRankingListBinding) -> Unit {
     override fun invoke(viewScope: ActivityPkRankingListBinding) {
         viewScope.run {
             emptyView.gone()
