@@ -153,7 +153,7 @@ class CourseIntroduceDataProvider : BaseProvider, View.OnClickListener {
             val longImage = holder.getLongImage()
             // The click listener is built with 500L and this holder. The 500L is passed as the
             // lambda's first argument.
-            longImage.setOnClickListener(CourseIntroduceDataProviderOnVHBindInlinedLetLambda1(500L, this, holder))
+            longImage.setOnClickListener(CourseIntroduceDataProviderOnVHBindImageClick(500L, this, holder))
         }
 
         if (holder is CourseInfoBinder.ViewHolder) {

@@ -9,7 +9,7 @@ import com.yh.promotion.bean.CaseCourseLesson
  * Click handler for one lesson row; shares the global lastClickTime with the other GKActivity
  * handlers, so a click anywhere debounces all of them.
  */
-class GKActivityAddViewsInlinedForEachIndexedLambda1(
+class GKActivityAddViewsLessonClick(
     private val duration: Long,
     private val lesson: CaseCourseLesson,
     private val index: Int,

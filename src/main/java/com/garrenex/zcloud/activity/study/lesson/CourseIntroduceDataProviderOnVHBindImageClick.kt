@@ -9,7 +9,7 @@ import com.garrenex.core.activity.PhotoPagerActivity as PhotoListActivity
  * Opens the lesson image in a photo viewer, ignoring clicks that come within duration ms of the
  * last accepted one.
  */
-class CourseIntroduceDataProviderOnVHBindInlinedLetLambda1(private val duration:Long, private val provider: CourseIntroduceDataProvider, private val holder: RecyclerView.ViewHolder):View.OnClickListener {
+class CourseIntroduceDataProviderOnVHBindImageClick(private val duration:Long, private val provider: CourseIntroduceDataProvider, private val holder: RecyclerView.ViewHolder):View.OnClickListener {
     override fun onClick(v: View) {
         val curTime = System.currentTimeMillis()
         // lastClickTime is shared top-level state, so a click elsewhere that updates it also
