@@ -122,7 +122,7 @@ class CourseCommentBinder() : ItemViewBinder<LatestComment, CourseCommentBinder.
             replyTV.tag = item
 
             //回复评论
-            replyTV.setOnClickListener(CourseCommentBinderViewHolderBindDataInlinedOnClickClosure2(500L, this, item))
+            replyTV.setOnClickListener(CourseCommentBinderViewHolderBindDataReplyClick(500L, this, item))
             // Only the exact string "1" shows the delete button; null or any other value hides it.
             if ("1" == item.canDel) {
                 ivDelete.visibility = View.VISIBLE
@@ -130,9 +130,9 @@ class CourseCommentBinder() : ItemViewBinder<LatestComment, CourseCommentBinder.
                 ivDelete.visibility = View.GONE
             }
             //删除评论
-            ivDelete.setOnClickListener(CourseCommentBinderViewHolderBindDataInlinedOnClickClosure3(500L, this, item))
+            ivDelete.setOnClickListener(CourseCommentBinderViewHolderBindDataDeleteClick(500L, this, item))
             //点赞，取消点赞
-            replyGoodUpTV.setOnClickListener(CourseCommentBinderViewHolderBindDataInlinedOnClickClosure4(500L, item))
+            replyGoodUpTV.setOnClickListener(CourseCommentBinderViewHolderBindDataGoodUpClick(500L, item))
             val replyList = item.commentReplyList
             replyBgLayout.visibility = if (replyList.isEmpty()) View.GONE else View.VISIBLE
             // Holders are recycled, so reply rows from the previous item must be cleared first, or
@@ -163,10 +163,10 @@ class CourseCommentBinder() : ItemViewBinder<LatestComment, CourseCommentBinder.
                         reply.replyText
                     )
                 }
-                replyTV.setArgClickListener(CourseCommentBinderViewHolderBindDataClosure5(this, reply, item))
+                replyTV.setArgClickListener(CourseCommentBinderViewHolderBindDataReplyContentClick(this, reply, item))
                 replyLayout.addView(replyTV)
             }
-            commentInfoLayout.setOnClickListener(CourseCommentBinderViewHolderBindDataInlinedOnClickClosure5(500L, this, item))
+            commentInfoLayout.setOnClickListener(CourseCommentBinderViewHolderBindDataCommentInfoClick(500L, this, item))
             // Visibility follows the server's commentReplyListCount, not the size of the loaded
             // list. A count of 7 shows the link even when only 3 replies were sent.
             showMoreReplyTV.visibility =
@@ -176,7 +176,7 @@ class CourseCommentBinder() : ItemViewBinder<LatestComment, CourseCommentBinder.
                 ) View.VISIBLE else View.GONE
             showMoreReplyTV.text =
                 mContext?.getString(R.string.watch_all_reply, item.commentReplyListCount)
-            showMoreReplyTV.setOnClickListener(CourseCommentBinderViewHolderBindDataInlinedOnClickClosure6(500L, this, item))
+            showMoreReplyTV.setOnClickListener(CourseCommentBinderViewHolderBindDataShowMoreReplyClick(500L, this, item))
         }
 
         /**
@@ -223,16 +223,16 @@ class CourseCommentBinder() : ItemViewBinder<LatestComment, CourseCommentBinder.
             val url = Constants.URL_COMMENT_REPLY
             val files = arrayOf<File>()
             var flowable = Flowable.just(url)
-                .filter(CourseCommentBinderViewHolderReplyCommentInlinedPostClosure("", 0L))
-                .map(CourseCommentBinderViewHolderReplyCommentInlinedPostClosure2(true, url, null, map, true, files))
+                .filter(CourseCommentBinderViewHolderReplyCommentCacheCheck("", 0L))
+                .map(CourseCommentBinderViewHolderReplyCommentRequest(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(CourseCommentBinderViewHolderReplyCommentInlinedPostClosure3)
+                .map(CourseCommentBinderViewHolderReplyCommentResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
             if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-                flowable = flowable.compose(CourseCommentBinderViewHolderReplyCommentInlinedPostClosure4)
+                flowable = flowable.compose(CourseCommentBinderViewHolderReplyCommentErrorTransformer)
             }
             flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CourseCommentBinderViewHolderReplyCommentClosure(this, text, commentReply, comment, layoutPosition))
+                .subscribe(CourseCommentBinderViewHolderReplyCommentObserver(this, text, commentReply, comment, layoutPosition))
         }
 
         /**
@@ -254,16 +254,16 @@ class CourseCommentBinder() : ItemViewBinder<LatestComment, CourseCommentBinder.
             val url = Constants.URL_DELETE_COMMENT_COUSE_DETAIL
             val files = arrayOf<File>()
             var flowable = Flowable.just(url)
-                .filter(CourseCommentBinderViewHolderDelCommentInlinedPostClosure("", 0L))
-                .map(CourseCommentBinderViewHolderDelCommentInlinedPostClosure2(true, url, null, map, true, files))
+                .filter(CourseCommentBinderViewHolderDelCommentCacheCheck("", 0L))
+                .map(CourseCommentBinderViewHolderDelCommentRequest(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(CourseCommentBinderViewHolderDelCommentInlinedPostClosure3)
+                .map(CourseCommentBinderViewHolderDelCommentResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
             if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-                flowable = flowable.compose(CourseCommentBinderViewHolderDelCommentInlinedPostClosure4)
+                flowable = flowable.compose(CourseCommentBinderViewHolderDelCommentErrorTransformer)
             }
             flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CourseCommentBinderViewHolderDelCommentClosure())
+                .subscribe(CourseCommentBinderViewHolderDelCommentObserver())
         }
     }
 

@@ -219,12 +219,12 @@ class CourseHotCommentBinder:
                 .filter(CourseHotCommentBinderViewHolderReplyCommentInlinedPostClosure("", 0L))
                 .map(CourseHotCommentBinderViewHolderReplyCommentInlinedPostClosure2(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(CourseCommentBinderViewHolderReplyCommentInlinedPostClosure3)
+                .map(CourseCommentBinderViewHolderReplyCommentResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
             // The cache key is empty, so this branch never runs and the cached-response step is
             // never composed in.
             if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-                flowable = flowable.compose(CourseCommentBinderViewHolderReplyCommentInlinedPostClosure4)
+                flowable = flowable.compose(CourseCommentBinderViewHolderReplyCommentErrorTransformer)
             }
             flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CourseHotCommentBinderViewHolderReplyCommentClosure(this, text, commentReply, comment, layoutPosition))

@@ -7,7 +7,7 @@ import io.reactivex.FlowableTransformer
 /**
  * des：回复评论错误转换
  */
-object CourseCommentBinderViewHolderReplyCommentInlinedPostClosure4 : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
+object CourseCommentBinderViewHolderReplyCommentErrorTransformer : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
 
     /**
      * Errors never reach downstream here; they end the stream quietly via ReplyCommentErrorResume.

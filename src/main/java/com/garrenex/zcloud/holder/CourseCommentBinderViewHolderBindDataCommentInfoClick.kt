@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.study.comment.LessonComment
 /**
  * 评论详情
  * */
-internal class CourseCommentBinderViewHolderBindDataInlinedOnClickClosure5(
+internal class CourseCommentBinderViewHolderBindDataCommentInfoClick(
         /**
          * 连续有效点击间隔时间
          * */

@@ -4,9 +4,9 @@ import com.mm.http.OkHttpUtils
 import java.io.File
 
 /**
- * 回复评论
- * */
-class CourseCommentBinderViewHolderReplyCommentInlinedPostClosure2(
+ * Maps the upstream string to a blocking HTTP post; the incoming value is not used.
+ */
+class CourseCommentBinderViewHolderDelCommentRequest(
         /**
          * 构建请求体
          * */
@@ -17,11 +17,8 @@ class CourseCommentBinderViewHolderReplyCommentInlinedPostClosure2(
 
 ) : io.reactivex.functions.Function<String, okhttp3.Response> {
 
-    /**
-     * The incoming string is ignored; every call posts the same url, header and params.
-     */
     override fun apply(it: String): okhttp3.Response {
-        // The JSON type ignores files; only the multipart or form post sends them.
+        // A JSON body ignores files; only the form post sends them.
         return if (jsonMediaType) {
             OkHttpUtils.getInstance().postByJsonType(url, header, params, usePublic)
         } else {

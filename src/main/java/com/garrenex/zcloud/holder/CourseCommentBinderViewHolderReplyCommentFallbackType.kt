@@ -6,6 +6,6 @@ import com.mm.http.AbsResp
  * A fastjson TypeReference subclass keeps the generic type AbsResp<Void> so it is available when
  * parsing.
  */
-class CourseCommentBinderViewHolderReplyCommentInlinedPostClosure3x2 : com.alibaba.fastjson.TypeReference<AbsResp<Void>>() {
+class CourseCommentBinderViewHolderReplyCommentFallbackType : com.alibaba.fastjson.TypeReference<AbsResp<Void>>() {
 
 }

@@ -5,9 +5,9 @@ import com.garrenex.core.os.lastClickTime
 import com.garrenex.zcloud.bean.study.comment.LessonComment
 
 /**
- * 评论详情
+ * 删除评论
  * */
-internal class CourseCommentBinderViewHolderBindDataInlinedOnClickClosure6(
+internal class CourseCommentBinderViewHolderBindDataDeleteClick(
         /**
          * 连续有效点击间隔时间
          * */
@@ -17,9 +17,10 @@ internal class CourseCommentBinderViewHolderBindDataInlinedOnClickClosure6(
 
     override fun onClick(v: View) {
         if (System.currentTimeMillis() - lastClickTime > duration) {
-            // No id check here, so details open even for a comment whose id is null.
-            holder.intentToCommentDetails(comment)
-            // Reset only after an accepted click.
+            // Unlike the other handlers, comment.id is passed on even when null; the "1" argument
+            // is sent as given.
+            holder.delComment("1", comment.id, null)
+            // Reset after the call, so a quick second tap cannot send a second delete.
             lastClickTime = System.currentTimeMillis()
         }
     }

@@ -2,7 +2,7 @@ package com.garrenex.zcloud.holder
 
 import com.alibaba.fastjson.JSON
 
-object CourseCommentBinderViewHolderDelCommentInlinedPostClosure3 : io.reactivex.functions.Function<okhttp3.Response, com.mm.http.AbsResp<Any>> {
+object CourseCommentBinderViewHolderDelCommentResponseParser : io.reactivex.functions.Function<okhttp3.Response, com.mm.http.AbsResp<Any>> {
 
     override fun apply(response: okhttp3.Response): com.mm.http.AbsResp<Any> {
         // Any status other than 200, even another 2xx, is treated as an error.

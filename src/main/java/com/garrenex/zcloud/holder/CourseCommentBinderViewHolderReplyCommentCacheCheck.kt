@@ -4,19 +4,20 @@ import android.text.TextUtils
 import com.mm.http.CoreEnv
 import com.mm.http.NetworkUtils
 
-class CourseCommentBinderViewHolderDelCommentInlinedPostClosure(private val cacheKey: String, private val cacheDuration: Long) :
+//回复评论 条件
+class CourseCommentBinderViewHolderReplyCommentCacheCheck(private val cacheKey: String, private val cacheDuration: Long) :
         io.reactivex.functions.Predicate<String> {
 
     override fun test(it: String): Boolean {
-        // An empty cacheKey means no caching, so the request always goes ahead.
+        // An empty cacheKey skips caching and always lets the request through.
         if (TextUtils.isEmpty(cacheKey)) {
             return true
         }
-        // The network check comes only after the empty-key test.
+        // Throwing here sends the error downstream instead of quietly filtering the request out.
         if (!NetworkUtils.isNetOk()) {
             throw RuntimeException("Not Network")
         }
-        // With a key, the request passes only when the cached entry has expired.
+        // With a key, the request passes only once the cache entry has expired.
         return CoreEnv.getApiCache().isExpired(cacheKey, cacheDuration)
     }
 }

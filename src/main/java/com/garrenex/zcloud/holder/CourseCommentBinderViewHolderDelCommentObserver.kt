@@ -4,7 +4,7 @@ import com.mm.http.NormalObserver
 import com.garrenex.core.util.ToastUtil
 import gorden.rxbus2.RxBus
 
-class CourseCommentBinderViewHolderDelCommentClosure : NormalObserver<Any>() {
+class CourseCommentBinderViewHolderDelCommentObserver : NormalObserver<Any>() {
 
     override fun error(code: String?, errorMsg: String?) {
         ToastUtil.showToast(errorMsg)

@@ -5,9 +5,9 @@ import com.garrenex.core.os.lastClickTime
 import com.garrenex.zcloud.bean.study.comment.LessonComment
 
 /**
- * 删除评论
+ * 评论详情
  * */
-internal class CourseCommentBinderViewHolderBindDataInlinedOnClickClosure3(
+internal class CourseCommentBinderViewHolderBindDataShowMoreReplyClick(
         /**
          * 连续有效点击间隔时间
          * */
@@ -17,10 +17,9 @@ internal class CourseCommentBinderViewHolderBindDataInlinedOnClickClosure3(
 
     override fun onClick(v: View) {
         if (System.currentTimeMillis() - lastClickTime > duration) {
-            // Unlike the other handlers, comment.id is passed on even when null; the "1" argument
-            // is sent as given.
-            holder.delComment("1", comment.id, null)
-            // Reset after the call, so a quick second tap cannot send a second delete.
+            // No id check here, so details open even for a comment whose id is null.
+            holder.intentToCommentDetails(comment)
+            // Reset only after an accepted click.
             lastClickTime = System.currentTimeMillis()
         }
     }

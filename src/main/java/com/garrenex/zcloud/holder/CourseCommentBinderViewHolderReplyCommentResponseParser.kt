@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSON
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object CourseCommentBinderViewHolderReplyCommentInlinedPostClosure3: Function<Response, AbsResp<Void>> {
+object CourseCommentBinderViewHolderReplyCommentResponseParser: Function<Response, AbsResp<Void>> {
 
     /**
      * Only a 200 status is parsed; any other code throws, so the caller's error path runs instead
@@ -29,9 +29,9 @@ object CourseCommentBinderViewHolderReplyCommentInlinedPostClosure3: Function<Re
                         }
                     }
 
-                    (JSON.parseObject(jsonObject.toJSONString(), CourseCommentBinderViewHolderReplyCommentInlinedPostClosure3x1()))
+                    (JSON.parseObject(jsonObject.toJSONString(), CourseCommentBinderViewHolderReplyCommentSuccessType()))
                 } catch (e: Exception) {
-                    (JSON.parseObject(stringResp, CourseCommentBinderViewHolderReplyCommentInlinedPostClosure3x2()))
+                    (JSON.parseObject(stringResp, CourseCommentBinderViewHolderReplyCommentFallbackType()))
                 }
 
             }

@@ -8,7 +8,7 @@ import io.reactivex.FlowableTransformer
 import io.reactivex.functions.Function
 import org.reactivestreams.Publisher
 
-object CourseCommentBinderViewHolderDelCommentInlinedPostClosure4 : FlowableTransformer<AbsResp<Any>, AbsResp<Any>> {
+object CourseCommentBinderViewHolderDelCommentErrorTransformer : FlowableTransformer<AbsResp<Any>, AbsResp<Any>> {
 
     override fun apply(upstream: Flowable<AbsResp<Any>>): Flowable<AbsResp<Any>> {
         // Every upstream error is logged and turned into an empty stream, so subscribers get no

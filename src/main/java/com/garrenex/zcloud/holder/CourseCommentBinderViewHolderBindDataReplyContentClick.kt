@@ -8,7 +8,7 @@ import com.garrenex.zcloud.view.ReplayTextView
 /**
  * 回复评论
  * */
-internal class CourseCommentBinderViewHolderBindDataClosure5(
+internal class CourseCommentBinderViewHolderBindDataReplyContentClick(
         private val holder: CourseCommentBinder.ViewHolder,
         private val reply: CommentReply,
         private val comment: LessonComment

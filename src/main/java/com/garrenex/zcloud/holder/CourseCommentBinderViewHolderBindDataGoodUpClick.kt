@@ -5,7 +5,7 @@ import com.garrenex.core.os.lastClickTime
 import com.garrenex.zcloud.bean.study.comment.LessonComment
 import gorden.rxbus2.RxBus
 
-internal class CourseCommentBinderViewHolderBindDataInlinedOnClickClosure4(
+internal class CourseCommentBinderViewHolderBindDataGoodUpClick(
         /**
          * 连续有效点击间隔时间
          * */

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.dialog.CustomDialog
 /**
  * 回复框
  * */
-internal class CourseCommentBinderViewHolderBindDataInlinedOnClickClosure2(
+internal class CourseCommentBinderViewHolderBindDataReplyClick(
         /**
          * 连续有效点击间隔时间
          * */

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.ZToast
 import com.garrenex.zcloud.bean.study.comment.CommentReply
 import com.garrenex.zcloud.bean.study.comment.LessonComment
 
-class CourseCommentBinderViewHolderReplyCommentClosure internal constructor(private val holder: CourseCommentBinder.ViewHolder,
+class CourseCommentBinderViewHolderReplyCommentObserver internal constructor(private val holder: CourseCommentBinder.ViewHolder,
                            private val text: String,
                            private val commentReply: CommentReply?,
                            private val comment: LessonComment,
