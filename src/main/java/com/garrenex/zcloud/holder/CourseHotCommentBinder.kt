@@ -124,15 +124,15 @@ class CourseHotCommentBinder:
             //回复
             replyTV.tag = item
             // Click handlers take a 500 ms interval to suppress repeated taps.
-            replyTV.setOnClickListener(CourseHotCommentBinderViewHolderBindDataInlinedOnClickClosure2(500L, this, item))
+            replyTV.setOnClickListener(CourseHotCommentBinderViewHolderBindDataReplyClick(500L, this, item))
             //删除
             if (item.canDel == "1") {
                 ivDelete.visibility = View.VISIBLE
             } else
                 ivDelete.visibility = View.GONE
-            ivDelete.setOnClickListener(CourseHotCommentBinderViewHolderBindDataInlinedOnClickClosure3(500L, this, item))
+            ivDelete.setOnClickListener(CourseHotCommentBinderViewHolderBindDataDeleteClick(500L, this, item))
             //点赞
-            replyGoodUpTV.setOnClickListener(CourseHotCommentBinderViewHolderBindDataInlinedOnClickClosure4(500L, item))
+            replyGoodUpTV.setOnClickListener(CourseHotCommentBinderViewHolderBindDataGoodUpClick(500L, item))
             //回复内容
             val commentReplyList = item.commentReplyList
             replyBgLayout.visibility = if (commentReplyList.isEmpty()) View.GONE else View.VISIBLE
@@ -162,16 +162,16 @@ class CourseHotCommentBinder:
                         commentReply.commentUserName + "：", commentReply.replyText
                     )
                 }
-                view.setArgClickListener(CourseHotCommentBinderViewHolderBindDataClosure5(this, commentReply, item))
+                view.setArgClickListener(CourseHotCommentBinderViewHolderBindDataReplyContentClick(this, commentReply, item))
                 replyLayout.addView(view)
             }
-            commentInfoLayout.setOnClickListener(CourseHotCommentBinderViewHolderBindDataInlinedOnClickClosure5(500L, this, item))
+            commentInfoLayout.setOnClickListener(CourseHotCommentBinderViewHolderBindDataCommentInfoClick(500L, this, item))
             //当某个评论的回复数量大于三的时候，显示查看全部回复
             showMoreReplyTV.visibility =
                 if (item.commentReplyListCount.toInt() > 3) View.VISIBLE else View.GONE
             showMoreReplyTV.text =
                 itemView.context.getString(R.string.watch_all_reply, item.commentReplyListCount)
-            showMoreReplyTV.setOnClickListener(CourseHotCommentBinderViewHolderBindDataInlinedOnClickClosure6(500L, this, item))
+            showMoreReplyTV.setOnClickListener(CourseHotCommentBinderViewHolderBindDataShowMoreReplyClick(500L, this, item))
         }
 
         /**
@@ -216,8 +216,8 @@ class CourseHotCommentBinder:
             val url = Constants.URL_COMMENT_REPLY
             val files = arrayOf<File>()
             var flowable = Flowable.just(url)
-                .filter(CourseHotCommentBinderViewHolderReplyCommentInlinedPostClosure("", 0L))
-                .map(CourseHotCommentBinderViewHolderReplyCommentInlinedPostClosure2(true, url, null, map, true, files))
+                .filter(CourseHotCommentBinderViewHolderReplyCommentCacheCheck("", 0L))
+                .map(CourseHotCommentBinderViewHolderReplyCommentRequest(true, url, null, map, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
                 .map(CourseCommentBinderViewHolderReplyCommentResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
@@ -227,7 +227,7 @@ class CourseHotCommentBinder:
                 flowable = flowable.compose(CourseCommentBinderViewHolderReplyCommentErrorTransformer)
             }
             flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CourseHotCommentBinderViewHolderReplyCommentClosure(this, text, commentReply, comment, layoutPosition))
+                .subscribe(CourseHotCommentBinderViewHolderReplyCommentObserver(this, text, commentReply, comment, layoutPosition))
 
         }
         /**
@@ -248,16 +248,16 @@ class CourseHotCommentBinder:
             val url = Constants.URL_DELETE_COMMENT_COUSE_DETAIL
             val files = arrayOf<File>()
             var flowable = Flowable.just(url)
-                .filter(CourseHotCommentBinderViewHolderDelCommentInlinedPostClosure("", 0L))
-                .map(CourseHotCommentBinderViewHolderDelCommentInlinedPostClosure2(true, url, null, params, true, files))
+                .filter(CourseHotCommentBinderViewHolderDelCommentCacheCheck("", 0L))
+                .map(CourseHotCommentBinderViewHolderDelCommentRequest(true, url, null, params, true, files))
                 .compose(RxFlowableUtils.applerNetIOSchedulers())
-                .map(CourseHotCommentBinderViewHolderDelCommentInlinedPostClosure3)
+                .map(CourseHotCommentBinderViewHolderDelCommentResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
             if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-                flowable = flowable.compose(CourseHotCommentBinderViewHolderDelCommentInlinedPostClosure4)
+                flowable = flowable.compose(CourseHotCommentBinderViewHolderDelCommentErrorTransformer)
             }
             flowable.subscribeOn(Schedulers.io()).toObservable().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CourseHotCommentBinderViewHolderDelCommentClosure())
+                .subscribe(CourseHotCommentBinderViewHolderDelCommentObserver())
         }
     }
 

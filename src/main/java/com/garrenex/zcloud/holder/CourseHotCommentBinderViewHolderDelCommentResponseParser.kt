@@ -8,7 +8,7 @@ import okhttp3.Response
 /**
  * Turns a delete response into AbsResp; any non-200 code becomes an error.
  */
-object CourseHotCommentBinderViewHolderDelCommentInlinedPostClosure3 : Function<Response, AbsResp<Any>> {
+object CourseHotCommentBinderViewHolderDelCommentResponseParser : Function<Response, AbsResp<Any>> {
 
     @Throws(Exception::class)
     override fun apply(response: Response): AbsResp<Any> {

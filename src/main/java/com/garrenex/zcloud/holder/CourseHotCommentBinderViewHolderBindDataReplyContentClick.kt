@@ -8,7 +8,7 @@ import com.garrenex.zcloud.view.ReplayTextView
 /**
  * Click listener on a reply line; tag says which span was tapped, and only "content" acts.
  */
-class CourseHotCommentBinderViewHolderBindDataClosure5(
+class CourseHotCommentBinderViewHolderBindDataReplyContentClick(
     private val holder: CourseHotCommentBinder.ViewHolder,
     private val reply: CommentReply,
     private val item: LessonComment) : ReplayTextView.ArgClickListener {

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.ZToast
 import com.garrenex.zcloud.bean.study.comment.CommentReply
 import com.garrenex.zcloud.bean.study.comment.LessonComment
 
-class CourseHotCommentBinderViewHolderReplyCommentClosure internal constructor(private val holder: CourseHotCommentBinder.ViewHolder,
+class CourseHotCommentBinderViewHolderReplyCommentObserver internal constructor(private val holder: CourseHotCommentBinder.ViewHolder,
                            private val text: String,
                            private val commentReply: CommentReply?,
                            private val comment: LessonComment,

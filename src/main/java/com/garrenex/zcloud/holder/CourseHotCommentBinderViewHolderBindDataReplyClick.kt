@@ -9,7 +9,7 @@ import com.garrenex.zcloud.dialog.CustomDialog
  * Click handler for replying to a top-level comment; it opens an input dialog and passes the typed
  * text on to the holder.
  */
-class CourseHotCommentBinderViewHolderBindDataInlinedOnClickClosure2(
+class CourseHotCommentBinderViewHolderBindDataReplyClick(
     private val duration: Long,
     private val holder: CourseHotCommentBinder.ViewHolder,
     private val item: LessonComment) : View.OnClickListener {

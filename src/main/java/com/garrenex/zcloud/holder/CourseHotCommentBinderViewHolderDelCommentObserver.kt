@@ -7,7 +7,7 @@ import gorden.rxbus2.RxBus
 /**
  *@description: 删除评论
  */
-class CourseHotCommentBinderViewHolderDelCommentClosure : NormalObserver<Any>() {
+class CourseHotCommentBinderViewHolderDelCommentObserver : NormalObserver<Any>() {
 
     /**
      * Code 1003 tells listeners a delete succeeded so they can refresh.

@@ -8,7 +8,7 @@ import gorden.rxbus2.RxBus
 /**
  * Click handler that broadcasts the comment on RxBus with code 3, only when it has an id.
  */
-class CourseHotCommentBinderViewHolderBindDataInlinedOnClickClosure4(
+class CourseHotCommentBinderViewHolderBindDataGoodUpClick(
     private val duration: Long,
     private val item: LessonComment) : View.OnClickListener {
 

@@ -8,7 +8,7 @@ import okhttp3.Response
 /**
  * Sends the delete request, choosing JSON body or form post with files by jsonMediaType.
  */
-class CourseHotCommentBinderViewHolderDelCommentInlinedPostClosure2(private val jsonMediaType: Boolean,
+class CourseHotCommentBinderViewHolderDelCommentRequest(private val jsonMediaType: Boolean,
                                                                     private val url: String,
                                                                     private val header: Map<String, String>?,
                                                                     private val params: Map<String, String>?,

@@ -7,7 +7,7 @@ import io.reactivex.FlowableTransformer
 /**
  * Stops delete errors from reaching the observer by swapping them for an empty stream.
  */
-object CourseHotCommentBinderViewHolderDelCommentInlinedPostClosure4 : FlowableTransformer<AbsResp<Any>, AbsResp<Any>> {
+object CourseHotCommentBinderViewHolderDelCommentErrorTransformer : FlowableTransformer<AbsResp<Any>, AbsResp<Any>> {
 
     override fun apply(upstream: Flowable<AbsResp<Any>>): Flowable<AbsResp<Any>> {
         return upstream.onErrorResumeNext(DelCommentErrorFallback)

@@ -6,4 +6,4 @@ import com.mm.http.AbsResp
 /**
  * Type token for parsing reply responses whose data is Void.
  */
-class CourseHotCommentBinderViewHolderReplyCommentInlinedPostClosure3x1 : TypeReference<AbsResp<Void>>()
+class CourseHotCommentBinderViewHolderReplyCommentSuccessType : TypeReference<AbsResp<Void>>()

@@ -6,17 +6,17 @@ import com.mm.http.NetworkUtils
 import io.reactivex.functions.Predicate
 
 /**
- * Request gate for delete: no cache key always lets the request through.
+ * Request gate for reply: no cache key always sends; with a key, no network throws.
  */
-class CourseHotCommentBinderViewHolderDelCommentInlinedPostClosure(private val cacheKey: String,
-                                                                   private val cacheDuration: Long) : Predicate<String> {
+class CourseHotCommentBinderViewHolderReplyCommentCacheCheck(private val cacheKey: String,
+                                                                     private val cacheDuration: Long) : Predicate<String> {
 
     @Throws(Exception::class)
     override fun test(it: String): Boolean {
         return if (TextUtils.isEmpty(cacheKey)) {
             true
         } else {
-            // With a key but no network, throws so the stream errors instead of sending.
+            // Sends only when the cached entry for cacheKey is older than cacheDuration.
             if (NetworkUtils.isNetOk()) {
                 CoreEnv.apiCache.isExpired(cacheKey, cacheDuration)
             } else {

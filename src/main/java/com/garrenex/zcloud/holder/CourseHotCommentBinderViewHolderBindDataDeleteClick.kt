@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.study.comment.LessonComment
  * Click handler that deletes the bound comment, sharing the same lastClickTime debounce as the
  * other handlers.
  */
-class CourseHotCommentBinderViewHolderBindDataInlinedOnClickClosure3(
+class CourseHotCommentBinderViewHolderBindDataDeleteClick(
     private val duration: Long,
     private val holder: CourseHotCommentBinder.ViewHolder,
     private val item: LessonComment) : View.OnClickListener {

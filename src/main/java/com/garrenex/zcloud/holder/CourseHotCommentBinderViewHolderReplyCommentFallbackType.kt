@@ -6,4 +6,4 @@ import com.mm.http.AbsResp
 /**
  * Second Void token for reply responses, used for the fallback parse.
  */
-class CourseHotCommentBinderViewHolderReplyCommentInlinedPostClosure3x2 : TypeReference<AbsResp<Void>>()
+class CourseHotCommentBinderViewHolderReplyCommentFallbackType : TypeReference<AbsResp<Void>>()

@@ -8,7 +8,7 @@ import okhttp3.Response
 /**
  * Sends the reply request, by JSON body or by form post with optional files.
  */
-class CourseHotCommentBinderViewHolderReplyCommentInlinedPostClosure2(private val jsonMediaType: Boolean,
+class CourseHotCommentBinderViewHolderReplyCommentRequest(private val jsonMediaType: Boolean,
                                                                       private val url: String,
                                                                       private val header: Map<String, String>?,
                                                                       private val params: Map<String, String>?,
