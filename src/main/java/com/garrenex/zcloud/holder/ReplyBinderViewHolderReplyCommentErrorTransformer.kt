@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
 
 import org.reactivestreams.Publisher
 
-object ReplyBinderViewHolderReplyCommentInlinedPostClosure4 : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
+object ReplyBinderViewHolderReplyCommentErrorTransformer : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
     override fun apply(upstream: Flowable<AbsResp<Void>>): Flowable<AbsResp<Void>> {
         return upstream
                 .onErrorResumeNext(Function<Throwable, Publisher<out AbsResp<Void>>> { throwable ->

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.dialog.CustomDialog
 /**
  * 防重复点击：距上次点击超过 duration 才弹出回复输入框
  * */
-class ReplyBinderViewHolderBindDataInlinedOnClickClosure3(private val duration: Long, private val holder: ReplyBinder.ViewHolder, private val reply: CommentReply) : View.OnClickListener {
+class ReplyBinderViewHolderBindDataReplyClick(private val duration: Long, private val holder: ReplyBinder.ViewHolder, private val reply: CommentReply) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Closing the dialog does not reset the timer, because the timestamp is set when the

@@ -5,7 +5,7 @@ import com.mm.http.CoreEnv
 import com.mm.http.NetworkUtils
 import io.reactivex.functions.Predicate
 
-class ReplyBinderViewHolderPraiseCommentInlinedPostClosure(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
+class ReplyBinderViewHolderPraiseCommentCacheCheck(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
     override fun test(t: String): Boolean {
         // An empty cache key turns caching off and always lets the request through, even when the
         // network is down.

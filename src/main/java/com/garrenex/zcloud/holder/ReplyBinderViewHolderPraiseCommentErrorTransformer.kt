@@ -4,7 +4,7 @@ import com.mm.http.AbsResp
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
 
-object ReplyBinderViewHolderPraiseCommentInlinedPostClosure4 : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
+object ReplyBinderViewHolderPraiseCommentErrorTransformer : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
 
     override fun apply(upstream: Flowable<AbsResp<Void>>): Flowable<AbsResp<Void>> {
         return upstream

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 
 import okhttp3.Response
 
-object ReplyBinderViewHolderReplyCommentInlinedPostClosure3 : Function<Response, Any?> {
+object ReplyBinderViewHolderReplyCommentResponseParser : Function<Response, Any?> {
     override fun apply(response: Response): Any? {
         // Any status other than 200 fails the stream, including other 2xx codes.
         if (response.code() != 200) {

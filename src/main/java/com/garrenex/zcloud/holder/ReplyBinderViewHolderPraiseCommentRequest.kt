@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 import java.io.File
 import okhttp3.Response
 
-class ReplyBinderViewHolderDelCommentInlinedPostClosure2(private val jsonMediaType: Boolean, private val url: String, private val header: Map<String, String>, private val params: Map<String, String>, private val usePublic: Boolean, private val files: Array<File>) : Function<String, Response> {
+class ReplyBinderViewHolderPraiseCommentRequest(private val jsonMediaType: Boolean, private val url: String, private val header: Map<String, String>, private val params: Map<String, String>, private val usePublic: Boolean, private val files: Array<File>) : Function<String, Response> {
     override fun apply(t: String): Response {
         // The JSON branch sends no files, so the files array only applies to the form post.
         return if (jsonMediaType) {

@@ -5,7 +5,7 @@ import com.garrenex.core.util.UnicodeUtil
 import com.garrenex.zcloud.ZToast
 import com.garrenex.zcloud.bean.study.comment.CommentReply
 
-class ReplyBinderViewHolderReplyCommentClosure(
+class ReplyBinderViewHolderReplyCommentObserver(
         private val holder: ReplyBinder.ViewHolder,
         private val text: String,
         private val commentReply: CommentReply

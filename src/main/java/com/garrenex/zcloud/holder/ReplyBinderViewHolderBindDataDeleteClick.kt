@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.study.comment.CommentReply
 /**
  * 防重复点击：距上次点击超过 duration 才删除回复
  * */
-class ReplyBinderViewHolderBindDataInlinedOnClickClosure2(private val duration: Long, private val holder: ReplyBinder.ViewHolder, private val reply: CommentReply) : View.OnClickListener {
+class ReplyBinderViewHolderBindDataDeleteClick(private val duration: Long, private val holder: ReplyBinder.ViewHolder, private val reply: CommentReply) : View.OnClickListener {
     override fun onClick(v: View) {
         // lastClickTime is shared, so a click anywhere else that updated it also blocks this
         // delete until duration has passed.

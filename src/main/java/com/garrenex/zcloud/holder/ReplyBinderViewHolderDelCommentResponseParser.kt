@@ -7,31 +7,34 @@ import io.reactivex.functions.Function
 import java.io.IOException
 import okhttp3.Response
 
-object ReplyBinderViewHolderPraiseCommentInlinedPostClosure3 : Function<Response, Any> {
+object ReplyBinderViewHolderDelCommentResponseParser : Function<Response, Any> {
     @Throws(IOException::class)
     override fun apply(t: Response): Any {
         // Any status other than 200 becomes an error, even other 2xx codes.
         if (t.code() == 200) {
-            // The body can be read only once, so rspStr is kept for the fallback parse.
+            // The body can be read only once, so rspStr is kept for the fallback parse in the
+            // catch.
             val rspStr = t.body()!!.string()
             try {
                 val jo = JSON.parseObject(rspStr)
                 // data 为空字符串时去掉该字段再解析
                 if (jo.containsKey("data")) {
                     val data = jo.getString("data")
+                    // An empty "data" string cannot be bound to the typed field, so it is removed
+                    // and data ends up null.
                     if (data.isEmpty()) {
                         jo.remove("data")
                     }
                 }
 
-                // The type is parsed as Void, so data is always dropped and only the envelope
-                // fields matter.
-                val resp = JSON.parseObject(jo.toJSONString(), object : TypeReference<AbsResp<Void>>() {
+                val resp = JSON.parseObject(jo.toJSONString(), object : TypeReference<AbsResp<Any>>() {
 
                 })
                 return resp
             } catch (e: Exception) {
-                val resp = JSON.parseObject(rspStr, object : TypeReference<AbsResp<Void>>() {
+                // If the cleanup parse fails, this parses the raw text again; a second failure
+                // propagates as an error.
+                val resp = JSON.parseObject(rspStr, object : TypeReference<AbsResp<Any>>() {
 
                 })
                 return resp

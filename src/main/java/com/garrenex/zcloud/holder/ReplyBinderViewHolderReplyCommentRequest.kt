@@ -8,7 +8,7 @@ import java.io.File
 
 import okhttp3.Response
 
-class ReplyBinderViewHolderReplyCommentInlinedPostClosure2(private val jsonMediaType: Boolean,
+class ReplyBinderViewHolderReplyCommentRequest(private val jsonMediaType: Boolean,
                                                            private val url: String,
                                                            private val header: Map<String, String>?,
                                                            private val params: Map<String, String>?,

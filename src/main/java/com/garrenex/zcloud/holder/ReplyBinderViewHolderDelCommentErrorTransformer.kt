@@ -4,7 +4,7 @@ import com.mm.http.AbsResp
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
 
-object ReplyBinderViewHolderDelCommentInlinedPostClosure4 : FlowableTransformer<AbsResp<Any>, AbsResp<Any>> {
+object ReplyBinderViewHolderDelCommentErrorTransformer : FlowableTransformer<AbsResp<Any>, AbsResp<Any>> {
 
     override fun apply(upstream: Flowable<AbsResp<Any>>): Flowable<AbsResp<Any>> {
         // Because errors are swallowed here, the error callback downstream never sees failures

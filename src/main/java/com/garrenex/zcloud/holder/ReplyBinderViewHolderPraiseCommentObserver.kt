@@ -3,7 +3,7 @@ package com.garrenex.zcloud.holder
 import com.mm.http.SimpleObserver
 import com.garrenex.zcloud.bean.study.comment.CommentReply
 
-class ReplyBinderViewHolderPraiseCommentClosure(private val holder: ReplyBinder.ViewHolder, private val openFlag: String, private val reply: CommentReply) : SimpleObserver<Void>() {
+class ReplyBinderViewHolderPraiseCommentObserver(private val holder: ReplyBinder.ViewHolder, private val openFlag: String, private val reply: CommentReply) : SimpleObserver<Void>() {
     override fun next(data: Void?) {
         // Any flag other than "1" counts as unpraise, so a praise of 0 can go to -1.
         if (openFlag == "1") {
