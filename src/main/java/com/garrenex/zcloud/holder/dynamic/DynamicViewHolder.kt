@@ -173,17 +173,17 @@ open class DynamicViewHolder(itemView:View) : RecyclerView.ViewHolder(itemView) 
                 }
             }
         }
-        llShare.setOnClickListener(DynamicViewHolderBindClosure3(target,isDynamic))
-        itemView.setOnClickListener(DynamicViewHolderBindInlinedOnClickClosure2(500L,this,target,data))
-        llComment.setOnClickListener(DynamicViewHolderBindInlinedOnClickClosure3(500L,this,target,data))
+        llShare.setOnClickListener(DynamicViewHolderBindShareClick(target,isDynamic))
+        itemView.setOnClickListener(DynamicViewHolderBindItemClick(500L,this,target,data))
+        llComment.setOnClickListener(DynamicViewHolderBindCommentClick(500L,this,target,data))
         val groupId = data.groupId
         // With no groupId, no new click listener is set on the circle row.
         if(groupId!=null){
-            circleLayout.setOnClickListener(DynamicViewHolderBindInlinedOnClickClosure4(500L,this,groupId,data))
+            circleLayout.setOnClickListener(DynamicViewHolderBindCircleClick(500L,this,groupId,data))
         }
-        headIV.setOnClickListener(DynamicViewHolderBindInlinedOnClickClosure5(500L,this,data))
-        deleteDynamicTV.setOnClickListener(DynamicViewHolderBindInlinedOnClickClosure6(500L,this,data))
-        llGoods.setOnClickListener(DynamicViewHolderBindInlinedOnClickClosure7(500L,this,data))
+        headIV.setOnClickListener(DynamicViewHolderBindHeadClick(500L,this,data))
+        deleteDynamicTV.setOnClickListener(DynamicViewHolderBindDeleteClick(500L,this,data))
+        llGoods.setOnClickListener(DynamicViewHolderBindLikeClick(500L,this,data))
         // isDoGoodAnimation makes the like animation run once on this bind.
         if (data.isDoGoodAnimation) {
             val mG = GoodAnimation(context, true)

@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * Posts isDynamic on "dynamic_share" when target is null.
  */
-internal class DynamicViewHolderBindClosure3(
+internal class DynamicViewHolderBindShareClick(
     private val target: String?,
     private val isDynamic: Int
 ) : View.OnClickListener {

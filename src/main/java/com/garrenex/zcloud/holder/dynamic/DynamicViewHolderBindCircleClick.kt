@@ -1,24 +1,27 @@
 package com.garrenex.zcloud.holder.dynamic
 
 import android.view.View
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.garrenex.core.os.lastClickTime
 import com.garrenex.zcloud.bean.circle.Dynamic
+import com.garrenex.zcloud.dynamic.circlehome.CircleHomePageActivity
 
 /**
- * Like toggle for [data], debounced through the shared lastClickTime.
+ * Opens the circle home page for [data], debounced through the shared lastClickTime.
  */
-class DynamicViewHolderBindInlinedOnClickClosure7(
+class DynamicViewHolderBindCircleClick(
     private val duration: Long,
     private val holder: DynamicViewHolder,
+    private val circleId: String?,
     private val data: Dynamic
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if ((System.currentTimeMillis() - lastClickTime) > duration ) {
-            holder.onClickListener?.onLikeBtnClicked(data)
-            // Posted whether or not a listener is set on the holder.
-            LiveEventBus.get().with("personal_good_dyna").post(data)
+            CircleHomePageActivity.nav(
+                holder.context,
+                circleId,
+                data.groupName!!
+            )
             lastClickTime = System.currentTimeMillis()
         }
     }

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.dynamic.detail.DynamicDetailsActivity
  * Click listener that opens the details screen for [data], debounced against the shared
  * lastClickTime.
  */
-class DynamicViewHolderBindInlinedOnClickClosure2(
+class DynamicViewHolderBindItemClick(
     private val duration: Long,
     private val holder: DynamicViewHolder,
     private val target: String?,

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.circle.Dynamic
 /**
  * Opens the poster's home page, debounced through the shared lastClickTime.
  */
-class DynamicViewHolderBindInlinedOnClickClosure5(
+class DynamicViewHolderBindHeadClick(
     private val duration: Long,
     private val holder: DynamicViewHolder,
     private val data: Dynamic

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.dynamic.detail.DynamicDetailsActivity
  * Click listener that opens the details screen for [data] only when target is null, debounced
  * through the shared lastClickTime.
  */
-class DynamicViewHolderBindInlinedOnClickClosure3(
+class DynamicViewHolderBindCommentClick(
     private val duration: Long,
     private val holder: DynamicViewHolder,
     private val target: String?,

@@ -1,27 +1,24 @@
 package com.garrenex.zcloud.holder.dynamic
 
 import android.view.View
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.garrenex.core.os.lastClickTime
 import com.garrenex.zcloud.bean.circle.Dynamic
-import com.garrenex.zcloud.dynamic.circlehome.CircleHomePageActivity
 
 /**
- * Opens the circle home page for [data], debounced through the shared lastClickTime.
+ * Like toggle for [data], debounced through the shared lastClickTime.
  */
-class DynamicViewHolderBindInlinedOnClickClosure4(
+class DynamicViewHolderBindLikeClick(
     private val duration: Long,
     private val holder: DynamicViewHolder,
-    private val circleId: String?,
     private val data: Dynamic
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if ((System.currentTimeMillis() - lastClickTime) > duration ) {
-            CircleHomePageActivity.nav(
-                holder.context,
-                circleId,
-                data.groupName!!
-            )
+            holder.onClickListener?.onLikeBtnClicked(data)
+            // Posted whether or not a listener is set on the holder.
+            LiveEventBus.get().with("personal_good_dyna").post(data)
             lastClickTime = System.currentTimeMillis()
         }
     }

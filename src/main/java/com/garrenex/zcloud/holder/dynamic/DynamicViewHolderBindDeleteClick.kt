@@ -11,7 +11,7 @@ import com.garrenex.zcloud.dialog.TipsOnclickListener
  * Asks for confirmation before deleting [data]; the debounce covers opening the dialog, not the
  * confirm tap.
  */
-class DynamicViewHolderBindInlinedOnClickClosure6(
+class DynamicViewHolderBindDeleteClick(
     private val duration: Long,
     private val holder: DynamicViewHolder,
     private val data: Dynamic
