@@ -4,7 +4,7 @@ import android.view.View
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.garrenex.core.os.lastClickTime
 
-class PersonHomeHeaderBinderSpecialInlinedOnClickDefaultClosure5(private val duration: Long, private val binder: PersonHomeHeaderBinder) : View.OnClickListener {
+class PersonHomeHeaderBinderChangeAvatarClick(private val duration: Long, private val binder: PersonHomeHeaderBinder) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Clicks within duration ms of the last accepted click are dropped; lastClickTime is
