@@ -164,7 +164,7 @@ class HotCourseBinder : ItemViewBinder<HotCourseBean, HotCourseBinder.ViewHolder
             requestting = true
             // Work is posted after 490 ms, just before the 250 ms offset plus one 500 ms turn
             // completes.
-            refreshImage.postDelayed(HotCourseBinderViewHolderOnRefreshClosure(this), 490)
+            refreshImage.postDelayed(HotCourseBinderViewHolderOnRefreshNextPageLoad(this), 490)
         }
 
         open fun getParams(): MutableMap<String, String> {

@@ -5,7 +5,7 @@ import com.mm.http.AbsListResp
 import com.mm.http.PageListObserver
 import com.garrenex.zcloud.bean.Course
 
-class HotCourseRefreshObserver(val task: HotCourseBinderViewHolderOnRefreshClosure) : PageListObserver<Course>() {
+class HotCourseRefreshObserver(val task: HotCourseBinderViewHolderOnRefreshNextPageLoad) : PageListObserver<Course>() {
     override fun next(pageList: AbsListResp.ListData<Course>?) {
         if (pageList != null && pageList.list != null && !pageList.list!!.isEmpty()) {
             task.holder.run {

@@ -32,13 +32,13 @@ object HotCourseResponseMapper : Function<Response, Any> {
                 }
                 result = JSON.parseObject(
                     srcObject.toJSONString(),
-                    HotCourseBinderViewHolderOnRefreshSpecialInlinedPostClosure1x3x1()
+                    HotCourseBinderViewHolderOnRefreshSuccessType()
                 )
             }
         } catch (e: Exception) {
             // If the standard structure fails to parse, the same body is parsed with the
             // alternative type.
-            result = JSON.parseObject(bodyString, HotCourseBinderViewHolderOnRefreshSpecialInlinedPostClosure1x3x2())
+            result = JSON.parseObject(bodyString, HotCourseBinderViewHolderOnRefreshFallbackType())
         }
         return result
     }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 import java.io.File
 import okhttp3.Response
 
-class HotCourseBinderViewHolderOnRefreshSpecialInlinedPostClosure1x2(
+class HotCourseBinderViewHolderOnRefreshRequest(
     private val jsonMediaType: Boolean,
     private val url: String,
     private val header: Map<String, String>?,

@@ -7,4 +7,4 @@ import com.garrenex.zcloud.bean.Course
 /**
  * Holds the generic type AbsListResp<Course> so fastjson can parse the list response.
  */
-class HotCourseBinderViewHolderOnRefreshSpecialInlinedPostClosure1x3x1 : TypeReference<AbsListResp<Course>>()
+class HotCourseBinderViewHolderOnRefreshSuccessType : TypeReference<AbsListResp<Course>>()

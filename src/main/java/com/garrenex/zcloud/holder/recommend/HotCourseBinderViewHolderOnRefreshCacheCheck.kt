@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate
 /**
  * Filter step: true means go on with a network request.
  */
-class HotCourseBinderViewHolderOnRefreshSpecialInlinedPostClosure1x1(
+class HotCourseBinderViewHolderOnRefreshCacheCheck(
     private val cacheKey: String,
     private val cacheDuration: Long
 ) : Predicate<String> {

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 
-class HotCourseBinderViewHolderOnRefreshClosure(val holder: HotCourseBinder.ViewHolder) : Runnable {
+class HotCourseBinderViewHolderOnRefreshNextPageLoad(val holder: HotCourseBinder.ViewHolder) : Runnable {
 
     /**
      * The casts below treat the Any-typed flow as the Course list types the transformer and
@@ -29,10 +29,10 @@ class HotCourseBinderViewHolderOnRefreshClosure(val holder: HotCourseBinder.View
         //构造flow
         var flow: Flowable<Any> = Flowable.just<String>(listUrl)
             //计算一下参数是否有必要
-            .filter(HotCourseBinderViewHolderOnRefreshSpecialInlinedPostClosure1x1(key, 0))
+            .filter(HotCourseBinderViewHolderOnRefreshCacheCheck(key, 0))
             //读取url，通过http请求获取网络数据
             .map(
-                HotCourseBinderViewHolderOnRefreshSpecialInlinedPostClosure1x2(
+                HotCourseBinderViewHolderOnRefreshRequest(
                     true,
                     listUrl, null, cacheParams, true, pathKeys
                 )
