@@ -418,7 +418,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
     private fun punchDialogAction(activity: LessonDetailActivity): (PunchDialog) -> Unit = { }
 
     private fun autoRotationListener(activity: LessonDetailActivity) =
-        LessonDetailActivityMAutoRotationUtilClosure2x1x1(activity)
+        LessonDetailActivityMAutoRotationUtilListener(activity)
 
     // 写笔记弹窗：保存时提交笔记，关闭时恢复打开弹窗前正在播放的媒体
     private fun landWriteSaveAction(activity: LessonDetailActivity): (String) -> Unit = { activity.addNote(it, true) }
@@ -899,7 +899,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
         // second player or pager in the container.
         clearMedia()
         initTabIndicator(info)
-        viewScope(LessonDetailActivityInitMediaViewClosure(info, this))
+        viewScope(LessonDetailActivityInitMediaViewHeaderSetup(info, this))
 
         mediaView?.setDraggable(mShowExamBtn)
 
@@ -1035,7 +1035,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
             mWifiTipsDialog?.run {
                 setCancelable(false)
                 setMsgContent("当前为非wifi网络,将使用流量播放")
-                setMsgListener(LessonDetailActivityIsNeedShow4GWarningDialogClosure1x1(mediaView, info))
+                setMsgListener(LessonDetailActivityIsNeedShow4GWarningDialogConfirm(mediaView, info))
                 if (!isShowing) {
                     show()
                 }
@@ -2585,7 +2585,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
 
     private fun bindAdapter(indicator: MagicIndicator, viewPager: ViewPager, workIndex: Int, examIndex: Int, abilityIndex: Int) {
         // 指示器、长图标题与底部答题按钮（mAnswerType）随页面切换
-        viewPager.addOnPageChangeListener(LessonDetailActivityBindAdapterClosure(indicator, this, workIndex, examIndex, abilityIndex))
+        viewPager.addOnPageChangeListener(LessonDetailActivityBindAdapterPageChange(indicator, this, workIndex, examIndex, abilityIndex))
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // 作业、考试和能力页不允许头部折叠滚动

@@ -17,7 +17,7 @@ import com.yh.base.ext.visible
  * branch sets visibility of the long picture, guide and previous/next controls, so no state from
  * another type is relied on.
  */
-internal class LessonDetailActivityInitMediaViewClosure(private val lessonInfo: LessonInfo,
+internal class LessonDetailActivityInitMediaViewHeaderSetup(private val lessonInfo: LessonInfo,
                           private val activity: LessonDetailActivity) : (ActivityLessonDetailBinding) -> Unit {
 
     override fun invoke(viewScope: ActivityLessonDetailBinding) {

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.view.lesson.LessonMediaView
  * Confirming the mobile data warning stores permission to play over 4G, then initialises the media
  * view with the lesson.
  */
-class LessonDetailActivityIsNeedShow4GWarningDialogClosure1x1 internal constructor(private val mediaView: LessonMediaView,
+class LessonDetailActivityIsNeedShow4GWarningDialogConfirm internal constructor(private val mediaView: LessonMediaView,
                            private val lessonInfo: LessonInfo) : CommonMsgDialog.MsgDialogCallback {
 
     override fun onPositiveClick() {

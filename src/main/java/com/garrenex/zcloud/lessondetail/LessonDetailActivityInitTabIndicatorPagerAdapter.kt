@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
  * Pager adapter over a fixed fragment list; getItem throws for a position outside the list, so the
  * count must match the list size.
  */
-class LessonDetailActivityInitTabIndicatorClosure4 internal constructor(private val fragments: MutableList<Fragment>, frgManager: FragmentManager) : FragmentStatePagerAdapter(frgManager) {
+class LessonDetailActivityInitTabIndicatorPagerAdapter internal constructor(private val fragments: MutableList<Fragment>, frgManager: FragmentManager) : FragmentStatePagerAdapter(frgManager) {
 
     override fun getCount(): Int {
         return fragments.size

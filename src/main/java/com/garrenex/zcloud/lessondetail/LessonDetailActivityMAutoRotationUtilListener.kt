@@ -3,7 +3,7 @@ package com.garrenex.zcloud.lessondetail
 import com.garrenex.core.util.ScreenAutoRotationUtil
 import com.garrenex.core.util.WindowManagerUtil
 
-class LessonDetailActivityMAutoRotationUtilClosure2x1x1 internal constructor(private val activity: LessonDetailActivity) : ScreenAutoRotationUtil.AutoRotationListener {
+class LessonDetailActivityMAutoRotationUtilListener internal constructor(private val activity: LessonDetailActivity) : ScreenAutoRotationUtil.AutoRotationListener {
 
     /**
      * Rotation is skipped while a window view is attached for this activity; toPortrait does

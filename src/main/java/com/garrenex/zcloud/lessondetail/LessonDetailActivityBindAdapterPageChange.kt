@@ -9,7 +9,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
  * Keeps the indicator and the long picture view in step with the pager and
  * shows the answer detail button on the work, exam and ability pages.
  */
-class LessonDetailActivityBindAdapterClosure(
+class LessonDetailActivityBindAdapterPageChange(
     private val indicator: MagicIndicator,
     private val activity: LessonDetailActivity,
     private val workIndex: Int,

@@ -5,7 +5,7 @@ import com.zy.mentor.dialog.ExamApplyDialog
 /**
  * Closes the exam apply dialog when its cancel callback fires.
  */
-class LessonDetailActivityInitPaperInfoClosure1x2 internal constructor(private val dialog: ExamApplyDialog) : ExamApplyDialog.AsMasterCancelCallback{
+class LessonDetailActivityInitPaperInfoCancelDismissCallback internal constructor(private val dialog: ExamApplyDialog) : ExamApplyDialog.AsMasterCancelCallback{
 
     override fun cancelCallback() {
         dialog.dismiss()
