@@ -3,7 +3,7 @@ package com.garrenex.zcloud.lessondetail.showphotos
 /**
  * Forwards the text entered in the note dialog straight to the activity's addNote.
  */
-internal class LessonShowPhotosActivityMWriteNoteDialogClosure2x1(private val activity: LessonShowPhotosActivity) : (String) -> Unit {
+internal class LessonShowPhotosActivityMWriteNoteDialogSubmitCallback(private val activity: LessonShowPhotosActivity) : (String) -> Unit {
     override fun invoke(content: String) {
         activity.addNote(content)
     }

@@ -3,7 +3,7 @@ package com.garrenex.zcloud.lessondetail.showphotos
 /**
  * No-op callback for the note dialog; it keeps no state, so one shared object serves every dialog.
  */
-internal object LessonShowPhotosActivityMWriteNoteDialogClosure2x2 : () -> Unit {
+internal object LessonShowPhotosActivityMWriteNoteDialogNoOpCallback : () -> Unit {
     override fun invoke() {
         //do nothing here
     }

@@ -5,7 +5,7 @@ import com.garrenex.core.bean.StudyState
 import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 
-class LessonShowPhotosActivityReportClosure internal constructor(): SubscribeCallback<StudyState>() {
+class LessonShowPhotosActivityReportStudyStateCallback internal constructor(): SubscribeCallback<StudyState>() {
     override fun onSuccess(t: BaseResponse<StudyState>, data: StudyState?) {
         // Only an explicit true triggers the events; a null body or a false flag posts nothing.
         if (data?.isComplete == true) {
