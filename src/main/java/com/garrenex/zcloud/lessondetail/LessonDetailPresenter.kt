@@ -115,7 +115,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
     fun getLessonInfoRefresh(lessonId: String?) {
         lessonId?.let {
             netRequest {
-                mLessonModle.getLessonDetail(it,this.isDayStudy,this.system,null,LessonDetailPresenterGetLessonInfoRefreshClosure1x1(this))
+                mLessonModle.getLessonDetail(it,this.isDayStudy,this.system,null,LessonDetailPresenterGetLessonInfoRefreshCallback(this))
             }
         }
     }
@@ -136,7 +136,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             getView()?.showLoading()
         }
         netRequest {
-            mLessonModle.getLessonDetail(lessonId,this.isDayStudy,this.system,packageId,LessonDetailPresenterGetLessonInfoClosure1x1(this, lessonId))
+            mLessonModle.getLessonDetail(lessonId,this.isDayStudy,this.system,packageId,LessonDetailPresenterGetLessonInfoCallback(this, lessonId))
         }
     }
 
@@ -260,7 +260,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
                     .subscribe {
                         // The poll dereferences mLessonInfo.id with !!, so it assumes lesson info
                         // is loaded before polling starts.
-                        addSubscriber(mLessonModle.getLessonCompleteStatus(mLessonInfo?.id!!,LessonDetailPresenterGetLessonCompleteStatusClosure1x1(this)))
+                        addSubscriber(mLessonModle.getLessonCompleteStatus(mLessonInfo?.id!!,LessonDetailPresenterGetLessonCompleteStatusCallback(this)))
                     }
                 addSubscriber(mStateDisposable)
             }
@@ -301,7 +301,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         }
         getView()?.showLoading()
         netRequest {
-            mCourseModel.lessonPublishComment(lessonId,text!!,null,LessonDetailPresenterPublishCommentClosure1x1(this,text))
+            mCourseModel.lessonPublishComment(lessonId,text!!,null,LessonDetailPresenterPublishCommentCallback(this,text))
         }
     }
 
@@ -318,7 +318,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         // like state.
         val good = if (goodStatus == 0) "1" else "2"
         netRequest {
-            mCourseModel.lessonGoodup(good,lessonId,LessonDetailPresenterGoodUpClosure1x1(this,good))
+            mCourseModel.lessonGoodup(good,lessonId,LessonDetailPresenterGoodUpCallback(this,good))
         }
     }
 
@@ -338,12 +338,12 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         // nothing.
         if(isSchool == 1 || isSchool == 0){
             netRequest {
-                mCourseModel.lessonCollect("2",collect,lessonId,LessonDetailPresenterCollectLessonClosure1x1(this,collect))
+                mCourseModel.lessonCollect("2",collect,lessonId,LessonDetailPresenterCollectLessonCourseCallback(this,collect))
             }
         }
         if(isSchool == 2){
             netRequest {
-                mLearBarModle.larnbarCollect(lessonId,"2",collect,LessonDetailPresenterCollectLessonClosure2x1(this,collect))
+                mLearBarModle.larnbarCollect(lessonId,"2",collect,LessonDetailPresenterCollectLessonLearnBarCallback(this,collect))
             }
         }
     }
@@ -357,7 +357,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             return
         }
         netRequest {
-            mScoreModle.getScore("12", courseId, LessonDetailPresenterShareSuccessClosure1x1())
+            mScoreModle.getScore("12", courseId, LessonDetailPresenterShareSuccessCallback())
         }
     }
 
@@ -536,7 +536,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             return
         }
         netRequest {
-            mObtainScoreModle.getScore("3", mCourseId, LessonDetailPresenterObtainScoreClosure1x1())
+            mObtainScoreModle.getScore("3", mCourseId, LessonDetailPresenterObtainScoreCallback())
         }
     }
 
@@ -558,7 +558,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         mIsReporting = true
         netRequest {
             mLessonModle.lessonWatchHeart(lessonId, mStayTimeSec.toString(),
-                watchLength.toString(), isSchool?.toString(), lecturerId, businessId, LessonDetailPresenterReportTimeClosure1x1(this, lessonId))
+                watchLength.toString(), isSchool?.toString(), lecturerId, businessId, LessonDetailPresenterReportTimeCallback(this, lessonId))
         }
     }
 
@@ -577,7 +577,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         LogUtil.d("开始上报PPT/Pic学习时长： ${mStayTimeSec}")
         netRequest {
             mLessonModle.lessonWatchHeart(lessonId, mStayTimeSec.toString(),
-                length.toString(), isSchool?.toString(), lecturerId, businessId, LessonDetailPresenterReportPPTLastTimeClosure1x1(this, lessonId))
+                length.toString(), isSchool?.toString(), lecturerId, businessId, LessonDetailPresenterReportPPTLastTimeCallback(this, lessonId))
         }
     }
 
@@ -611,7 +611,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         }
         getView()?.showLoading()
         netRequest {
-            mExamModle.commitExam(answers,signPath,mIsAnswer?.toString(),LessonDetailPresenterCommitExamAnswerClosure1x1(this),autoSubmitReason)
+            mExamModle.commitExam(answers,signPath,mIsAnswer?.toString(),LessonDetailPresenterCommitExamAnswerCallback(this),autoSubmitReason)
         }
     }
 
@@ -672,7 +672,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         }
         mLastWatchTime = watchTime
         netRequest {
-            mCourseModel.getVideoDanmuku(lessonId, watchTime.toString(),LessonDetailPresenterGetVideoDanmukuClosure1x1(this))
+            mCourseModel.getVideoDanmuku(lessonId, watchTime.toString(),LessonDetailPresenterGetVideoDanmukuCallback(this))
         }
     }
 
@@ -684,7 +684,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         if (data.isNullOrEmpty()){
             return
         }
-        netRequest(LessonDetailPresenterDeliverCommentClosure(data, this))
+        netRequest(LessonDetailPresenterDeliverCommentTimer(data, this))
     }
 
     /**
@@ -699,7 +699,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             return
         }
         netRequest {
-            mCourseModel.lessonPublishComment(lessonId,text, watchTime,LessonDetailPresenterSendDanmuClosure1x1())
+            mCourseModel.lessonPublishComment(lessonId,text, watchTime,LessonDetailPresenterSendDanmuCallback())
         }
     }
 
@@ -711,7 +711,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             return
         }
         netRequest {
-            mCourseModel.recordShareCount(courseId,LessonDetailPresenterRecordShareCountClosure1x1())
+            mCourseModel.recordShareCount(courseId,LessonDetailPresenterRecordShareCountCallback())
         }
     }
 
@@ -741,7 +741,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
         }
         getView()?.showLoading()
         netRequest {
-            mExamModle.examFeedBack(paperId,questionType,questionId, errorMsg, errorType, LessonDetailPresenterExamFeedBackClosure1x1(this))
+            mExamModle.examFeedBack(paperId,questionType,questionId, errorMsg, errorType, LessonDetailPresenterExamFeedBackCallback(this))
         }
     }
 
@@ -751,7 +751,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             getView()?.showLoading()
         }
         netRequest {
-            mNoteModel.addNote(lessonId, noteContent, notePosition, LessonDetailPresenterAddNoteClosure1x1(this,isLandscape))
+            mNoteModel.addNote(lessonId, noteContent, notePosition, LessonDetailPresenterAddNoteCallback(this,isLandscape))
         }
     }
 
@@ -763,7 +763,7 @@ class LessonDetailPresenter : BasePresenter<LessonDetailContract.View>() ,Lesson
             return
         }
         netRequest {
-            mExamModle.getExamPaperInfo(lessonId, null,LessonDetailPresenterQueryIsAnswerClosure1x1(this))
+            mExamModle.getExamPaperInfo(lessonId, null,LessonDetailPresenterQueryIsAnswerCallback(this))
         }
     }
 

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.exam.ExamResult
 /**
  * 提交试卷回调
  */
-class LessonDetailPresenterCommitExamAnswerClosure1x1 internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<ExamResult>(){
+class LessonDetailPresenterCommitExamAnswerCallback internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<ExamResult>(){
     override fun onSuccess(response: BaseResponse<ExamResult>, data: ExamResult?) {
         presenter.getView()?.hideLoading()
         ToastUtil.showToast("提交成功!")

@@ -3,8 +3,8 @@ package com.garrenex.zcloud.lessondetail
 import com.garrenex.zcloud.modle.ScoreObtainModle
 
 /**
- * Also builds a ScoreObtainModle, a separate instance per call.
+ * Supplies a fresh ScoreObtainModle on each call.
  */
-internal object LessonDetailPresenterMScoreModleClosure2 : () -> ScoreObtainModle {
+internal object LessonDetailPresenterMObtainScoreModleFactory : () -> ScoreObtainModle {
     override fun invoke(): ScoreObtainModle = ScoreObtainModle()
 }

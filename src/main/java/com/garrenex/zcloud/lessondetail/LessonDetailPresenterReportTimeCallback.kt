@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.study.exam.StudyState
 /**
  * 上报课程的学习时长
  */
-class LessonDetailPresenterReportTimeClosure1x1(private val presenter: LessonDetailPresenter, private val lessonId: String) :
+class LessonDetailPresenterReportTimeCallback(private val presenter: LessonDetailPresenter, private val lessonId: String) :
     SubscribeCallback<StudyState>() {
     override fun onSuccess(response: BaseResponse<StudyState>, data: StudyState?) {
         presenter.getView()?.reportStudyTimeSuccessful()

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.study.exam.StudyState
 /**
  * 上报PPT/图文最后一次学习时长
  */
-class LessonDetailPresenterReportPPTLastTimeClosure1x1(private val presenter: LessonDetailPresenter,
+class LessonDetailPresenterReportPPTLastTimeCallback(private val presenter: LessonDetailPresenter,
                                 private val lessonId: String) :
     SubscribeCallback<StudyState>() {
     override fun onSuccess(response: BaseResponse<StudyState>, data: StudyState?) {

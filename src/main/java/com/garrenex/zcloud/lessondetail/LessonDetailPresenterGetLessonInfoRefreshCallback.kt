@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.study.LessonInfo
 /**
  * 获取课程信息(只刷新)回调
  */
-class LessonDetailPresenterGetLessonInfoRefreshClosure1x1 internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<LessonInfo>(){
+class LessonDetailPresenterGetLessonInfoRefreshCallback internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<LessonInfo>(){
     /**
      * Refreshes cached course id and lesson info without touching loading or timers.
      */

@@ -7,7 +7,7 @@ import com.garrenex.core.util.ToastUtil
 /**
  * 点赞回调
  */
-class LessonDetailPresenterGoodUpClosure1x1 internal constructor(private val presenter: LessonDetailPresenter, private val openflag: String) : SubscribeCallback<Any>(){
+class LessonDetailPresenterGoodUpCallback internal constructor(private val presenter: LessonDetailPresenter, private val openflag: String) : SubscribeCallback<Any>(){
     /**
      * Echoes openflag so the view can tell like from unlike.
      */

@@ -5,6 +5,6 @@ import com.garrenex.zcloud.modle.NoteModel
 /**
  * Supplies a fresh NoteModel on each call.
  */
-internal object LessonDetailPresenterMNoteModelClosure2 : () -> NoteModel {
+internal object LessonDetailPresenterMNoteModelFactory : () -> NoteModel {
     override fun invoke(): NoteModel = NoteModel()
 }

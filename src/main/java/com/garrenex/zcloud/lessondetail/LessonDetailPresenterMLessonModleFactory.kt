@@ -5,6 +5,6 @@ import com.garrenex.zcloud.modle.LessonModle
 /**
  * Supplies a fresh LessonModle on each call.
  */
-internal object LessonDetailPresenterMLessonModleClosure2 : () -> LessonModle {
+internal object LessonDetailPresenterMLessonModleFactory : () -> LessonModle {
     override fun invoke(): LessonModle = LessonModle()
 }

@@ -4,12 +4,11 @@ import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 
 /**
- * 记录分享次数
+ * 发送弹幕监听
  */
-class LessonDetailPresenterRecordShareCountClosure1x1 : SubscribeCallback<Any>() {
+class LessonDetailPresenterSendDanmuCallback : SubscribeCallback<Any>() {
     /**
-     * Both outcomes are ignored on purpose: recording a share count has no visible effect on the
-     * page.
+     * Send results are ignored; the danmu needs no confirmation here.
      */
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {}
     override fun onFailure(errorMsg: String?, errorCode: Int?) {}

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.study.Assessment
 /**
  * 查询是否已答试题接口回调
  */
-class LessonDetailPresenterQueryIsAnswerClosure1x1 internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<Assessment>(){
+class LessonDetailPresenterQueryIsAnswerCallback internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<Assessment>(){
     override fun onSuccess(response: BaseResponse<Assessment>, data: Assessment?) {
         // A null result clears the flag, which the exam commit later copies as a string.
         presenter.mIsAnswer = data?.isAnswer

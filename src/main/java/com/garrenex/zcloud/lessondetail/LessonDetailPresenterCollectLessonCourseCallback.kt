@@ -7,7 +7,7 @@ import com.garrenex.core.util.ToastUtil
 /**
  * 收藏课程回调(Toast提示)
  */
-class LessonDetailPresenterCollectLessonClosure1x1 internal constructor(private val presenter: LessonDetailPresenter, private val openflag: String) : SubscribeCallback<Any>(){
+class LessonDetailPresenterCollectLessonCourseCallback internal constructor(private val presenter: LessonDetailPresenter, private val openflag: String) : SubscribeCallback<Any>(){
     /**
      * Echoes the caller's openflag back so the view can tell which action succeeded.
      */

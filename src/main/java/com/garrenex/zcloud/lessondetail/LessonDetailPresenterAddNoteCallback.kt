@@ -6,7 +6,7 @@ import com.garrenex.core.http.SubscribeCallback
 /**
  * 添加笔记回调
  */
-class LessonDetailPresenterAddNoteClosure1x1 internal constructor(private val presenter: LessonDetailPresenter, private val isLandscape: Boolean) : SubscribeCallback<Any>(){
+class LessonDetailPresenterAddNoteCallback internal constructor(private val presenter: LessonDetailPresenter, private val isLandscape: Boolean) : SubscribeCallback<Any>(){
     /**
      * Loading is only hidden in portrait, so a landscape add never closes a loading view; success
      * still also requires ret 0.

@@ -5,6 +5,6 @@ import com.garrenex.zcloud.modle.LearnBarModle
 /**
  * Supplies a fresh LearnBarModle on each call.
  */
-internal object LessonDetailPresenterMLearBarModleClosure2 : () -> LearnBarModle {
+internal object LessonDetailPresenterMLearBarModleFactory : () -> LearnBarModle {
     override fun invoke(): LearnBarModle = LearnBarModle()
 }

@@ -6,7 +6,7 @@ import com.garrenex.core.http.SubscribeCallback
 /**
  * 收藏课程回调(不提示)
  */
-class LessonDetailPresenterCollectLessonClosure2x1 internal constructor(private val presenter: LessonDetailPresenter, private val openflag: String) : SubscribeCallback<Any>(){
+class LessonDetailPresenterCollectLessonLearnBarCallback internal constructor(private val presenter: LessonDetailPresenter, private val openflag: String) : SubscribeCallback<Any>(){
     /**
      * Same as the toasting variant but with a non-null openflag.
      */

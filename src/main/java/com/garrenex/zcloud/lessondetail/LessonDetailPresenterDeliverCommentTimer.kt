@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Replays a comment list as danmaku, returning the Disposable so the caller can cancel it.
  */
-internal class LessonDetailPresenterDeliverCommentClosure(val data : List<LessonComment>, val presenter: LessonDetailPresenter) : () -> Disposable{
+internal class LessonDetailPresenterDeliverCommentTimer(val data : List<LessonComment>, val presenter: LessonDetailPresenter) : () -> Disposable{
 
     // 每隔300毫秒推送一条弹幕
     override fun invoke(): Disposable {

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.study.exam.StudyState
 /**
  * 获取课程完成状态回调
  */
-class LessonDetailPresenterGetLessonCompleteStatusClosure1x1 internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<StudyState>(){
+class LessonDetailPresenterGetLessonCompleteStatusCallback internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<StudyState>(){
     /**
      * A null state or an incomplete lesson changes nothing, so polling continues.
      */

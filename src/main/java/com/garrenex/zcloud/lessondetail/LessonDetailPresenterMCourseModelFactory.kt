@@ -5,6 +5,6 @@ import com.garrenex.zcloud.modle.CourseModel
 /**
  * Supplies a fresh CourseModel on each call.
  */
-internal object LessonDetailPresenterMCourseModelClosure2 : () -> CourseModel {
+internal object LessonDetailPresenterMCourseModelFactory : () -> CourseModel {
     override fun invoke(): CourseModel = CourseModel()
 }

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.study.comment.LessonComment
 /**
  * 获取弹幕回调
  */
-class LessonDetailPresenterGetVideoDanmukuClosure1x1 internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<List<LessonComment>>(){
+class LessonDetailPresenterGetVideoDanmukuCallback internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<List<LessonComment>>(){
     /**
      * Hands the list to the presenter's delivery, which may be null on an empty response.
      */

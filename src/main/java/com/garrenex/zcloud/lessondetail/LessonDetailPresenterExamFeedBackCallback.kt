@@ -7,7 +7,7 @@ import com.garrenex.core.util.ToastUtil
 /**
  * 试卷反馈回调
  */
-class LessonDetailPresenterExamFeedBackClosure1x1 internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<Any>(){
+class LessonDetailPresenterExamFeedBackCallback internal constructor(private val presenter: LessonDetailPresenter) : SubscribeCallback<Any>(){
     /**
      * Loading is hidden before the toast and the view callback.
      */

@@ -6,7 +6,7 @@ import com.garrenex.core.http.SubscribeCallback
 /**
  * 获取课程分数回调
  */
-class LessonDetailPresenterObtainScoreClosure1x1 internal constructor() : SubscribeCallback<String>() {
+class LessonDetailPresenterObtainScoreCallback internal constructor() : SubscribeCallback<String>() {
     /**
      * The score reply is ignored, so the request only has a server-side effect.
      */

@@ -3,8 +3,8 @@ package com.garrenex.zcloud.lessondetail
 import com.garrenex.zcloud.modle.ScoreObtainModle
 
 /**
- * Supplies a fresh ScoreObtainModle on each call.
+ * Also builds a ScoreObtainModle, a separate instance per call.
  */
-internal object LessonDetailPresenterMObtainScoreModleClosure2 : () -> ScoreObtainModle {
+internal object LessonDetailPresenterMScoreModleFactory : () -> ScoreObtainModle {
     override fun invoke(): ScoreObtainModle = ScoreObtainModle()
 }

@@ -5,6 +5,6 @@ import com.garrenex.zcloud.modle.ExamModle
 /**
  * Supplies a fresh ExamModle on each call.
  */
-internal object LessonDetailPresenterMExamModleClosure2 : () -> ExamModle {
+internal object LessonDetailPresenterMExamModleFactory : () -> ExamModle {
     override fun invoke(): ExamModle = ExamModle()
 }

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.bean.study.LessonInfo
 /**
  * 获取课程信息回调
  */
-class LessonDetailPresenterGetLessonInfoClosure1x1 internal constructor(private val presenter: LessonDetailPresenter, private val lessonId: String?) : SubscribeCallback<LessonInfo>(){
+class LessonDetailPresenterGetLessonInfoCallback internal constructor(private val presenter: LessonDetailPresenter, private val lessonId: String?) : SubscribeCallback<LessonInfo>(){
     override fun onSuccess(response: BaseResponse<LessonInfo>, data: LessonInfo?) {
         presenter.getView()?.hideLoading()
         // Any countdown from a previous lesson is released before a new one starts.

@@ -6,7 +6,7 @@ import com.garrenex.core.http.SubscribeCallback
 /**
  * 分享课程成功回调
  */
-class LessonDetailPresenterShareSuccessClosure1x1 : SubscribeCallback<String>() {
+class LessonDetailPresenterShareSuccessCallback : SubscribeCallback<String>() {
     /**
      * Share success and failure lead to no further action.
      */

@@ -7,7 +7,7 @@ import com.garrenex.core.util.ToastUtil
 /**
  * 评论回调
  */
-class LessonDetailPresenterPublishCommentClosure1x1 internal constructor(private val presenter: LessonDetailPresenter, private val text: String) : SubscribeCallback<Any>(){
+class LessonDetailPresenterPublishCommentCallback internal constructor(private val presenter: LessonDetailPresenter, private val text: String) : SubscribeCallback<Any>(){
 
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
         presenter.getView()?.hideLoading()

@@ -4,11 +4,12 @@ import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 
 /**
- * 发送弹幕监听
+ * 记录分享次数
  */
-class LessonDetailPresenterSendDanmuClosure1x1 : SubscribeCallback<Any>() {
+class LessonDetailPresenterRecordShareCountCallback : SubscribeCallback<Any>() {
     /**
-     * Send results are ignored; the danmu needs no confirmation here.
+     * Both outcomes are ignored on purpose: recording a share count has no visible effect on the
+     * page.
      */
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {}
     override fun onFailure(errorMsg: String?, errorCode: Int?) {}
