@@ -179,11 +179,11 @@ class AbilityDsCheckPresenter : BasePresenter<AbilityDsCheckContract.View>(),Abi
         // object once the reset is done.
         addSubscriber(Flowable.just(region)
                 .observeOn(Schedulers.io())
-                .map(AbilityDsCheckPresenterResetDataClosure(data))
+                .map(AbilityDsCheckPresenterResetDataScoreApplier(data))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view?.initCheckInfo(it)
-                }, AbilityDsCheckPresenterResetDataClosure3()))
+                }, AbilityDsCheckPresenterResetDataErrorHandler()))
     }
 
     fun formatDsData(data: AbilityCheckInfo?, isCheck: String?) {

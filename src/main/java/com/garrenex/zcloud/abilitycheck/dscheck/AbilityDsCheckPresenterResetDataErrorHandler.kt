@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Error handler that only prints the stack trace, so the stream error is swallowed.
  */
-class AbilityDsCheckPresenterResetDataClosure3 : Consumer<Throwable> {
+class AbilityDsCheckPresenterResetDataErrorHandler : Consumer<Throwable> {
 
     override fun accept(t: Throwable?) {
         t?.printStackTrace()

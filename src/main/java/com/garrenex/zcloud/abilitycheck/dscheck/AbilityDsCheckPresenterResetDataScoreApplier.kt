@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Applies one edited sub-item score to the check info, then recomputes completion flags and
  * percentage grades for every sub-item and big item.
  */
-class AbilityDsCheckPresenterResetDataClosure(private val data: AbilitySetScoreInfo) : Function<AbilityCheckInfo, AbilityCheckInfo> {
+class AbilityDsCheckPresenterResetDataScoreApplier(private val data: AbilitySetScoreInfo) : Function<AbilityCheckInfo, AbilityCheckInfo> {
 
     override fun apply(abilityInfo: AbilityCheckInfo): AbilityCheckInfo {
         // Only the sub-item whose id matches inside the big item at data.bigIndex is updated; no
