@@ -257,10 +257,10 @@ class AbilityFirstCheckPresenter : BasePresenter<AbilityFirstCheckContract.View>
         region ?: return
         val subscribe = Flowable.just(region)
             .observeOn(Schedulers.io())
-            .map(AbilityFirstCheckPresenterResetDataClosure(data))
+            .map(AbilityFirstCheckPresenterResetDataScoreApplier(data))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { view?.initCheckInfo(it) }
-                , AbilityFirstCheckPresenterResetDataClosure3())
+                , AbilityFirstCheckPresenterResetDataErrorHandler())
         addSubscriber(subscribe)
     }
 }

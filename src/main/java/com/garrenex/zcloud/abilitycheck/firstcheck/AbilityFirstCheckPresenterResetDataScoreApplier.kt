@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Applies one edited score to the matching check item, then recomputes per-item and overall totals
  * and grades. The same instance is mutated and returned.
  */
-class AbilityFirstCheckPresenterResetDataClosure internal constructor(private val data: AbilitySetScoreInfo) :
+class AbilityFirstCheckPresenterResetDataScoreApplier internal constructor(private val data: AbilitySetScoreInfo) :
     Function<AbilityCheckInfo, AbilityCheckInfo> {
     override fun apply(t: AbilityCheckInfo): AbilityCheckInfo {
         t.itemView?.let { abilitys ->

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Error handler that only prints the stack trace; the failure is not shown to the user.
  */
-class AbilityFirstCheckPresenterResetDataClosure3 internal constructor() : Consumer<Throwable> {
+class AbilityFirstCheckPresenterResetDataErrorHandler internal constructor() : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         t?.printStackTrace()
     }
