@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Error sink for the format stream: it only prints the stack trace, so the failure is not passed
  * on.
  */
-class GrAbilityCheckPresenterFormatLocalDataClosure3 : Consumer<Throwable> {
+class GrAbilityCheckPresenterFormatLocalDataErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         t?.printStackTrace()
     }

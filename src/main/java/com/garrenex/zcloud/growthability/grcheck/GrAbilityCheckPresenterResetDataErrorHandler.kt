@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Error sink for the reset stream: it prints the stack trace and nothing else.
  */
-class GrAbilityCheckPresenterResetDataClosure3 : Consumer<Throwable> {
+class GrAbilityCheckPresenterResetDataErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         t?.printStackTrace()
     }

@@ -4,7 +4,7 @@ import com.garrenex.zcloud.bean.ability.AbilityCheckInfo
 import com.garrenex.zcloud.bean.ability.AbilitySetScoreInfo
 import io.reactivex.functions.Function
 
-class GrAbilityCheckPresenterResetDataClosure(private val data:AbilitySetScoreInfo) : Function<AbilityCheckInfo, AbilityCheckInfo> {
+class GrAbilityCheckPresenterResetDataScoreApplier(private val data:AbilitySetScoreInfo) : Function<AbilityCheckInfo, AbilityCheckInfo> {
     /**
      * Writes one edited child score into the record, then recomputes completion and grades for
      * every dimension.

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * Maps a check record in place: rolls first-round child scores up into dimension and overall
  * totals, and assigns grades by percentage band.
  */
-class GrAbilityCheckPresenterFormatLocalDataClosure : Function<AbilityCheckInfo, AbilityCheckInfo> {
+class GrAbilityCheckPresenterFormatLocalDataGrader : Function<AbilityCheckInfo, AbilityCheckInfo> {
     override fun apply(t: AbilityCheckInfo): AbilityCheckInfo {
         val itemView = t.itemView
         // Null or empty item list is returned untouched, so nothing is graded and checkAll stays
