@@ -8,7 +8,7 @@ import com.yh.base.ext.visible
  * 显示空笔记的界面
  */
 
-internal object NoteListActivityShowEmptyNoteViewClosure : (ActivityNoteListBinding) -> Unit {
+internal object NoteListActivityShowEmptyNoteViewVisibility : (ActivityNoteListBinding) -> Unit {
 
     /**
      * Hides the search bar too, since with no notes at all there is nothing to search.

@@ -8,7 +8,7 @@ import com.yh.base.ext.visible
  * 显示搜索不到笔记的界面
  */
 
-internal object NoteListActivityShowEmptyNoteBySearchViewClosure : (ActivityNoteListBinding) -> Unit {
+internal object NoteListActivityShowEmptyNoteBySearchViewVisibility : (ActivityNoteListBinding) -> Unit {
 
     /**
      * Hides only the search result list; the search bar stays visible so the user can try another

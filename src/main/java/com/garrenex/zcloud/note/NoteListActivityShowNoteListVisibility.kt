@@ -8,7 +8,7 @@ import com.yh.base.ext.visible
  * 显示笔记列表
  */
 
-internal object NoteListActivityShowNoteListClosure : (ActivityNoteListBinding) -> Unit {
+internal object NoteListActivityShowNoteListVisibility : (ActivityNoteListBinding) -> Unit {
 
     /**
      * Hides the search results and the empty state, and ends any pull-to-refresh spinner so it
