@@ -108,7 +108,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
                                 obtainScore()
                             }
                         }
-                    }, LBLessonDetailPresenterStartTimeDownClosure2())
+                    }, LBLessonDetailPresenterStartTimeDownErrorHandler())
         }
     }
 
@@ -180,7 +180,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
         // Shadows the field with a non-null local; no lesson detail loaded means no course id, so
         // no coin request.
         val mCourseId = mCourseId ?: return
-        mObtainScoreModle.getScore("3", mCourseId, LBLessonDetailPresenterObtainScoreClosure())
+        mObtainScoreModle.getScore("3", mCourseId, LBLessonDetailPresenterObtainScoreCallback())
 
     }
     /** ******************************* 课程详情部分 *****************************************  **/
@@ -316,7 +316,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
         if (courseId == null) return
         // Created lazily on first share and reused afterwards.
         if (mScoreModle == null) mScoreModle = ScoreObtainModle()
-        addSubscriber(mScoreModle?.getScore("12", courseId, LBLessonDetailPresenterShareSuccessClosure()))
+        addSubscriber(mScoreModle?.getScore("12", courseId, LBLessonDetailPresenterShareSuccessCallback()))
     }
 
     override fun goodUp(goodStatus: Int, lessonId: String?) {
@@ -467,7 +467,7 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
 
     override fun deleteDynamic(dynamic: Dynamic?) {
         val societyId = dynamic?.societyId ?: return
-        addSubscriber(mCircleModle.deleteDynamic(societyId, LBLessonDetailPresenterDeleteDynamicClosure()))
+        addSubscriber(mCircleModle.deleteDynamic(societyId, LBLessonDetailPresenterDeleteDynamicCallback()))
     }
 
     override fun checkIsShare(courseId: String?) {
@@ -485,6 +485,6 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
 
     override fun completeTask(taskId: String?) {
         if (taskId == null) return
-        addSubscriber(mLessonModle?.updateCourseComplete(taskId, LBLessonDetailPresenterCompleteTaskClosure(taskId)))
+        addSubscriber(mLessonModle?.updateCourseComplete(taskId, LBLessonDetailPresenterCompleteTaskCallback(taskId)))
     }
 }

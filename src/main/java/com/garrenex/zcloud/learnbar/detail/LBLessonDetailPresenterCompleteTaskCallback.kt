@@ -8,7 +8,7 @@ import com.garrenex.core.http.SubscribeCallback
  * On success, posts a refresh event for the task list and a completion event carrying taskId;
  * failures are silently ignored.
  */
-class LBLessonDetailPresenterCompleteTaskClosure internal constructor(private val taskId: String) :
+class LBLessonDetailPresenterCompleteTaskCallback internal constructor(private val taskId: String) :
     SubscribeCallback<Any>() {
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
         LiveEventBus.get().with("sch_task_refresh").post(Any())

@@ -7,7 +7,7 @@ import com.garrenex.core.util.ToastUtil
 /**
  * Only failures are surfaced, as a toast with the server message; success does nothing here.
  */
-class LBLessonDetailPresenterDeleteDynamicClosure internal constructor() : SubscribeCallback<Any>() {
+class LBLessonDetailPresenterDeleteDynamicCallback internal constructor() : SubscribeCallback<Any>() {
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {}
 
     override fun onFailure(errorMsg: String?, errorCode: Int?) {

@@ -6,7 +6,7 @@ import com.garrenex.core.http.SubscribeCallback
 /**
  * Both outcomes are ignored; the share is reported to the server without updating the UI.
  */
-class LBLessonDetailPresenterShareSuccessClosure internal constructor() : SubscribeCallback<String>() {
+class LBLessonDetailPresenterShareSuccessCallback internal constructor() : SubscribeCallback<String>() {
     override fun onSuccess(response: BaseResponse<String>, data: String?) {}
     override fun onFailure(errorMsg: String?, errorCode: Int?) {}
 }
