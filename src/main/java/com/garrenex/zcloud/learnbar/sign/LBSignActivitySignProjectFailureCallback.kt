@@ -3,7 +3,7 @@ package com.garrenex.zcloud.learnbar.sign
 /**
  * 签到失败 回调，不做任何处理
  */
-class LBSignActivitySignProjectFailureClosure2x1 internal constructor() : LBSignOutFailurDialog.SignFailureCallback {
+class LBSignActivitySignProjectFailureCallback internal constructor() : LBSignOutFailurDialog.SignFailureCallback {
 
   /**
    * Does nothing, so a failed sign leaves the screen unchanged.

@@ -5,7 +5,7 @@ import com.garrenex.zcloud.bean.learnbar.LBOfflineCourse
 /**
  * 签退成功 回调
  */
-class LBSignActivityShowSignOutSuccessDialogClosure1x1x1 internal constructor(
+class LBSignActivityShowSignOutSuccessDialogSignOutCallback internal constructor(
   private val dialog: LBSignOutSuccessDialog,
   private val isLecturer: Boolean,
   private val needLecturerUploadImg: Boolean,
