@@ -163,7 +163,7 @@ class LBSignPresenter : BasePresenter<LBSignContract.View>(), LBSignContract.Pre
     internal fun realStartSign(offineId: String, signType: String) {
         getView()?.showLoading()
         netRequest {
-            mLearnbarModle.signInOrOut(offineId, signType, LBSignPresenterRealStartSignClosure1x1(this, signType, offineId))
+            mLearnbarModle.signInOrOut(offineId, signType, LBSignPresenterRealStartSignCallback(this, signType, offineId))
         }
     }
 

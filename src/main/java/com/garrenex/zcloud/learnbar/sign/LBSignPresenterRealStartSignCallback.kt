@@ -8,7 +8,7 @@ import com.garrenex.core.http.SubscribeCallback
  * Routes the sign request result by signType: "1" reports to the view, "2" goes on to the
  * evaluation check; any other value only hides the loading view.
  */
-class LBSignPresenterRealStartSignClosure1x1 internal constructor(
+class LBSignPresenterRealStartSignCallback internal constructor(
     private val presenter: LBSignPresenter,
     private val signType: String,
     private val offlineId: String
