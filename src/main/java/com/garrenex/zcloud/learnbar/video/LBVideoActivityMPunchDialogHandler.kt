@@ -6,7 +6,7 @@ import com.garrenex.zcloud.activity.punch.PunchDialog
 /**
  * 打卡 弹窗点击监听
  */
-internal class LBVideoActivityMPunchDialogClosure2x1(private val activity: LBVideoActivity): Function1<PunchDialog, Unit> {
+internal class LBVideoActivityMPunchDialogHandler(private val activity: LBVideoActivity): Function1<PunchDialog, Unit> {
     /**
      * Any click opens PunchActivity; the dialog argument is not used.
      */
