@@ -125,7 +125,7 @@ class CircleHomePageActivity: MvpActvity<CircleHomePagePresenter>(), CircleHomeP
         // scrolls 60 dp.
         m120dp = DisplayUtil.dip2px(this, 60f)
         ImageLoaderUtil.loadImage(this, R.mipmap.icon_circle_publish_btn, iv_circle_publish)
-        iv_circle_publish.setOnClickListener(CircleHomePageActivityOnCreateInlinedOnClickDefaultClosure(INTERANL, this, circleName))
+        iv_circle_publish.setOnClickListener(CircleHomePageActivityOnCreatePublishClick(INTERANL, this, circleName))
         pull_circle_home.setPtrHandler(handler)
 
         mHeaderView = DynamicCircleHeaderView(this)

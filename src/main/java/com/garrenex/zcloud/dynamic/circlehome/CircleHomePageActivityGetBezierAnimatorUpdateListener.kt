@@ -7,7 +7,7 @@ import android.widget.ImageView
 /**
  * 贝塞尔曲线动画更新监听者
  */
-class CircleHomePageActivityGetBezierAnimatorClosure(private val imageView: ImageView) : ValueAnimator.AnimatorUpdateListener {
+class CircleHomePageActivityGetBezierAnimatorUpdateListener(private val imageView: ImageView) : ValueAnimator.AnimatorUpdateListener {
     /**
      * Alpha falls linearly from 1.2 at the start to 0.2 at the end, so the view never fully
      * disappears.

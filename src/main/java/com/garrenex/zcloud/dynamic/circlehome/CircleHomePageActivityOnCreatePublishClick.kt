@@ -9,7 +9,7 @@ import com.garrenex.zcloud.activity.dynamic.publish.PublishDynamicActivity
 /**
  * 发布动态
  */
-class CircleHomePageActivityOnCreateInlinedOnClickDefaultClosure(
+class CircleHomePageActivityOnCreatePublishClick(
     private val duration: Long,
     private val activity: CircleHomePageActivity,
     private val circleName: String?
