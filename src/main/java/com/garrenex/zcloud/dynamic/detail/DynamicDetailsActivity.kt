@@ -337,7 +337,7 @@ class DynamicDetailsActivity : MvpActvity<DynamicDetailPresenter>(), DynamicDeta
                 mShareDialog?.setCircleShowDesc(true)
                 mShareDialog?.setWxShareDesc("集智  开放  共享")
                 mShareDialog?.setWxShareUrl(url)
-                mShareDialog?.setShareListener(DynamicDetailsActivityRegistClickViewClosure6x1(this))
+                mShareDialog?.setShareListener(DynamicDetailsActivityRegistClickViewShareCallback(this))
                 if (mShareDialog!!.isShowing() == false) {
                     mShareDialog?.show()
                 }
@@ -484,7 +484,7 @@ class DynamicDetailsActivity : MvpActvity<DynamicDetailPresenter>(), DynamicDeta
         //2秒钟
         anim.duration = 2000
         //添加过程监听，每次回调时更新爱心位置
-        anim.addUpdateListener(DynamicDetailsActivityGetBezierAnimatorClosure(target))
+        anim.addUpdateListener(DynamicDetailsActivityGetBezierAnimatorUpdateListener(target))
         return anim
     }
 

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.PointF
 import android.widget.ImageView
 
-class DynamicDetailsActivityGetBezierAnimatorClosure(val imageView: ImageView): ValueAnimator.AnimatorUpdateListener {
+class DynamicDetailsActivityGetBezierAnimatorUpdateListener(val imageView: ImageView): ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // The animator must be driven by a PointF evaluator, or this cast fails.
         val currentValue: PointF = valueAnimator.animatedValue as PointF

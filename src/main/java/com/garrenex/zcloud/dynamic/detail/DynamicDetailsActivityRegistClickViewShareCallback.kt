@@ -2,7 +2,7 @@ package com.garrenex.zcloud.dynamic.detail
 
 import com.garrenex.zcloud.dialog.ShareDialog
 
-class DynamicDetailsActivityRegistClickViewClosure6x1(val activity: DynamicDetailsActivity) : ShareDialog.ShareCallback {
+class DynamicDetailsActivityRegistClickViewShareCallback(val activity: DynamicDetailsActivity) : ShareDialog.ShareCallback {
     /**
      * The share is reported using the activity's current dynamic at click time, not a captured
      * copy.
