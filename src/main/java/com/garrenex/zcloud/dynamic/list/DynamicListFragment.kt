@@ -510,7 +510,7 @@ class DynamicListFragment : MvpFragment<DynamicListPresenter>(), DynamicListCont
         val valueAnimator = ObjectAnimator.ofObject(BezierEvaluator(point2, point3), startPoint, endPoint)
         valueAnimator.interpolator = LinearInterpolator()
         valueAnimator.duration = 2000
-        valueAnimator.addUpdateListener(DynamicListFragmentGetBezierAnimatorClosure(heartView))
+        valueAnimator.addUpdateListener(DynamicListFragmentGetBezierAnimatorUpdateListener(heartView))
         return valueAnimator
     }
 

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.PointF
 import android.widget.ImageView
 
-class DynamicListFragmentGetBezierAnimatorClosure internal constructor(private val imageView: ImageView) : ValueAnimator.AnimatorUpdateListener {
+class DynamicListFragmentGetBezierAnimatorUpdateListener internal constructor(private val imageView: ImageView) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator?) {
         //这里要强转为PointF类型
