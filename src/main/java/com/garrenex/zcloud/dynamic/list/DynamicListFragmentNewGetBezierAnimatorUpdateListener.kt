@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.PointF
 import android.widget.ImageView
 
-class DynamicListFragmentNewGetBezierAnimatorClosure internal constructor(private val imageView: ImageView) : ValueAnimator.AnimatorUpdateListener {
+class DynamicListFragmentNewGetBezierAnimatorUpdateListener internal constructor(private val imageView: ImageView) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
 
