@@ -169,7 +169,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
     private var mStageCheckRequestedCourseId: String? = null
 
     private val mPunchDialog by lazy {
-        ZYDialogFactory.createPunchDialog(this, GrowthLessonDetailActivityMPunchDialogClosure2x1(this))
+        ZYDialogFactory.createPunchDialog(this, GrowthLessonDetailActivityMPunchDialogHandler(this))
     }
 
     internal var isOpenPhoto = false   //是否点了拍照题
@@ -228,7 +228,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
 
     private val autoRotationUtil by lazy {
         ScreenAutoRotationUtil(this).apply {
-            setAutoRotationListener(GrowthLessonDetailActivityAutoRotationUtilClosure2x1x1(this@GrowthLessonDetailActivity, this))
+            setAutoRotationListener(GrowthLessonDetailActivityAutoRotationUtilRotationListener(this@GrowthLessonDetailActivity, this))
         }
     }
 
@@ -796,7 +796,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
                 mWifiTipsDialog?.apply {
                     setCancelable(false)
                     setMsgContent("当前为非wifi网络,将使用流量播放")
-                    setMsgListener(GrowthLessonDetailActivityInitMediaViewClosure1x1x1(mediaView, lessonInfo))
+                    setMsgListener(GrowthLessonDetailActivityInitMediaViewPlay4GConfirm(mediaView, lessonInfo))
                     if (!isShowing) {
                         show()
                     }
@@ -2111,7 +2111,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
                 vpMedia.currentItem = vpMedia.currentItem + 1
             }
         }
-        vpMedia.addOnPageChangeListener(GrowthLessonDetailActivitySetMediaPicChangeClosure3(foldImgs, this))
+        vpMedia.addOnPageChangeListener(GrowthLessonDetailActivitySetMediaPicChangePageListener(foldImgs, this))
         vpMedia.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 if (null == foldImgs) return

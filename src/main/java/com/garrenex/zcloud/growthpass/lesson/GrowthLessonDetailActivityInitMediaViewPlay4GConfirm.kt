@@ -9,7 +9,7 @@ import com.garrenex.zcloud.view.lesson.LessonMediaView
  * Runs when the user accepts playing over a mobile network; the choice is saved before the media
  * view is built so it does not ask again.
  */
-internal class GrowthLessonDetailActivityInitMediaViewClosure1x1x1(
+internal class GrowthLessonDetailActivityInitMediaViewPlay4GConfirm(
     private val mediaView: LessonMediaView,
     private val lessonInfo: LessonInfo
 ) : CommonMsgDialog.MsgDialogCallback {

@@ -7,7 +7,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
  * Forwards every ViewPager2 page event to the MagicIndicator so the tabs follow swipes as well as
  * taps.
  */
-internal class GrowthLessonDetailActivityBindAdapterClosure(
+internal class GrowthLessonDetailActivityBindAdapterPageChangeCallback(
     private val indicator: MagicIndicator
 ) : ViewPager2.OnPageChangeCallback() {
 

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 /**
  * Tracks slide paging to show the page counter and report completion on the last slide.
  */
-internal class GrowthLessonDetailActivitySetMediaPicChangeClosure3(
+internal class GrowthLessonDetailActivitySetMediaPicChangePageListener(
     private val pics: List<String>?,
     private val activity: GrowthLessonDetailActivity
 ) : ViewPager.OnPageChangeListener {

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * The fragment list is fixed; its size and order set the pages, so createFragment returns the same
  * instances rather than new ones.
  */
-internal class GrowthLessonDetailActivityInitTabIndicatClosure(
+internal class GrowthLessonDetailActivityInitTabIndicatPagerAdapter(
     activity: GrowthLessonDetailActivity,
     private val fragments: List<Fragment>
 ) : FragmentStateAdapter(activity) {

@@ -8,7 +8,7 @@ import com.garrenex.core.util.ScreenAutoRotationUtil
  * Opens the lesson's slides in full screen when the device turns to landscape, but only for
  * slide-type lessons.
  */
-internal class GrowthLessonDetailActivityAutoRotationUtilClosure2x1x1(
+internal class GrowthLessonDetailActivityAutoRotationUtilRotationListener(
     private val activity: GrowthLessonDetailActivity,
     private val util: ScreenAutoRotationUtil
 ) : ScreenAutoRotationUtil.AutoRotationListener {

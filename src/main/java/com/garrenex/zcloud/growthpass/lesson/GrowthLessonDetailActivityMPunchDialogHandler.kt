@@ -6,7 +6,7 @@ import com.garrenex.zcloud.activity.punch.PunchDialog
 /**
  * Opens the punch page when the dialog's callback fires; the dialog argument is unused.
  */
-internal class GrowthLessonDetailActivityMPunchDialogClosure2x1(private val activity: GrowthLessonDetailActivity) :
+internal class GrowthLessonDetailActivityMPunchDialogHandler(private val activity: GrowthLessonDetailActivity) :
     (PunchDialog) -> Unit {
     override fun invoke(it: PunchDialog) {
         activity.startActivity(PunchActivity::class.java)
