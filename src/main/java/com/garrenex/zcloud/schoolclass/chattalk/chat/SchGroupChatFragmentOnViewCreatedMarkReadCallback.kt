@@ -2,7 +2,7 @@ package com.garrenex.zcloud.schoolclass.chattalk.chat
 
 import com.tencent.imsdk.v2.V2TIMCallback
 
-class SchGroupChatFragmentOnDestroyClosure : V2TIMCallback {
+class SchGroupChatFragmentOnViewCreatedMarkReadCallback : V2TIMCallback {
     /**
      * Both outcomes are ignored.
      */

@@ -2,7 +2,7 @@ package com.garrenex.zcloud.schoolclass.chattalk.chat
 
 import com.tencent.imsdk.v2.V2TIMCallback
 
-class SchGroupChatFragmentOnViewCreatedClosure6 : V2TIMCallback {
+class SchGroupChatFragmentOnDestroyLogoutCallback : V2TIMCallback {
     /**
      * Both outcomes are ignored.
      */

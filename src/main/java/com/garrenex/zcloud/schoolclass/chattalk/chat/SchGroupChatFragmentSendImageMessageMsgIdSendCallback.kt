@@ -4,7 +4,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.garrenex.zcloud.bean.schoolclass.MessageInfo
 
-class SchGroupChatFragmentSendImageMessageMsgIdClosure(private val message: V2TIMMessage,private val fragment: SchGroupChatFragment, private val info: MessageInfo) : V2TIMSendCallback<V2TIMMessage> {
+class SchGroupChatFragmentSendImageMessageMsgIdSendCallback(private val message: V2TIMMessage,private val fragment: SchGroupChatFragment, private val info: MessageInfo) : V2TIMSendCallback<V2TIMMessage> {
     override fun onProgress(progress: Int) {}
     /**
      * Only success changes state. Progress and errors are ignored, so a failed send keeps its
