@@ -5,7 +5,7 @@ import com.zy.mentor.dialog.ExamApplyDialog
 /**
  * Cancel callback that only closes the exam dialog.
  */
-class SchExamResultActivityOnClickClosure2x2(private val dialog: ExamApplyDialog):ExamApplyDialog.AsMasterCancelCallback {
+class SchExamResultActivityOnClickExamRuleCancel(private val dialog: ExamApplyDialog):ExamApplyDialog.AsMasterCancelCallback {
     override fun cancelCallback() {
           dialog.dismiss()
     }

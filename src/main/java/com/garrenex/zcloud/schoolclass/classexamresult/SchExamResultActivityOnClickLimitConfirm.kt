@@ -5,7 +5,7 @@ import com.zy.mentor.dialog.AsMasterApplyDialog
 /**
  * Apply callback that only closes the dialog.
  */
-class SchExamResultActivityOnClickClosure1x1(private val dialog: AsMasterApplyDialog):AsMasterApplyDialog.AsMasterApplyCallback {
+class SchExamResultActivityOnClickLimitConfirm(private val dialog: AsMasterApplyDialog):AsMasterApplyDialog.AsMasterApplyCallback {
     override fun applyCallback() {
       dialog.dismiss()
     }

@@ -5,7 +5,7 @@ import com.zy.mentor.dialog.AsMasterApplyDialog
 /**
  * Cancel callback that only closes the dialog.
  */
-class SchExamResultActivityOnClickClosure1x2(private val dialog: AsMasterApplyDialog):AsMasterApplyDialog.AsMasterCancelCallback {
+class SchExamResultActivityOnClickLimitCancel(private val dialog: AsMasterApplyDialog):AsMasterApplyDialog.AsMasterCancelCallback {
     override fun cancelCallback() {
           dialog.dismiss()
     }
