@@ -5,7 +5,7 @@ import com.zy.mentor.dialog.AsMasterApplyDialog
 /**
  * Cancel leaves the fields as they are.
  */
-class SchCreateWorkActivityQueryLastEditClosure1x2: AsMasterApplyDialog.AsMasterCancelCallback {
+class SchCreateWorkActivityQueryLastEditCancel: AsMasterApplyDialog.AsMasterCancelCallback {
     override fun cancelCallback() {
 
     }
