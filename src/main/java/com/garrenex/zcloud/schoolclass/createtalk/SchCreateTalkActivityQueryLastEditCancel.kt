@@ -7,7 +7,7 @@ import com.zy.mentor.dialog.AsMasterApplyDialog
  * Dialog cancel callback that restores the "-1" add-image placeholder at the end of the image list
  * and pushes the list back to the activity's adapter.
  */
-class SchCreateTalkActivityQueryLastEditClosure1x2(
+class SchCreateTalkActivityQueryLastEditCancel(
     private val images: MutableList<String>,
     private val activity: SchCreateTalkActivity
 ) : AsMasterApplyDialog.AsMasterCancelCallback {
