@@ -316,9 +316,9 @@ class WeekDetailPresenter: BasePresenter<WeekDetailContract.View>(), WeekDetailC
         addSubscriber(Flowable.just<String>(imgUri)
             .observeOn(Schedulers.io())
             .map { path -> Luban.with(context).get(path) }
-            .flatMap(WeekDetailPresenterUploadSingleImageClosure2(options))
+            .flatMap(WeekDetailPresenterUploadSingleImageRequest(options))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(WeekDetailPresenterUploadSingleImageClosure3(
+            .subscribe(WeekDetailPresenterUploadSingleImageResponseHandler(
                 options,
                 this, id, classId, bzsh, xzjh,xdth, status, reportUser
             ),

@@ -22,7 +22,7 @@ import okhttp3.RequestBody
  * Maps each picked image file to a multipart upload call. The shared option is filled with the
  * image bounds as a side effect, for the later consumer to read.
  */
-class WeekDetailPresenterUploadSingleImageClosure2(private val option: BitmapFactory.Options) : Function<File, Flowable<BaseResponse<Map<String, String>>>> {
+class WeekDetailPresenterUploadSingleImageRequest(private val option: BitmapFactory.Options) : Function<File, Flowable<BaseResponse<Map<String, String>>>> {
 
     override fun apply(element: File): Flowable<BaseResponse<Map<String, String>>> {
         val builder = MultipartBody.Builder()

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Handles the upload reply. It reads size from the same option instance that was passed to the
  * upload mapper.
  */
-class WeekDetailPresenterUploadSingleImageClosure3(private val option: BitmapFactory.Options,
+class WeekDetailPresenterUploadSingleImageResponseHandler(private val option: BitmapFactory.Options,
                                 private val presenter: WeekDetailPresenter,
                                 private val reportId: String?,
                                 private val classId: String?,
