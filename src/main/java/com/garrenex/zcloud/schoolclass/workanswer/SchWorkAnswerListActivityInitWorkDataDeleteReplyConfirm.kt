@@ -8,7 +8,7 @@ import com.zy.mentor.dialog.AsMasterApplyDialog
  * Runs when the dialog's apply button is confirmed, turning the confirmation into the actual reply
  * deletion.
  */
-class SchWorkAnswerListActivityInitWorkDataDeleteReplyClosure2x1x1 internal constructor(
+class SchWorkAnswerListActivityInitWorkDataDeleteReplyConfirm internal constructor(
         val activity: SchWorkAnswerListActivity, val data: WorkTaskDetail,
         val item: WorkTaskReply)
     : AsMasterApplyDialog.AsMasterApplyCallback {
