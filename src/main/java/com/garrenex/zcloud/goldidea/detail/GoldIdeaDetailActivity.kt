@@ -121,7 +121,7 @@ class GoldIdeaDetailActivity :
 
     override fun showGoldIdeaDetail(detailBean: GoldIdeaDetailBean) {
         mSubmitUserId = detailBean.userId.toString()
-        viewScope(GoldIdeaDetailActivityShowGoldIdeaDetailClosure(detailBean, this))
+        viewScope(GoldIdeaDetailActivityShowGoldIdeaDetailBinder(detailBean, this))
     }
 
     override fun updateCommentList(id: String?, commentText: String) {

@@ -6,7 +6,7 @@ import com.garrenex.zcloud.dialog.ShareDialog
  * Only timeline, session and WeChat Work shares bump the share count; shareToZy and
  * shareToLittleClass leave it unchanged.
  */
-class GoldIdeaDetailActivityMShareDialogClosure2x1x1(private val activity: GoldIdeaDetailActivity) : ShareDialog.ShareCallback {
+class GoldIdeaDetailActivityMShareDialogShareCallback(private val activity: GoldIdeaDetailActivity) : ShareDialog.ShareCallback {
 
     override fun shareToTimeLine() {
         activity.presenter?.updateShareCount(activity.mOfferId)

@@ -7,7 +7,7 @@ import com.yh.base.ext.gone
 import com.yh.base.ext.visible
 import kotlin.math.abs
 
-class GoldIdeaDetailActivityOnOffsetChangeClosure(
+class GoldIdeaDetailActivityOnOffsetChangeTopUserToggle(
     private val verticalOffset: Int,
     private val activity: GoldIdeaDetailActivity
 ) : (ActivityGoldIdeaDetailBinding) -> Unit {

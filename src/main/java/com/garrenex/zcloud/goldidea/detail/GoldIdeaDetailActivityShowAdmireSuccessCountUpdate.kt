@@ -2,7 +2,7 @@ package com.garrenex.zcloud.goldidea.detail
 
 import com.garrenex.zcloud.databinding.ActivityGoldIdeaDetailBinding
 
-class GoldIdeaDetailActivityShowAdmireSuccessClosure(
+class GoldIdeaDetailActivityShowAdmireSuccessCountUpdate(
     private val isAdmire: Boolean,
     private val activity: GoldIdeaDetailActivity
 ) : (ActivityGoldIdeaDetailBinding) -> Unit {

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.databinding.ActivityGoldIdeaDetailBinding
 import com.yh.base.ext.gone
 import com.yh.base.ext.visible
 
-class GoldIdeaDetailActivityShowGoldIdeaDetailClosure(
+class GoldIdeaDetailActivityShowGoldIdeaDetailBinder(
     private val detailBean: GoldIdeaDetailBean,
     private val activity: GoldIdeaDetailActivity
 ) : (ActivityGoldIdeaDetailBinding) -> Unit {
