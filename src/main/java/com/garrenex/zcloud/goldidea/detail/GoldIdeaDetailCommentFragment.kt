@@ -49,10 +49,10 @@ class GoldIdeaDetailCommentFragment: MvpBindingFragment<GoldIdeaDetailCommentPre
     }
 
     private val mCommentAdapter by lazy {
-        GoldIdeaDetailCommentAdapter(requireContext(), GoldIdeaDetailCommentFragmentMCommentAdapterClosure2x1(this))
+        GoldIdeaDetailCommentAdapter(requireContext(), GoldIdeaDetailCommentFragmentMCommentAdapterLoadComments(this))
     }
 
-    internal val mOrderTypes: List<Int> by lazy(GoldIdeaDetailCommentFragmentMOrderTypesClosure2)
+    internal val mOrderTypes: List<Int> by lazy(GoldIdeaDetailCommentFragmentMOrderTypesInitializer)
     internal val mRefreshManager = RefreshManager()
     internal var mSelectOrderType: Int = 1
 
@@ -66,12 +66,12 @@ class GoldIdeaDetailCommentFragment: MvpBindingFragment<GoldIdeaDetailCommentPre
 
 
     private val mDeleteCommentDialog: BaseDialog by lazy {
-        ZYDialogFactory.createOneTitleCommonDialog(requireContext(), "确定删除本条评论", rightAction = GoldIdeaDetailCommentFragmentMDeleteCommentDialogClosure2x1(this))
+        ZYDialogFactory.createOneTitleCommonDialog(requireContext(), "确定删除本条评论", rightAction = GoldIdeaDetailCommentFragmentMDeleteCommentDialogConfirm(this))
     }
 
     private val mReplyCommentDialog: CommentWithAtDialog by lazy {
         CommentWithAtDialog(requireContext()).also {
-            it.setCommentListener(GoldIdeaDetailCommentFragmentMReplyCommentDialogClosure2x1x1(this))
+            it.setCommentListener(GoldIdeaDetailCommentFragmentMReplyCommentDialogCommentCallback(this))
         }
     }
 
@@ -87,17 +87,17 @@ class GoldIdeaDetailCommentFragment: MvpBindingFragment<GoldIdeaDetailCommentPre
         super.onViewCreated(view, savedInstanceState)
         viewScope {
             typeView.setTypeNames(getString(R.string.hottest), getString(R.string.up_to_date), getString(R.string.earliest))
-            typeView.setTypeChooseListener(GoldIdeaDetailCommentFragmentOnViewCreatedClosure1x1(this@GoldIdeaDetailCommentFragment))
+            typeView.setTypeChooseListener(GoldIdeaDetailCommentFragmentOnViewCreatedOrderTypeChoose(this@GoldIdeaDetailCommentFragment))
 
-            mCommentAdapter.addOnAllDataLoaded(GoldIdeaDetailCommentFragmentOnViewCreatedClosure1x2(this))
+            mCommentAdapter.addOnAllDataLoaded(GoldIdeaDetailCommentFragmentOnViewCreatedAllDataLoaded(this))
 
-            mCommentAdapter.setOnCommentCallback(GoldIdeaDetailCommentFragmentOnViewCreatedClosure1x3(this@GoldIdeaDetailCommentFragment))
+            mCommentAdapter.setOnCommentCallback(GoldIdeaDetailCommentFragmentOnViewCreatedCommentCallback(this@GoldIdeaDetailCommentFragment))
 
             // Pull-to-refresh is off; the list reloads only through refreshComments.
             rvComment.setPullRefreshEnabled(false)
             rvComment.layoutManager = LinearLayoutManager(requireContext())
             rvComment.adapter = mCommentAdapter
-            rvComment.setLoadingListener(GoldIdeaDetailCommentFragmentOnViewCreatedClosure1x4x1(this@GoldIdeaDetailCommentFragment))
+            rvComment.setLoadingListener(GoldIdeaDetailCommentFragmentOnViewCreatedLoadingListener(this@GoldIdeaDetailCommentFragment))
 
         }
         // Comments posted elsewhere arrive on this bus key and are put at the head of the list,

@@ -6,7 +6,7 @@ import com.garrenex.core.at.CommentWithAtDialog
  *
  * 回复评论的回调
  */
-class GoldIdeaDetailCommentFragmentMReplyCommentDialogClosure2x1x1(val fragment: GoldIdeaDetailCommentFragment) : CommentWithAtDialog.CommentCallback {
+class GoldIdeaDetailCommentFragmentMReplyCommentDialogCommentCallback(val fragment: GoldIdeaDetailCommentFragment) : CommentWithAtDialog.CommentCallback {
     override fun onSendComment(cont: CharSequence) {
         // A reply needs a target comment; with no stored comment, the text is dropped.
         if (fragment.mTempComment != null) {

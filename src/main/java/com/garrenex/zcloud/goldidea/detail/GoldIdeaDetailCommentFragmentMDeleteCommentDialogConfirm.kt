@@ -6,7 +6,7 @@ import com.garrenex.core.base.BaseDialog
  *
  * 删除评论确认的操作
  */
-internal class GoldIdeaDetailCommentFragmentMDeleteCommentDialogClosure2x1(val fragment: GoldIdeaDetailCommentFragment) : Function1<BaseDialog, Unit> {
+internal class GoldIdeaDetailCommentFragmentMDeleteCommentDialogConfirm(val fragment: GoldIdeaDetailCommentFragment) : Function1<BaseDialog, Unit> {
     /**
      * The dialog is dismissed before the delete request is sent.
      */

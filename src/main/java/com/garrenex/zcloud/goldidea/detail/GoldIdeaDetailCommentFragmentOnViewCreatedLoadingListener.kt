@@ -6,7 +6,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView
  *
  * 刷新监听
  */
-class GoldIdeaDetailCommentFragmentOnViewCreatedClosure1x4x1(val fragment: GoldIdeaDetailCommentFragment) : XRecyclerView.LoadingListener {
+class GoldIdeaDetailCommentFragmentOnViewCreatedLoadingListener(val fragment: GoldIdeaDetailCommentFragment) : XRecyclerView.LoadingListener {
     override fun onRefresh() {
         fragment.refreshComments()
     }

@@ -4,7 +4,7 @@ package com.garrenex.zcloud.goldidea.detail
  *
  * 加载评论列表的操作
  */
-internal class GoldIdeaDetailCommentFragmentMCommentAdapterClosure2x1(val fragment: GoldIdeaDetailCommentFragment) : Function0<Unit> {
+internal class GoldIdeaDetailCommentFragmentMCommentAdapterLoadComments(val fragment: GoldIdeaDetailCommentFragment) : Function0<Unit> {
     /**
      * Nothing is requested while the presenter is null; the page start comes from the refresh
      * manager's current start number.

@@ -6,7 +6,7 @@ import com.garrenex.zcloud.databinding.FragmentGoldIdeaDetailCommentBinding
  *
  * 设置禁止加载更多的操作
  */
-internal class GoldIdeaDetailCommentFragmentOnViewCreatedClosure1x2(val binding: FragmentGoldIdeaDetailCommentBinding) : Function0<Unit> {
+internal class GoldIdeaDetailCommentFragmentOnViewCreatedAllDataLoaded(val binding: FragmentGoldIdeaDetailCommentBinding) : Function0<Unit> {
     /**
      * Stops load-more paging on the comment list.
      */

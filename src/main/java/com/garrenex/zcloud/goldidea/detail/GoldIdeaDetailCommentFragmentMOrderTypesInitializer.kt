@@ -4,7 +4,7 @@ package com.garrenex.zcloud.goldidea.detail
  *
  * 评论排序类型列表
  */
-internal object GoldIdeaDetailCommentFragmentMOrderTypesClosure2 : Function0<List<Int>> {
+internal object GoldIdeaDetailCommentFragmentMOrderTypesInitializer : Function0<List<Int>> {
     /**
      * These order types are picked by index, matching the order of the type views.
      */

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.study.comment.LessonComment
  *
  * 评论操作接口回调
  */
-class GoldIdeaDetailCommentFragmentOnViewCreatedClosure1x3(val fragment: GoldIdeaDetailCommentFragment) : GoldIdeaDetailCommentAdapter.OnCommentCallback {
+class GoldIdeaDetailCommentFragmentOnViewCreatedCommentCallback(val fragment: GoldIdeaDetailCommentFragment) : GoldIdeaDetailCommentAdapter.OnCommentCallback {
 
     /**
      * Each callback forwards to the fragment, which owns the comment and reply state.

@@ -6,7 +6,7 @@ import com.garrenex.zcloud.view.DynamicTypeParentView
  *
  * 评论排序类型选择的回调
  */
-class GoldIdeaDetailCommentFragmentOnViewCreatedClosure1x1(val fragment: GoldIdeaDetailCommentFragment) : DynamicTypeParentView.TypeChooseCallback {
+class GoldIdeaDetailCommentFragmentOnViewCreatedOrderTypeChoose(val fragment: GoldIdeaDetailCommentFragment) : DynamicTypeParentView.TypeChooseCallback {
     override fun chooseThisType(index: Int, typeName: String?) {
         // The index must lie within the order type list, or the lookup throws.
         fragment.mSelectOrderType = fragment.mOrderTypes[index]
