@@ -5,7 +5,7 @@ import com.garrenex.core.http.RefreshManager
 /**
  * RefreshManager工厂
  */
-internal object MyGoldIdeaListActivityMRefreshManagerClosure2 : () -> RefreshManager {
+internal object MyGoldIdeaListActivityMRefreshManagerFactory : () -> RefreshManager {
 
     /**
      * Each call builds a new RefreshManager; callers do not share one instance.

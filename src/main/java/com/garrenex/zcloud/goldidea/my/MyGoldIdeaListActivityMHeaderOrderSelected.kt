@@ -3,7 +3,7 @@ package com.garrenex.zcloud.goldidea.my
 /**
  * Header选择排序方式的回调
  */
-internal class MyGoldIdeaListActivityMHeaderClosure2x1x1(private val activity: MyGoldIdeaListActivity) : (Int) -> Unit {
+internal class MyGoldIdeaListActivityMHeaderOrderSelected(private val activity: MyGoldIdeaListActivity) : (Int) -> Unit {
 
     /**
      * Stores the chosen order before refreshing, so refreshList reads the new mTimeOrderType

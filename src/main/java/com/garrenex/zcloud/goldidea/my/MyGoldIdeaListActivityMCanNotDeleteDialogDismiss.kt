@@ -5,7 +5,7 @@ import com.garrenex.core.base.BaseDialog
 /**
  * 无法删除Dialog消失的点击事件
  */
-internal object MyGoldIdeaListActivityMCanNotDeleteDialogClosure2x1 : (BaseDialog) -> Unit {
+internal object MyGoldIdeaListActivityMCanNotDeleteDialogDismiss : (BaseDialog) -> Unit {
 
     /**
      * Only dismisses the dialog; no other state is changed when the user closes the cannot-delete

@@ -5,7 +5,7 @@ import com.garrenex.core.base.BaseDialog
 /**
  * 无法编辑提示的点击事件，Dialog消失
  */
-internal object MyGoldIdeaListActivityMCanNotEditDialogClosure2x1 : (BaseDialog) -> Unit {
+internal object MyGoldIdeaListActivityMCanNotEditDialogDismiss : (BaseDialog) -> Unit {
 
     /**
      * Only dismisses the dialog; the cannot-edit notice carries no further action.
