@@ -208,7 +208,7 @@ class PublishGoldIdeaPresenter : BasePresenter<PublishGoldIdeaContract.View>(), 
                     if (unloadList.isNotEmpty()) {
                         hasUploadImg = true
                         netRequest {
-                            mUploadFileModel.uploadFile(unloadList, context, PublishGoldIdeaPresenterPublishClosure1x1x2x1(loadedList, bean, this, context, formList, isEdit, offerId))
+                            mUploadFileModel.uploadFile(unloadList, context, PublishGoldIdeaPresenterPublishUploadCallback(loadedList, bean, this, context, formList, isEdit, offerId))
                         }
                     } else {
                         //没有需要传的东西，全是链接
@@ -429,11 +429,11 @@ class PublishGoldIdeaPresenter : BasePresenter<PublishGoldIdeaContract.View>(), 
         // Editing calls updateForms, and a new idea calls submitForms with the same bean shape.
         if (isEdit) {
             netRequest {
-                mGoldIdeaModel.updateForms(submitBean, PublishGoldIdeaPresenterRealPublishClosure2x1(this))
+                mGoldIdeaModel.updateForms(submitBean, PublishGoldIdeaPresenterRealPublishUpdateCallback(this))
             }
         } else {
             netRequest {
-                mGoldIdeaModel.submitForms(submitBean, PublishGoldIdeaPresenterRealPublishClosure3x1(this))
+                mGoldIdeaModel.submitForms(submitBean, PublishGoldIdeaPresenterRealPublishSubmitCallback(this))
             }
         }
     }

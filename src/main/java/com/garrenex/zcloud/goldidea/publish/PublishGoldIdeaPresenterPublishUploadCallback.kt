@@ -9,7 +9,7 @@ import com.garrenex.zcloud.bean.goldidea.GoldIdeaFormBean
  * Upload callback for one image field: merges the newly uploaded path into the field's value, then
  * reruns publish so the remaining fields are processed.
  */
-class PublishGoldIdeaPresenterPublishClosure1x1x2x1(
+class PublishGoldIdeaPresenterPublishUploadCallback(
     private val hasLoadedList: MutableList<String>,
     private val formBean: GoldIdeaFormBean,
     private val presenter: PublishGoldIdeaPresenter,

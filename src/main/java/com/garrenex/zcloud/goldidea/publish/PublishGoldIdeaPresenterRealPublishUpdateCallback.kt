@@ -7,7 +7,7 @@ import com.garrenex.core.http.SubscribeCallback
  * Ends the publish flow: both outcomes first clear the loading indicator, then report success or
  * the server message to the view.
  */
-class PublishGoldIdeaPresenterRealPublishClosure3x1(private val presenter: PublishGoldIdeaPresenter) : SubscribeCallback<Any>() {
+class PublishGoldIdeaPresenterRealPublishUpdateCallback(private val presenter: PublishGoldIdeaPresenter) : SubscribeCallback<Any>() {
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
         //发布成功
         presenter.view?.hideLoading()
