@@ -8,7 +8,7 @@ import com.garrenex.core.os.lastClickTime
 import com.garrenex.zcloud.activity.practice.MyPracticeActivity
 import com.garrenex.zcloud.R
 
-class MyPracticeActivityInitViewsInlinedOnClickClosure(private val duration: Long,
+class MyPracticeActivityInitViewsExpandLessonClick(private val duration: Long,
                                                        private val activity: MyPracticeActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // Debounce shared through the global lastClickTime: clicks within duration ms of the last

@@ -7,7 +7,7 @@ import com.garrenex.core.os.lastClickTime
 import com.garrenex.zcloud.activity.practice.MyPracticeActivity
 import com.garrenex.zcloud.activity.dynamic.circlelist.ChoiceCircleActivity
 
-class MyPracticeActivityInitViewsInlinedOnClickClosure2(private val duration: Long,
+class MyPracticeActivityInitViewsChoiceCircleClick(private val duration: Long,
                                                         private val activity: MyPracticeActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // Uses the same shared lastClickTime as other debounced clicks, so a recent click

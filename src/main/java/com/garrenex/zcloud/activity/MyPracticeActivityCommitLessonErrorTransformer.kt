@@ -15,7 +15,7 @@ import org.reactivestreams.Publisher
  * Any upstream error is logged and swallowed, so subscribers never see onError; a failed post
  * simply completes with no response emitted.
  */
-object MyPracticeActivityCommitLessonInlinedPostClosure4 : FlowableTransformer<AbsResp<String>, AbsResp<String>> {
+object MyPracticeActivityCommitLessonErrorTransformer : FlowableTransformer<AbsResp<String>, AbsResp<String>> {
     override fun apply(upstream: Flowable<AbsResp<String>>): Flowable<AbsResp<String>> {
         // Log the failure and complete without emitting anything
         return upstream.onErrorResumeNext(Function<Throwable, Publisher<out AbsResp<String>>> { throwable ->
