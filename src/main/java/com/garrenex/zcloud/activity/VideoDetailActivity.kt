@@ -80,7 +80,7 @@ class VideoDetailActivity : BindingActivity<ActivityVideoDetailBinding>(),
             mPlayer = MediaPlayerFactory.createExoPlayer(this@VideoDetailActivity)
                 .apply {
                     setupView(cloudVideo)
-                    setCallback(VideoDetailActivityInitViewClosure1x1x1(this@viewScope, this@VideoDetailActivity))
+                    setCallback(VideoDetailActivityInitViewPlayCallback(this@viewScope, this@VideoDetailActivity))
                     // The URL is taken from the intent as is and may be null.
                     preparedStartWithUrl(mVideoUrl, true)
                     // Intent "seek" is read in whole seconds, while the player takes milliseconds;

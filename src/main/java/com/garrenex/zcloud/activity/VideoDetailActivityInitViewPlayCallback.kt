@@ -7,7 +7,7 @@ import com.garrenex.zcloud.databinding.ActivityVideoDetailBinding
 import com.garrenex.zcloud.util.MediaTimeUtil
 import com.garrenex.zcloud.video.base.EmptyPlayCallback
 
-class VideoDetailActivityInitViewClosure1x1x1(val binding: ActivityVideoDetailBinding,val activity:VideoDetailActivity):
+class VideoDetailActivityInitViewPlayCallback(val binding: ActivityVideoDetailBinding,val activity:VideoDetailActivity):
     EmptyPlayCallback() {
     override fun onProgress(totalDuration: Long, currentPosition: Long, bufferedPosition: Long) {
         // Millisecond values are cast to Int for the SeekBar; all three share one scale, so the
