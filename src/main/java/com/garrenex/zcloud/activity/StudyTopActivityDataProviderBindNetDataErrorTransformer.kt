@@ -15,7 +15,7 @@ import org.reactivestreams.Publisher
 /**
  * 描述　net页数据转换器，出错时记录日志并返回空流
  */
-object StudyTopActivityDataProviderBindNetDataInlinedPostClosure4 : FlowableTransformer<AbsListResp<UserInfo>, AbsListResp<UserInfo>> {
+object StudyTopActivityDataProviderBindNetDataErrorTransformer : FlowableTransformer<AbsListResp<UserInfo>, AbsListResp<UserInfo>> {
     override fun apply(upstream: Flowable<AbsListResp<UserInfo>>): Flowable<AbsListResp<UserInfo>> {
         // Errors are logged and turned into an empty stream, so the observer gets no item and no
         // error callback.

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.UserInfo
 /**
  * 描述　net页数据观察者
  */
-class StudyTopActivityDataProviderBindNetDataClosure(private val provider: StudyTopActivity.DataProvider) : PageListObserver<UserInfo>() {
+class StudyTopActivityDataProviderBindNetDataPageObserver(private val provider: StudyTopActivity.DataProvider) : PageListObserver<UserInfo>() {
     override fun next(pageList: AbsListResp.ListData<UserInfo>?) {
         pageList?.apply {
             // The total is taken from the first page that reports it; later pages do not change

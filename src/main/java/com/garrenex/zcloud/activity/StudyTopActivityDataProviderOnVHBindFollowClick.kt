@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.UserInfo
 /**
  * 描述　关注按钮点击，切换关注状态
  */
-class StudyTopActivityDataProviderOnVHBindInlinedOnClickClosure(private val duration: Long, private val provider: StudyTopActivity.DataProvider, private val position: Int) : View.OnClickListener {
+class StudyTopActivityDataProviderOnVHBindFollowClick(private val duration: Long, private val provider: StudyTopActivity.DataProvider, private val position: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Clicks within duration ms of the last one are ignored; lastClickTime is shared.
         if (System.currentTimeMillis() - lastClickTime > duration) {

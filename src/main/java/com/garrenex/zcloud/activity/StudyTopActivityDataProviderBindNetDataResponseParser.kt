@@ -12,7 +12,7 @@ import okhttp3.Response
 /**
  * 描述　net页数据响应解析
  */
-object StudyTopActivityDataProviderBindNetDataInlinedPostClosure3 : Function<Response, Any> {
+object StudyTopActivityDataProviderBindNetDataResponseParser : Function<Response, Any> {
     override fun apply(response: Response): Any {
         when (response.code()) {
             200 -> {

@@ -10,7 +10,7 @@ import io.reactivex.functions.Predicate
 /**
  * 描述　net页数据缓存谓词
  */
-class StudyTopActivityDataProviderBindNetDataInlinedPostClosure<T>(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
+class StudyTopActivityDataProviderBindNetDataCacheCheck<T>(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
     override fun test(it: String): Boolean {
         // A blank cache key skips the expiry check and always lets the request run.
         if (TextUtils.isEmpty(cacheKey)) return true

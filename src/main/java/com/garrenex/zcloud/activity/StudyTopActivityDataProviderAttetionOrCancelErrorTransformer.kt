@@ -14,7 +14,7 @@ import org.reactivestreams.Publisher
 /**
  * 描述　关注/取消关注转换器，出错时记录日志并返回空流
  */
-object StudyTopActivityDataProviderAttetionOrCancelInlinedPostClosure4 : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
+object StudyTopActivityDataProviderAttetionOrCancelErrorTransformer : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
     override fun apply(upstream: Flowable<AbsResp<Void>>): Flowable<AbsResp<Void>> {
         // Any upstream error is logged and swallowed, so subscribers see completion with no item
         // and never receive onError.
