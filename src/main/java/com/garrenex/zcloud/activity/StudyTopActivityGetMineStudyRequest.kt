@@ -11,7 +11,7 @@ import okhttp3.Response
 /**
  * 描述　我的学习数据请求
  */
-class StudyTopActivityGetMineStudyInlinedPostClosure2<T, R>(private val jsonMediaType: Boolean, private val url: String, private val header: Map<String, Any?>?, private val params: Map<String, Any?>?, private val usePublic: Boolean, private vararg val files: File?) : Function<String, Response> {
+class StudyTopActivityGetMineStudyRequest<T, R>(private val jsonMediaType: Boolean, private val url: String, private val header: Map<String, Any?>?, private val params: Map<String, Any?>?, private val usePublic: Boolean, private vararg val files: File?) : Function<String, Response> {
     /**
      * The incoming string is ignored; it only triggers the blocking request.
      */

@@ -12,7 +12,7 @@ import okhttp3.Response
 /**
  * 描述　我的学习数据响应解析
  */
-object StudyTopActivityGetMineStudyInlinedPostClosure3 : Function<Response, Any> {
+object StudyTopActivityGetMineStudyResponseParser : Function<Response, Any> {
     override fun apply(response: Response): Any {
         when (response.code()) {
             200 -> {

@@ -10,7 +10,7 @@ import io.reactivex.functions.Predicate
 /**
  * 描述　我的学习数据缓存谓词
  */
-class StudyTopActivityGetMineStudyInlinedPostClosure<T>(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
+class StudyTopActivityGetMineStudyCacheCheck<T>(private val cacheKey: String, private val cacheDuration: Long) : Predicate<String> {
     override fun test(it: String): Boolean {
         // A blank cache key skips the expiry check and always lets the request run.
         if (TextUtils.isEmpty(cacheKey)) return true

@@ -14,7 +14,7 @@ import org.reactivestreams.Publisher
 /**
  * 描述　我的学习数据错误处理
  */
-object StudyTopActivityGetMineStudyInlinedPostClosure4x1 : Function<Throwable, Publisher<out AbsResp<JSONObject>>> {
+object StudyTopActivityGetMineStudyErrorHandler : Function<Throwable, Publisher<out AbsResp<JSONObject>>> {
     /**
      * Errors are logged and replaced by an empty stream, so downstream completes without an item.
      */
