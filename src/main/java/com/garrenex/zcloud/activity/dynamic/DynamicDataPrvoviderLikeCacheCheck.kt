@@ -5,7 +5,7 @@ import com.mm.http.CoreEnv
 import com.mm.http.NetworkUtils
 import io.reactivex.functions.Predicate
 
-class DynamicDataPrvoviderLikeInlinedPostClosure(private val cacheKey:String,private val cacheDuration:Long) : Predicate<String> {
+class DynamicDataPrvoviderLikeCacheCheck(private val cacheKey:String,private val cacheDuration:Long) : Predicate<String> {
 
     override fun test(it: String): Boolean {
         // An empty cache key means no caching, so the request always passes and the network check

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 import java.io.File
 import okhttp3.Response
 
-class DynamicDataPrvoviderLikeInlinedPostClosure2(private val jsonMediaType: Boolean,
+class DynamicDataPrvoviderLikeRequest(private val jsonMediaType: Boolean,
                                 private val url: String,
                                 private val header: Map<String, String>?,
                                 private val params: Map<String, String>,

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object DynamicDataPrvoviderLikeInlinedPostClosure3 : Function<Response, Any> {
+object DynamicDataPrvoviderLikeResponseParser : Function<Response, Any> {
     override fun apply(response: Response): Any {
         return if (response.code() == 200) {
             val respStr= (response.body())!!.string()

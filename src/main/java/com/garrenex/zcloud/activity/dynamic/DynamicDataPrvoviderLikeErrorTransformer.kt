@@ -5,7 +5,7 @@ import com.garrenex.zcloud.bean.circle.DynamicLike
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
 
-object DynamicDataPrvoviderLikeInlinedPostClosure4 : FlowableTransformer<AbsResp<DynamicLike>,AbsResp<DynamicLike>>{
+object DynamicDataPrvoviderLikeErrorTransformer : FlowableTransformer<AbsResp<DynamicLike>,AbsResp<DynamicLike>>{
     override fun apply(upstream: Flowable<AbsResp<DynamicLike>>): Flowable<AbsResp<DynamicLike>> {
         // Errors end the stream quietly through LikeErrorHandler instead of reaching the
         // subscriber.

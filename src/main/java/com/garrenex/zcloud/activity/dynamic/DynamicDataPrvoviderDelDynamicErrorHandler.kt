@@ -13,7 +13,7 @@ import org.reactivestreams.Publisher
 /**
  * 请求出错时记录日志并返回空数据流
  */
-object DynamicDataPrvoviderDelDynamicInlinedPostClosure4x1 : Function<Throwable, Publisher<out AbsResp<Void>>> {
+object DynamicDataPrvoviderDelDynamicErrorHandler : Function<Throwable, Publisher<out AbsResp<Void>>> {
     /**
      * Turns any request error into an empty stream, so subscribers get completion without next or
      * error after it is logged.
