@@ -50,7 +50,7 @@ class DynamicDetailHelper(
                 .map(CommentResponseParser)
                 .compose(CoreEnv.apiCache.cacheTransform(""))
         if (!TextUtils.isEmpty("") && CoreEnv.apiCache.hasCache("")) {
-            flowable = flowable.compose(DynamicDetailHelperPublishCommentInlinedPostClosure4)
+            flowable = flowable.compose(DynamicDetailHelperPublishCommentErrorTransformer)
         }
         // Work subscribes on io, and results arrive on the main thread so the toast and callback
         // can touch the UI.

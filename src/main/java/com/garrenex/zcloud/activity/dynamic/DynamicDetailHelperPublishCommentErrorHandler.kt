@@ -12,7 +12,7 @@ import org.reactivestreams.Publisher
  * Logs any error and replaces it with an empty stream, so the comment observer sees neither
  * success nor an error toast.
  */
-object DynamicDetailHelperPublishCommentInlinedPostClosure4x1 : Function<Throwable, Publisher<out AbsResp<DynamicComment>>> {
+object DynamicDetailHelperPublishCommentErrorHandler : Function<Throwable, Publisher<out AbsResp<DynamicComment>>> {
     override fun apply(it: Throwable): Flowable<AbsResp<DynamicComment>> {
         Log.e(AbstractDataRepo.TAG, "rrr", it)
         return Flowable.empty()

@@ -5,11 +5,11 @@ import com.garrenex.zcloud.bean.circle.DynamicComment
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
 
-object DynamicDetailHelperPublishCommentInlinedPostClosure4 : FlowableTransformer<AbsResp<DynamicComment>, AbsResp<DynamicComment>> {
+object DynamicDetailHelperPublishCommentErrorTransformer : FlowableTransformer<AbsResp<DynamicComment>, AbsResp<DynamicComment>> {
 
     override fun apply(upstream: Flowable<AbsResp<DynamicComment>>): Flowable<AbsResp<DynamicComment>> {
-        // Any upstream error is handed to DynamicDetailHelperPublishCommentInlinedPostClosure4x1,
+        // Any upstream error is handed to DynamicDetailHelperPublishCommentErrorHandler,
         // whose returned Flowable replaces the failed stream.
-        return upstream.onErrorResumeNext(DynamicDetailHelperPublishCommentInlinedPostClosure4x1)
+        return upstream.onErrorResumeNext(DynamicDetailHelperPublishCommentErrorHandler)
     }
 }
