@@ -4,7 +4,7 @@ import android.view.View
 import com.garrenex.zcloud.bean.circle.Dynamic
 import com.garrenex.zcloud.dialog.CustomDialog
 
-class DynamicDetailsActivityInitDataInlinedOnClickClosure(private val duration: Long, private val activity: DynamicDetailsActivity,
+class DynamicDetailsActivityInitDataCommentClick(private val duration: Long, private val activity: DynamicDetailsActivity,
                            private val dynamic: Dynamic?): View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Predicate
  * Decides whether the request has to be sent: always without a cache key,
  * otherwise only when the cached response has expired.
  */
-class DynamicDetailsActivityOnDelClickedInlinedPostClosure(private val cacheKey: String?,
+class DynamicDetailsActivityOnDelClickedCacheCheck(private val cacheKey: String?,
                             private val cacheDuration: Long) : Predicate<String> {
 
     override fun test(it: String): Boolean {

@@ -9,7 +9,7 @@ import okhttp3.Response
  * Maps the trigger value to a blocking HTTP call; the incoming string is ignored and all request
  * data comes from the constructor.
  */
-class DynamicDetailsActivityOnDelClickedInlinedPostClosure2(jsonMediaType: Boolean, url: String, header: MutableMap<String, String>,
+class DynamicDetailsActivityOnDelClickedRequest(jsonMediaType: Boolean, url: String, header: MutableMap<String, String>,
                           params: MutableMap<String, String>, usePublic: Boolean, files: Array<File>): Function<String, Response> {
 
     private val jsonMediaType: Boolean

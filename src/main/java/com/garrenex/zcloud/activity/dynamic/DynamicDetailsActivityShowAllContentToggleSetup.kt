@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.circle.Dynamic
 /**
  * Shows the expand/collapse toggle when the content is longer than five lines.
  */
-internal class DynamicDetailsActivityShowAllContentClosure(private val activity: DynamicDetailsActivity, private val watchAllContent: TextView,
+internal class DynamicDetailsActivityShowAllContentToggleSetup(private val activity: DynamicDetailsActivity, private val watchAllContent: TextView,
                          private val dynamicContentTV: TextView, private val data: Dynamic): Runnable {
 
     override fun run() {

@@ -2,7 +2,7 @@ package com.garrenex.zcloud.activity.dynamic
 
 import android.view.View
 
-class DynamicDetailsActivityInitDataInlinedOnClickClosure2(private val duration: Long,
+class DynamicDetailsActivityInitDataLikeClick(private val duration: Long,
                         private val activity: DynamicDetailsActivity): View.OnClickListener {
 
     override fun onClick(v: View?) {

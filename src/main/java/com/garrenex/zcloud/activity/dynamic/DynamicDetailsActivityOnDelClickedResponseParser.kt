@@ -6,7 +6,7 @@ import com.mm.http.AbsResp
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object DynamicDetailsActivityOnDelClickedInlinedPostClosure3: Function<Response, Any> {
+object DynamicDetailsActivityOnDelClickedResponseParser: Function<Response, Any> {
 
     override fun apply(response: Response): Any {
         // Any status other than exactly 200, including other 2xx codes, is treated as a failure.

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 /**
  * Logs request errors and completes the stream without emitting.
  */
-object DynamicDetailsActivityOnDelClickedInlinedPostClosure4: FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
+object DynamicDetailsActivityOnDelClickedErrorTransformer: FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
 
     override fun apply(upstream: Flowable<AbsResp<Void>>): Flowable<AbsResp<Void>> {
         // Swallowing the error means subscribers never see a failure, only completion with no
