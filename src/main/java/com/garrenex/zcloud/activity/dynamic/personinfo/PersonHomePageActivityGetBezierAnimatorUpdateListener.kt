@@ -7,7 +7,7 @@ import android.widget.ImageView
 /**
  * Moves the image along the animated PointF path and fades it as the animation advances.
  */
-class PersonHomePageActivityGetBezierAnimatorClosure(private val imageView: ImageView) : ValueAnimator.AnimatorUpdateListener {
+class PersonHomePageActivityGetBezierAnimatorUpdateListener(private val imageView: ImageView) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val p = animation.animatedValue as PointF
         imageView.x = p.x
