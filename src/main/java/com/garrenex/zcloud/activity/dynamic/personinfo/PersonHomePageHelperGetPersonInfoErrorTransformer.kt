@@ -9,7 +9,7 @@ import io.reactivex.FlowableTransformer
  * Applied via compose, a failed home-page request completes without emitting; subscribers must
  * treat an empty stream as failure.
  */
-object PersonHomePageHelperGetPersonInfoInlinedPostClosure4 : FlowableTransformer<AbsResp<UserHomePageInfo>, AbsResp<UserHomePageInfo>> {
+object PersonHomePageHelperGetPersonInfoErrorTransformer : FlowableTransformer<AbsResp<UserHomePageInfo>, AbsResp<UserHomePageInfo>> {
     override fun apply(upstream: Flowable<AbsResp<UserHomePageInfo>>): Flowable<AbsResp<UserHomePageInfo>> {
         return upstream.onErrorResumeNext(LogErrorAndEmpty)
     }
