@@ -187,7 +187,7 @@ class PersonHomePagePresenter : BasePresenter<PersonHomePageContract.View>(), Pe
                 "0"
             }
             addSubscriber(mCircleModle.goodDynamic(openStatus, dynamicId,
-                    PersonHomePagePresenterGoodDynamicClosure(dynamic, openStatus, this, position)))
+                    PersonHomePagePresenterGoodDynamicCallback(dynamic, openStatus, this, position)))
         }
     }
 
@@ -195,7 +195,7 @@ class PersonHomePagePresenter : BasePresenter<PersonHomePageContract.View>(), Pe
         dynamic?.societyId?.let { societyId ->
             if (parseCount > 0) {
                 addSubscriber(mCircleModle.upInfinityGoodSum(societyId, parseCount,
-                        PersonHomePagePresenterUpInfinityGoodClosure(dynamic)))
+                        PersonHomePagePresenterUpInfinityGoodCallback(dynamic)))
             }
         }
     }
@@ -298,9 +298,9 @@ class PersonHomePagePresenter : BasePresenter<PersonHomePageContract.View>(), Pe
         if (!dynamic.isNullOrEmpty() && comment != null) {
             addSubscriber(Flowable.just(dynamic)
                     .observeOn(Schedulers.io())
-                    .map(PersonHomePagePresenterRemoveCommentClosure(comment))
+                    .map(PersonHomePagePresenterRemoveCommentFromList(comment))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(Consumer { getView()?.notifyDynamicData() }, PersonHomePagePresenterRemoveCommentClosure3()))
+                    .subscribe(Consumer { getView()?.notifyDynamicData() }, PersonHomePagePresenterRemoveCommentErrorHandler()))
         }
     }
 
@@ -320,7 +320,7 @@ class PersonHomePagePresenter : BasePresenter<PersonHomePageContract.View>(), Pe
             mPostBarModle = PostBarModle()
         }
         mPostBarModle?.let {
-            addSubscriber(it.getUserAskList(queryUserId, startNum, PersonHomePagePresenterGetUserAskListClosure(showLoading, this)))
+            addSubscriber(it.getUserAskList(queryUserId, startNum, PersonHomePagePresenterGetUserAskListCallback(showLoading, this)))
         }
     }
 
@@ -337,7 +337,7 @@ class PersonHomePagePresenter : BasePresenter<PersonHomePageContract.View>(), Pe
             mPostBarModle = PostBarModle()
         }
         mPostBarModle?.let {
-            addSubscriber(it.getUserAnswerList(queryUserId, startNum, PersonHomePagePresenterGetUserAnswerListClosure(showLoading, this)))
+            addSubscriber(it.getUserAnswerList(queryUserId, startNum, PersonHomePagePresenterGetUserAnswerListCallback(showLoading, this)))
         }
     }
 }

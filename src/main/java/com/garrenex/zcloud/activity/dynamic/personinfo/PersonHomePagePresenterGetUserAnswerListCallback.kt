@@ -10,7 +10,7 @@ import com.garrenex.zcloud.postbar.answerlist.PostBarAnswerInfo
  * Handles the user's answer list response; showLoading must match whether the caller showed a
  * loading indicator, since only then is it hidden.
  */
-class PersonHomePagePresenterGetUserAnswerListClosure(private val showLoading: Boolean, private val presenter: PersonHomePagePresenter) : SubscribeCallback<ListResponse<PostBarAnswerInfo>>() {
+class PersonHomePagePresenterGetUserAnswerListCallback(private val showLoading: Boolean, private val presenter: PersonHomePagePresenter) : SubscribeCallback<ListResponse<PostBarAnswerInfo>>() {
     override fun onSuccess(
         response: BaseResponse<ListResponse<PostBarAnswerInfo>>,
         data: ListResponse<PostBarAnswerInfo>?

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.postbar.postlist.PostBar
 /**
  * Same flow as the answer list callback, but for the user's asked posts.
  */
-class PersonHomePagePresenterGetUserAskListClosure(private val showLoading: Boolean, private val presenter: PersonHomePagePresenter) : SubscribeCallback<ListResponse<PostBar>>() {
+class PersonHomePagePresenterGetUserAskListCallback(private val showLoading: Boolean, private val presenter: PersonHomePagePresenter) : SubscribeCallback<ListResponse<PostBar>>() {
     override fun onSuccess(response: BaseResponse<ListResponse<PostBar>>, data: ListResponse<PostBar>?) {
         if(showLoading){
             presenter.view?.hideLoading()

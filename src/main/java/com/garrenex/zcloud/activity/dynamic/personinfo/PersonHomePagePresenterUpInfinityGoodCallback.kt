@@ -5,7 +5,7 @@ import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.zcloud.bean.circle.Dynamic
 
-class PersonHomePagePresenterUpInfinityGoodClosure(private val dynamic: Dynamic): SubscribeCallback<Any>() {
+class PersonHomePagePresenterUpInfinityGoodCallback(private val dynamic: Dynamic): SubscribeCallback<Any>() {
     /**
      * 网络请求成功
      */

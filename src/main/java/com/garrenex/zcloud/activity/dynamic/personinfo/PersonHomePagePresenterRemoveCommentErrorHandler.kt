@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Error consumer that swallows the throwable, so a failed removal stream ends silently.
  */
-class PersonHomePagePresenterRemoveCommentClosure3: Consumer<Throwable> {
+class PersonHomePagePresenterRemoveCommentErrorHandler: Consumer<Throwable> {
     override fun accept(t: Throwable?) {
     }
 }

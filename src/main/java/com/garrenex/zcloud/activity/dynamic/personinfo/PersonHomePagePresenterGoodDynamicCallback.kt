@@ -9,7 +9,7 @@ import com.garrenex.zcloud.bean.circle.DynamicLike
  * Applies a like ("0") or unlike (any other type) locally once the server accepts it; position is
  * passed back so the view can refresh that row.
  */
-class PersonHomePagePresenterGoodDynamicClosure(private val dynamic: Dynamic, private val type: String, private val presenter: PersonHomePagePresenter, private val position: Int) : SubscribeCallback<DynamicLike>() {
+class PersonHomePagePresenterGoodDynamicCallback(private val dynamic: Dynamic, private val type: String, private val presenter: PersonHomePagePresenter, private val position: Int) : SubscribeCallback<DynamicLike>() {
     override fun onSuccess(response: BaseResponse<DynamicLike>, data: DynamicLike?) {
         // An absent avatar becomes an empty string, which is then added to or matched in the list
         // like any other value.

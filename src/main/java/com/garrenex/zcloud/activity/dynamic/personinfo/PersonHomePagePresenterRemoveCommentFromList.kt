@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Removes a deleted comment from the cached dynamic list in place and returns the same list, for
  * use in an Rx map.
  */
-class PersonHomePagePresenterRemoveCommentClosure(private val comment: DynamicComment): Function<List<Dynamic>,List<Dynamic>> {
+class PersonHomePagePresenterRemoveCommentFromList(private val comment: DynamicComment): Function<List<Dynamic>,List<Dynamic>> {
     override fun apply(t: List<Dynamic>): List<Dynamic> {
         loop@ for (dynamic in t) {
             if (dynamic.societyId == comment.dynamicId) {
