@@ -184,10 +184,10 @@ class PublishDynamicDataProvider(context: Context, recyclerLayout: RecyclerView)
                 }
             }
             .compose(RxFlowableUtils.applerNetIOSchedulers())
-            .map(PublishDynamicDataProviderPublishDynamicInlinedPostClosure3)
+            .map(PublishDynamicDataProviderPublishDynamicResponseParser)
             .compose(CoreEnv.apiCache.cacheTransform(cacheKey))
         if (!TextUtils.isEmpty(cacheKey) && CoreEnv.apiCache.hasCache(cacheKey)) {
-            flowable = flowable.compose(PublishDynamicDataProviderPublishDynamicInlinedPostClosure4)
+            flowable = flowable.compose(PublishDynamicDataProviderPublishDynamicErrorTransformer)
         }
 
         flowable.subscribeOn(Schedulers.io())
@@ -287,7 +287,7 @@ class PublishDynamicDataProvider(context: Context, recyclerLayout: RecyclerView)
             Luban.with(context).get(s)
         })
 
-                .flatMap(PublishDynamicDataProviderUploadSingleFileClosure2(option))
+                .flatMap(PublishDynamicDataProviderUploadSingleFileRequest(option))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<BaseResponse<Map<String, String>>?> {
                     override fun accept(responseBody: BaseResponse<Map<String, String>>?) {

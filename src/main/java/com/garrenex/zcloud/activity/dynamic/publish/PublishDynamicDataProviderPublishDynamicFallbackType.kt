@@ -6,4 +6,4 @@ import com.mm.http.AbsResp
 /**
  * Type token so fastjson keeps the AbsResp<Void> generic type when parsing.
  */
-class PublishDynamicDataProviderPublishDynamicInlinedPostClosure3x1 : TypeReference<AbsResp<Void>>() {}
+class PublishDynamicDataProviderPublishDynamicFallbackType : TypeReference<AbsResp<Void>>() {}

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import io.reactivex.functions.Function
 import okhttp3.Response
 
-object PublishDynamicDataProviderPublishDynamicInlinedPostClosure3 : Function<Response, Any?> {
+object PublishDynamicDataProviderPublishDynamicResponseParser : Function<Response, Any?> {
 
     /**
      * Only HTTP 200 is parsed; any other status throws, so callers see an error rather than a null
@@ -21,12 +21,12 @@ object PublishDynamicDataProviderPublishDynamicInlinedPostClosure3 : Function<Re
                         jso.remove("data")
                     }
                 }
-                val t: Any? = JSON.parseObject(jso.toJSONString(), PublishDynamicDataProviderPublishDynamicInlinedPostClosure3x1())
+                val t: Any? = JSON.parseObject(jso.toJSONString(), PublishDynamicDataProviderPublishDynamicSuccessType())
                 t
             } catch (ex: Exception) {
                 // If the cleaned-up parse fails, the raw body is parsed again with a second type
                 // as a fallback.
-                val t: Any? = JSON.parseObject(content, PublishDynamicDataProviderPublishDynamicInlinedPostClosure3x2())
+                val t: Any? = JSON.parseObject(content, PublishDynamicDataProviderPublishDynamicFallbackType())
                 t
             }
         } else {

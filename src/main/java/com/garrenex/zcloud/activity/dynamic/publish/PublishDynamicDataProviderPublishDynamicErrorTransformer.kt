@@ -8,7 +8,7 @@ import io.reactivex.FlowableTransformer
 import io.reactivex.functions.Function
 import org.reactivestreams.Publisher
 
-object PublishDynamicDataProviderPublishDynamicInlinedPostClosure4 : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
+object PublishDynamicDataProviderPublishDynamicErrorTransformer : FlowableTransformer<AbsResp<Void>, AbsResp<Void>> {
 
     override fun apply(upstream: Flowable<AbsResp<Void>>): Flowable<AbsResp<Void>> {
         // Any upstream error is logged and swallowed: the stream completes empty, so subscribers

@@ -12,7 +12,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-class PublishDynamicDataProviderUploadSingleFileClosure2(private val option: BitmapFactory.Options)
+class PublishDynamicDataProviderUploadSingleFileRequest(private val option: BitmapFactory.Options)
     : Function<File, Flowable<BaseResponse<Map<String, String>>>> {
 
     override fun apply(t: File): Flowable<BaseResponse<Map<String, String>>> {
