@@ -391,9 +391,9 @@ class DailyCourseDetailActivity : MvpBindingActivity<CourseDetailPresenter, Acti
             .onBackpressureLatest()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(DailyCourseDetailActivityIntervalDisposeClosure(countDownDate, this@DailyCourseDetailActivity)) // 操作前
+            .doOnNext(DailyCourseDetailActivityIntervalDisposeCountdownTick(countDownDate, this@DailyCourseDetailActivity)) // 操作前
             .doOnComplete { timeOver(price) } // 操作完成
-            .subscribe(DailyCourseDetailActivityIntervalDisposeClosure3(), DailyCourseDetailActivityIntervalDisposeClosure4()) // 事件操作
+            .subscribe(DailyCourseDetailActivityIntervalDisposeIgnoreTick(), DailyCourseDetailActivityIntervalDisposeErrorHandler()) // 事件操作
         // Kept in mDisposable so onDestroy can stop the timer before timeOver touches views that
         // are gone.
         mDisposable.add(subscribe)
@@ -559,7 +559,7 @@ class DailyCourseDetailActivity : MvpBindingActivity<CourseDetailPresenter, Acti
         super.onDestroy()
     }
 
-    private val handler = DailyCourseDetailActivityHandlerClosure()
+    private val handler = DailyCourseDetailActivityHandlerNoOp()
 
     inner class LinearTopSmoothScroller(context: Context) : LinearSmoothScroller(context) {
         override fun getVerticalSnapPreference(): Int {

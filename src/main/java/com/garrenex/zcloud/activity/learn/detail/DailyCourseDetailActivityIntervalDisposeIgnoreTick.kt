@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * A consumer that ignores each tick it receives.
  */
-class DailyCourseDetailActivityIntervalDisposeClosure3 : Consumer<Long> {
+class DailyCourseDetailActivityIntervalDisposeIgnoreTick : Consumer<Long> {
     override fun accept(t: Long?) {
     }
 }

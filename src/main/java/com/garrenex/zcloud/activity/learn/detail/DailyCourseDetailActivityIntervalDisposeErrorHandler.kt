@@ -2,7 +2,7 @@ package com.garrenex.zcloud.activity.learn.detail
 
 import io.reactivex.functions.Consumer
 
-class DailyCourseDetailActivityIntervalDisposeClosure4 : Consumer<Throwable> {
+class DailyCourseDetailActivityIntervalDisposeErrorHandler : Consumer<Throwable> {
     /**
      * Errors are only printed here, and nothing is rethrown.
      */

@@ -6,7 +6,7 @@ import com.garrenex.core.ptr.PtrFrameLayout
 /**
  * A refresh and load-more handler whose callbacks both do nothing.
  */
-class DailyCourseDetailActivityHandlerClosure : PtrDefaultHandlerWithLoadMore() {
+class DailyCourseDetailActivityHandlerNoOp : PtrDefaultHandlerWithLoadMore() {
 
     override fun onRefreshBegin(frame: PtrFrameLayout?) {
     }

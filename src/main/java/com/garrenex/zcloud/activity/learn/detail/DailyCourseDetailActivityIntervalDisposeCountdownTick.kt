@@ -4,7 +4,7 @@ import com.garrenex.zcloud.util.RxTimeUtil
 
 import io.reactivex.functions.Consumer
 
-class DailyCourseDetailActivityIntervalDisposeClosure(
+class DailyCourseDetailActivityIntervalDisposeCountdownTick(
     private val time: Long,
     private val activity: DailyCourseDetailActivity
 ) : Consumer<Long> {
