@@ -146,7 +146,7 @@ class MainActivity : MvpBindingActivity<MainPresenter, ActivityMainBinding>(), M
                 UpdateUtil.checkVersionDict(this) {
                     // Runs once the version dictionary check finishes; the closure is handed this
                     // activity so it acts on the current instance.
-                    MainActivityInitDialogSeqManagerClosure1x1(this@MainActivity).invoke()
+                    MainActivityInitDialogSeqManagerVersionCheck(this@MainActivity).invoke()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.garrenex.zcloud.activity.main
 
 // 检测新版本
-internal class MainActivityInitDialogSeqManagerClosure1x1(private val activity: MainActivity) : () -> Unit {
+internal class MainActivityInitDialogSeqManagerVersionCheck(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         checkVersion()
     }
