@@ -60,7 +60,7 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
     private val mNewFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
     override fun getUserInfo() {
-        addSubscriber(mLoginModle.getUserInfo(MainPresenterGetUserInfoClosure()))
+        addSubscriber(mLoginModle.getUserInfo(MainPresenterGetUserInfoCallback()))
     }
 
     override fun checkNewVersion(context: Activity) {
@@ -143,9 +143,9 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
             if (realPath == null) return
 
             addSubscriber(Flowable.just(realPath)
-                .map(MainPresenterDownloadCacheImageClosure(context))
+                .map(MainPresenterDownloadCacheImageFileLoader(context))
                 .compose(RxUtil.transformer<File>())
-                .subscribe(MainPresenterDownloadCacheImageClosure2(data, AtomicReference(realPath), this),
+                .subscribe(MainPresenterDownloadCacheImageAdvertUpdate(data, AtomicReference(realPath), this),
                     Consumer {
                         it?.printStackTrace()
                         // A failed download still stores the advert row, so the next launch can
@@ -268,12 +268,12 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
 
     override fun hitAdvert(id: String?) {
         if (TextUtils.isEmpty(id)) return
-        netRequest { mLoginModle.advertHit(id!!, MainPresenterHitAdvertClosure1x1()) }
+        netRequest { mLoginModle.advertHit(id!!, MainPresenterHitAdvertCallback()) }
     }
 
     private fun mentorRecognise(context: Context) {
         getView()?.showLoading()
-        netRequest { mRcomentModle.mentorRecognise(MainPresenterMentorRecogniseClosure1x1(this, context)) }
+        netRequest { mRcomentModle.mentorRecognise(MainPresenterMentorRecogniseCallback(this, context)) }
     }
 
     fun recogniseResult(
@@ -342,7 +342,7 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
     }
 
     override fun queryEnableScreenShot() {
-        netRequest { mSystemModel.getScreenRight(MainPresenterQueryEnableScreenShotClosure1x1()) }
+        netRequest { mSystemModel.getScreenRight(MainPresenterQueryEnableScreenShotCallback()) }
     }
 
     override fun getWelcomeInfo(context: Context) {
@@ -388,7 +388,7 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
         netRequest {
             mSystemModel.getSystemParams(
                 "COURSE_TASK_MENU_SHOW_FLAG",
-                MainPresenterGetCourseTaskOpenClosure1x1(this)
+                MainPresenterGetCourseTaskOpenCallback(this)
             )
         }
     }
@@ -433,7 +433,7 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
         netRequest {
             mLearnbarModle.getLbOfflineDetail(
                 offlineId,
-                MainPresenterCheckOfflineStudyEvaluateStatusClosure1x1(this, offlineId, extra)
+                MainPresenterCheckOfflineStudyEvaluateStatusCallback(this, offlineId, extra)
             )
         }
     }
@@ -447,13 +447,13 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
     }
 
     private fun getDrawInfo(id: String, context: Context) {
-        addSubscriber(mDrawModel.getScoreDrawInfo(id, MainPresenterGetDrawInfoClosure(context, id, this)))
+        addSubscriber(mDrawModel.getScoreDrawInfo(id, MainPresenterGetDrawInfoCallback(context, id, this)))
     }
 
     fun showDayStudyTipDialog(context: Context, system: String?) {
         var tipDialog =
             AsMasterApplyDialog(context)
-        tipDialog.setAsMasterCancelListener(MainPresenterShowDayStudyTipDialogClosure(context))
+        tipDialog.setAsMasterCancelListener(MainPresenterShowDayStudyTipDialogCancelCallback(context))
         //dialog show
         tipDialog.showDialog()
         //left cancel button text selfDefine

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.learnbar.LBOfflineCourse
 /**
  * 查询线下课程评分状态接口回调
  */
-class MainPresenterCheckOfflineStudyEvaluateStatusClosure1x1(
+class MainPresenterCheckOfflineStudyEvaluateStatusCallback(
     private val presenter: MainPresenter?,
     private val offlineId: String,
     private val extra: String?

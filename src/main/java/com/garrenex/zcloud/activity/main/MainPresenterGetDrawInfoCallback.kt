@@ -10,7 +10,7 @@ import com.garrenex.zcloud.luckydraw.index.LuckDrawActivity
 /**
  *  抽奖基本信息回调
  */
-class MainPresenterGetDrawInfoClosure(private val context:Context?,private val id:String,private val presenter:MainPresenter?)
+class MainPresenterGetDrawInfoCallback(private val context:Context?,private val id:String,private val presenter:MainPresenter?)
     : SubscribeCallback<DrawScoreInfo>() {
 
     /**

@@ -9,7 +9,7 @@ import java.io.File
 /**
  * 根据图片的url获取本地缓存的文件
  */
-class MainPresenterDownloadCacheImageClosure(private val context: Context) : Function<String, File> {
+class MainPresenterDownloadCacheImageFileLoader(private val context: Context) : Function<String, File> {
 
     /**
      * Blocks until Glide has the full-size original cached, so this must run off the main thread,

@@ -10,7 +10,7 @@ import com.zy.mentor.dialog.AsMasterApplyDialog
 /**
  * 取消回调：清除登录信息并跳转到其他手机登录页
  */
-class MainPresenterShowDayStudyTipDialogClosure(private val context: Context) : AsMasterApplyDialog.AsMasterCancelCallback {
+class MainPresenterShowDayStudyTipDialogCancelCallback(private val context: Context) : AsMasterApplyDialog.AsMasterCancelCallback {
 
     /**
      * The token is blanked first, and then every tracked activity is finished, so the other-phone

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * 更新广告缓存的图片（本地文件地址）回调
  */
-class MainPresenterDownloadCacheImageClosure2(
+class MainPresenterDownloadCacheImageAdvertUpdate(
     private val data: Advert,
     private val imagePath: AtomicReference<String?>,
     private val presenter: MainPresenter?

@@ -9,7 +9,7 @@ import com.zy.mentor.bean.IdentityInfo
 /**
  * 导师身份识别回调
  */
-class MainPresenterMentorRecogniseClosure1x1(
+class MainPresenterMentorRecogniseCallback(
     private val presenter: MainPresenter?,
     private val context: Context
 ) : SubscribeCallback<IdentityInfo>() {

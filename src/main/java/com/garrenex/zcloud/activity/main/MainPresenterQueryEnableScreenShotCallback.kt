@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.SystemBean
 /**
  * 系统参数（截屏）回调
  */
-class MainPresenterQueryEnableScreenShotClosure1x1 : SubscribeCallback<SystemBean>() {
+class MainPresenterQueryEnableScreenShotCallback : SubscribeCallback<SystemBean>() {
 
     override fun onSuccess(response: BaseResponse<SystemBean>, data: SystemBean?) {
         // The flag is inverted: "0" enables screenshots, and any other value or a null body

@@ -9,7 +9,7 @@ import com.garrenex.core.info.UserContext
 /**
  * 获取用户信息接口回调
  */
-class MainPresenterGetUserInfoClosure : SubscribeCallback<UserBaseInfo>() {
+class MainPresenterGetUserInfoCallback : SubscribeCallback<UserBaseInfo>() {
 
     /**
      * Both the cached userId and the shared user are replaced, with null when the body is empty. A

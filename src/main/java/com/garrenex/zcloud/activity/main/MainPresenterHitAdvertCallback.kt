@@ -6,7 +6,7 @@ import com.garrenex.core.http.SubscribeCallback
 /**
  * 点击量
  */
-class MainPresenterHitAdvertClosure1x1 : SubscribeCallback<Any>() {
+class MainPresenterHitAdvertCallback : SubscribeCallback<Any>() {
 
     /**
      * Hit counting is fire-and-forget: neither result changes any state.

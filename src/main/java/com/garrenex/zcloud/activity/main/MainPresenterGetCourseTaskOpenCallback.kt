@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.SystemBean
 /**
  * 课程任务是否开放接口回调
  */
-class MainPresenterGetCourseTaskOpenClosure1x1(private val presenter: MainPresenter?) :
+class MainPresenterGetCourseTaskOpenCallback(private val presenter: MainPresenter?) :
     SubscribeCallback<SystemBean>() {
 
     /**
