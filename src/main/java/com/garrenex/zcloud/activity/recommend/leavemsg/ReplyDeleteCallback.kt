@@ -3,7 +3,7 @@ package com.garrenex.zcloud.activity.recommend.leavemsg
 import com.garrenex.zcloud.bean.study.comment.CommentReply
 import com.garrenex.zcloud.dialog.CourseCommentDeleteDialog
 
-class ReplyDeleteCallback(val observer: WeeLeavMsgActivityOnCreateClosure3, val t: CommentReply?)
+class ReplyDeleteCallback(val observer: WeeLeavMsgActivityOnCreateReplyDeleteObserver, val t: CommentReply?)
     : CourseCommentDeleteDialog.DeleteCallback {
 
     /**

@@ -3,7 +3,7 @@ package com.garrenex.zcloud.activity.recommend.leavemsg
 import com.garrenex.core.CommentDialog
 import com.garrenex.zcloud.bean.study.comment.CommentReply
 
-class ReplyInputCallback(val observer: WeeLeavMsgActivityOnCreateClosure4, val t: CommentReply?)
+class ReplyInputCallback(val observer: WeeLeavMsgActivityOnCreateReplyInputObserver, val t: CommentReply?)
     : CommentDialog.InputListener {
 
     /**

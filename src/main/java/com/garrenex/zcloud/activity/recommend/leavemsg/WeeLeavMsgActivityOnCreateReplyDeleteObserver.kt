@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.garrenex.zcloud.bean.study.comment.CommentReply
 import com.garrenex.zcloud.dialog.CourseCommentDeleteDialog
 
-class WeeLeavMsgActivityOnCreateClosure3(val activity: WeeLeavMsgActivity) : Observer<CommentReply> {
+class WeeLeavMsgActivityOnCreateReplyDeleteObserver(val activity: WeeLeavMsgActivity) : Observer<CommentReply> {
 
     /**
      * Same reuse as the comment observer, but the listener deletes a reply instead.

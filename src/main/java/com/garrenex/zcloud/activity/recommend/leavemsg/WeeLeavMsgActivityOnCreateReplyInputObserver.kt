@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.garrenex.core.CommentDialog
 import com.garrenex.zcloud.bean.study.comment.CommentReply
 
-class WeeLeavMsgActivityOnCreateClosure4(val activity: WeeLeavMsgActivity) : Observer<CommentReply> {
+class WeeLeavMsgActivityOnCreateReplyInputObserver(val activity: WeeLeavMsgActivity) : Observer<CommentReply> {
 
     override fun onChanged(t: CommentReply?) {
         // One reply dialog is shared; each new target replaces the listener before it is shown.

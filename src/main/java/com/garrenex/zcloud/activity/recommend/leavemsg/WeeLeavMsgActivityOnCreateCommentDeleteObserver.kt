@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.garrenex.zcloud.bean.study.comment.LessonComment
 import com.garrenex.zcloud.dialog.CourseCommentDeleteDialog
 
-class WeeLeavMsgActivityOnCreateClosure2(val activity: WeeLeavMsgActivity) : Observer<LessonComment> {
+class WeeLeavMsgActivityOnCreateCommentDeleteObserver(val activity: WeeLeavMsgActivity) : Observer<LessonComment> {
 
     override fun onChanged(t: LessonComment?) {
         // The dialog is created once and reused; each change only swaps its listener, so the
