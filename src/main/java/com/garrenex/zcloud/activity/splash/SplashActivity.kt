@@ -82,7 +82,7 @@ class SplashActivity : MvpBindingActivity<SplashPresenter, ActivitySplashBinding
      * Created lazily, so users who already accepted the policy never build the dialog.
      */
     private val mPolicyDialog: PolicyNoteDialog by lazy {
-        PolicyNoteDialog(this).apply { setPolicyListener(SplashActivityMPolicyDialogClosure2x1x1(this@SplashActivity)) }
+        PolicyNoteDialog(this).apply { setPolicyListener(SplashActivityMPolicyDialogPolicyCallback(this@SplashActivity)) }
     }
 
     override fun createViewBinding(): ActivitySplashBinding {
@@ -821,7 +821,7 @@ class SplashActivity : MvpBindingActivity<SplashPresenter, ActivitySplashBinding
         //设置设备型号
         strategy.setDeviceModel(SystemUtil.getSystemModel())
         // The callback is set before initCrashReport so crashes from the very start are covered.
-        strategy.setCrashHandleCallback(SplashActivityInitBuglyClosure())
+        strategy.setCrashHandleCallback(SplashActivityInitBuglyCrashCallback())
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false, strategy)
     }
 

@@ -6,7 +6,7 @@ import com.garrenex.core.info.UserContext
 /**
  * 崩溃上报时附带当前用户信息
  */
-class SplashActivityInitBuglyClosure internal constructor() : CrashReport.CrashHandleCallback() {
+class SplashActivityInitBuglyCrashCallback internal constructor() : CrashReport.CrashHandleCallback() {
 
     /**
      * Synchronized so that concurrent crash callbacks build their maps one at a time.

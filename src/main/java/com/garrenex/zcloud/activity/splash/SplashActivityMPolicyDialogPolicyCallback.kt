@@ -1,6 +1,6 @@
 package com.garrenex.zcloud.activity.splash
 
-class SplashActivityMPolicyDialogClosure2x1x1 internal constructor(private val activity: SplashActivity) : PolicyNoteDialog.PolicyCallback {
+class SplashActivityMPolicyDialogPolicyCallback internal constructor(private val activity: SplashActivity) : PolicyNoteDialog.PolicyCallback {
 
     override fun onDent() {
         activity.policyAccept()
