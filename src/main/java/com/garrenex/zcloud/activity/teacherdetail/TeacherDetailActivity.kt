@@ -188,7 +188,7 @@ class TeacherDetailActivity : MvpActvity<TeacherDetailPresenter>(),
                 override fun onChanged(t: CommentReply?) {
                     if (mReplyDialog == null)
                         mReplyDialog = CommentDialog(this@TeacherDetailActivity)
-                    mReplyDialog?.setInputListener(TeacherDetailActivityOnCreateOnChangedClosure7x1(this@TeacherDetailActivity, t))
+                    mReplyDialog?.setInputListener(TeacherDetailActivityOnCreateOnChangedReplyInput(this@TeacherDetailActivity, t))
                     if (!mReplyDialog!!.isShowing)
                         mReplyDialog?.show()
                 }
@@ -251,7 +251,7 @@ class TeacherDetailActivity : MvpActvity<TeacherDetailPresenter>(),
                 override fun onChanged(t: CommentReply?) {
                     if (mDeleteDialog == null)
                         mDeleteDialog = AsMasterApplyDialog(this@TeacherDetailActivity)
-                    mDeleteDialog?.setAsMasterApplyListener(TeacherDetailActivityOnCreateOnChangedClosure12x1(this@TeacherDetailActivity, t))
+                    mDeleteDialog?.setAsMasterApplyListener(TeacherDetailActivityOnCreateOnChangedReplyDeleteConfirm(this@TeacherDetailActivity, t))
                     if (!mDeleteDialog!!.isShowing)
                         mDeleteDialog?.show()
                     mDeleteDialog?.setMessageNote("确定删除本条记录?")

@@ -7,7 +7,7 @@ import android.widget.ImageView
 /**
  * 沿贝塞尔曲线移动图片，并随进度逐渐变淡
  */
-class TeacherDetailActivityGetBezierAnimatorClosure internal constructor(private val imageView: ImageView) : ValueAnimator.AnimatorUpdateListener {
+class TeacherDetailActivityGetBezierAnimatorUpdateListener internal constructor(private val imageView: ImageView) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val pointF = animation.animatedValue as PointF
         imageView.x = pointF.x

@@ -3,7 +3,7 @@ package com.garrenex.zcloud.activity.teacherdetail
 import com.garrenex.core.CommentDialog
 import com.garrenex.zcloud.bean.study.comment.CommentReply
 
-class TeacherDetailActivityOnCreateOnChangedClosure7x1 internal constructor(private val activity: TeacherDetailActivity, private val t: CommentReply?) : CommentDialog.InputListener {
+class TeacherDetailActivityOnCreateOnChangedReplyInput internal constructor(private val activity: TeacherDetailActivity, private val t: CommentReply?) : CommentDialog.InputListener {
     /**
      * Replies to the tapped reply's comment, naming its author and id as the target.
      */
