@@ -78,7 +78,7 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
         if (lecturerId == null) return
         // The score model is created lazily on the first share and reused after that.
         if (mScoreModle == null) mScoreModle = ScoreObtainModle()
-        addSubscriber(mScoreModle?.getScore("12", lecturerId, TeacherDetailPresenterShareSuccessClosure()))
+        addSubscriber(mScoreModle?.getScore("12", lecturerId, TeacherDetailPresenterShareSuccessCallback()))
     }
 
     override fun getDynamicData(lecturerId: String?) {
@@ -102,12 +102,12 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
 
     override fun getCourse(lecturerId: String?, startNum: Int, isLoadMore: Boolean) {
         if (lecturerId.isNullOrEmpty()) return
-        addSubscriber(mTeacherModle.getCourseByLecturer(lecturerId, startNum, TeacherDetailPresenterGetCourseClosure(isLoadMore,this)))
+        addSubscriber(mTeacherModle.getCourseByLecturer(lecturerId, startNum, TeacherDetailPresenterGetCourseCallback(isLoadMore,this)))
     }
 
     override fun getLectureAllComment(id: String?, startNum: Int, pageSize: Int, isLoadMore: Boolean) {
         if (id.isNullOrEmpty()) return
-        addSubscriber(mTeacherModle.getLectureAllComment(id, startNum, pageSize, TeacherDetailPresenterGetLectureAllCommentClosure(isLoadMore,this)))
+        addSubscriber(mTeacherModle.getLectureAllComment(id, startNum, pageSize, TeacherDetailPresenterGetLectureAllCommentCallback(isLoadMore,this)))
     }
 
     override fun deleteDynamic(dynamic: Dynamic) {
@@ -138,11 +138,11 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
         // same list reads from, and the view is notified after the map step returns.
         addSubscriber(Flowable.just(dynamic)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(TeacherDetailPresenterDeleteDynamicClosure2(societyId))
+                .map(TeacherDetailPresenterDeleteDynamicFromList(societyId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     getView()?.notifyDynamicData()
-                }, TeacherDetailPresenterDeleteDynamicClosure4()))
+                }, TeacherDetailPresenterDeleteDynamicErrorHandler()))
     }
 
     override fun dynamicDataChange(dynamic: Dynamic?, list: MutableList<Dynamic>?) {
@@ -151,11 +151,11 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
         // has finished with the list.
         addSubscriber(Flowable.just(list)
                 .observeOn(Schedulers.io())
-                .map(TeacherDetailPresenterDynamicDataChangeClosure(dynamic))
+                .map(TeacherDetailPresenterDynamicDataChangeCopy(dynamic))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     getView()?.goodSuccess()
-                }, TeacherDetailPresenterDynamicDataChangeClosure3()))
+                }, TeacherDetailPresenterDynamicDataChangeErrorHandler()))
     }
 
     override fun goodDynamic(dynamic: Dynamic, position: Int) {
@@ -164,7 +164,7 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
         // Any praise status other than "0", including null, sends "0". So an unknown state is
         // always sent as the unlike request.
         val likeOrUnLike = if (status.equals("0")) "1" else "0"
-        addSubscriber(mCircleMode.goodDynamic(likeOrUnLike, societyId, TeacherDetailPresenterGoodDynamicClosure(dynamic, likeOrUnLike, this)))
+        addSubscriber(mCircleMode.goodDynamic(likeOrUnLike, societyId, TeacherDetailPresenterGoodDynamicCallback(dynamic, likeOrUnLike, this)))
     }
 
     override fun upInfinityGood(dynamic: Dynamic?, parseCount: Long) {
@@ -172,7 +172,7 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
         // A zero or negative count is never sent. Only a positive accumulated count reaches
         // upInfinityGoodSum.
         if (id == null || parseCount <= 0) return
-        addSubscriber(mCircleMode.upInfinityGoodSum(id, parseCount, TeacherDetailPresenterUpInfinityGoodClosure(dynamic)))
+        addSubscriber(mCircleMode.upInfinityGoodSum(id, parseCount, TeacherDetailPresenterUpInfinityGoodCallback(dynamic)))
     }
 
     override fun deleteLeaveMsg(comment: LessonComment?, comments: MutableList<LessonComment>?) {
@@ -240,7 +240,7 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
         }
         addSubscriber(Flowable.just(commentds)
                 .observeOn(Schedulers.io())
-                .map(TeacherDetailPresenterAddReplyClosure(commendId, data))
+                .map(TeacherDetailPresenterAddReplyToList(commendId, data))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     getView()?.hideLoading()
@@ -278,11 +278,11 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
         if (commends.isNullOrEmpty()) return
         addSubscriber(Flowable.just(commends)
                 .observeOn(Schedulers.io())
-                .map(TeacherDetailPresenterChangeLocalGoodClosure(coment))
+                .map(TeacherDetailPresenterChangeLocalGoodToggle(coment))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     getView()?.notifyDynamicData()
-                },TeacherDetailPresenterChangeLocalGoodClosure3()))
+                },TeacherDetailPresenterChangeLocalGoodErrorHandler()))
     }
 
     override fun deleteReply(commentId: String?, replyId: String?, commends: MutableList<LessonComment>?) {
@@ -314,7 +314,7 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
         }
         addSubscriber(Flowable.just(commends)
                 .observeOn(Schedulers.io())
-                .map(TeacherDetailPresenterRemoveReplyClosure(commendId, replyId))
+                .map(TeacherDetailPresenterRemoveReplyFromList(commendId, replyId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     getView()?.hideLoading()
@@ -356,11 +356,11 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
         if (dynamic.isNullOrEmpty() || comment == null) return
         addSubscriber(Flowable.just(dynamic)
                 .observeOn(Schedulers.io())
-                .map(TeacherDetailPresenterRemoveCommentClosure(comment))
+                .map(TeacherDetailPresenterRemoveCommentFromList(comment))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     getView()?.notifyDynamicData()
-                },TeacherDetailPresenterRemoveCommentClosure3()))
+                },TeacherDetailPresenterRemoveCommentErrorHandler()))
 
     }
 }

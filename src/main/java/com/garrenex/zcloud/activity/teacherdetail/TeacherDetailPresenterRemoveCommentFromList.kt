@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  * Removes one comment from the dynamic whose societyId equals comment.dynamicId.
  */
-class TeacherDetailPresenterRemoveCommentClosure(private val comment: DynamicComment) :Function<MutableList<Dynamic>,MutableList<Dynamic>>{
+class TeacherDetailPresenterRemoveCommentFromList(private val comment: DynamicComment) :Function<MutableList<Dynamic>,MutableList<Dynamic>>{
     override fun apply(t: MutableList<Dynamic>): MutableList<Dynamic> {
         for (item in t){
             if (item.societyId==comment.dynamicId){

@@ -8,7 +8,7 @@ import com.garrenex.zcloud.bean.circle.DynamicLike
 /**
  * type is the like state before the tap: "0" adds the like and anything else removes it.
  */
-class TeacherDetailPresenterGoodDynamicClosure(private val dynamic: Dynamic,
+class TeacherDetailPresenterGoodDynamicCallback(private val dynamic: Dynamic,
                           private val type:String,
                           private val presenter: TeacherDetailPresenter
 ):SubscribeCallback<DynamicLike>() {

@@ -2,7 +2,7 @@ package com.garrenex.zcloud.activity.teacherdetail
 
 import io.reactivex.functions.Consumer
 
-class TeacherDetailPresenterDeleteDynamicClosure4 :Consumer<Throwable> {
+class TeacherDetailPresenterDynamicDataChangeErrorHandler:Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         // Errors are only printed, so the list stays as it was.
         t?.printStackTrace()

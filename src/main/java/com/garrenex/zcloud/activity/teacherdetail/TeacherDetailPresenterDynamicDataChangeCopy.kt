@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * Copies the counters, like state and comments from dynamic onto the first list item with the same
  * societyId.
  */
-class TeacherDetailPresenterDynamicDataChangeClosure(private val dynamic:Dynamic) :Function<MutableList<Dynamic>,List<Dynamic>>{
+class TeacherDetailPresenterDynamicDataChangeCopy(private val dynamic:Dynamic) :Function<MutableList<Dynamic>,List<Dynamic>>{
     override fun apply(t: MutableList<Dynamic>): List<Dynamic> {
 
         for (item in t){

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.teacher.LectureLeaveMsg
 /**
  * A load-more call passes only data.list, while a first load passes the whole LectureLeaveMsg.
  */
-class TeacherDetailPresenterGetLectureAllCommentClosure(private val isLoadMore:Boolean,
+class TeacherDetailPresenterGetLectureAllCommentCallback(private val isLoadMore:Boolean,
                                    private val presenter: TeacherDetailPresenter
 ):SubscribeCallback<LectureLeaveMsg>() {
     override fun onFailure(errorMsg: String?, errorCode: Int?) {

@@ -2,7 +2,7 @@ package com.garrenex.zcloud.activity.teacherdetail
 
 import io.reactivex.functions.Consumer
 
-class TeacherDetailPresenterRemoveCommentClosure3 :Consumer<Throwable> {
+class TeacherDetailPresenterRemoveCommentErrorHandler :Consumer<Throwable> {
     /**
      * Errors are dropped without any message.
      */

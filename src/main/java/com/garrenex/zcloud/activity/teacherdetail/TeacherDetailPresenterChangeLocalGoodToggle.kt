@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
  * Flips the local like state of every comment whose id matches, without waiting for a server
  * result.
  */
-class TeacherDetailPresenterChangeLocalGoodClosure(private val comment: LessonComment):Function<List<LessonComment>,List<LessonComment>> {
+class TeacherDetailPresenterChangeLocalGoodToggle(private val comment: LessonComment):Function<List<LessonComment>,List<LessonComment>> {
 
     override fun apply(t: List<LessonComment>): List<LessonComment> {
 

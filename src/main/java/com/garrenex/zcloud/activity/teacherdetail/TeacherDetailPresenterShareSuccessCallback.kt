@@ -3,7 +3,7 @@ package com.garrenex.zcloud.activity.teacherdetail
 import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 
-class TeacherDetailPresenterShareSuccessClosure:SubscribeCallback<String>() {
+class TeacherDetailPresenterShareSuccessCallback:SubscribeCallback<String>() {
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
     }
 

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.bean.Course
  * Sends course pages to the view, appending them when isLoadMore is true and replacing them
  * otherwise.
  */
-class TeacherDetailPresenterGetCourseClosure(private val isLoadMore:Boolean,
+class TeacherDetailPresenterGetCourseCallback(private val isLoadMore:Boolean,
                         private val presenter: TeacherDetailPresenter
 ):SubscribeCallback<ListResponse<Course>>() {
     override fun onFailure(errorMsg: String?, errorCode: Int?) {

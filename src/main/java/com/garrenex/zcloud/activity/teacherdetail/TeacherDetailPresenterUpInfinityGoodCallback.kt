@@ -4,7 +4,7 @@ import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.zcloud.bean.circle.Dynamic
 
-class TeacherDetailPresenterUpInfinityGoodClosure(private val dynamic: Dynamic) :SubscribeCallback<Any>(){
+class TeacherDetailPresenterUpInfinityGoodCallback(private val dynamic: Dynamic) :SubscribeCallback<Any>(){
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
 
     }

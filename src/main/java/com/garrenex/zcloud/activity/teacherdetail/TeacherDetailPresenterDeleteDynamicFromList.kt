@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Removes only the first dynamic whose societyId matches and returns the same list.
  */
-class TeacherDetailPresenterDeleteDynamicClosure2(private val societyId:String) :Function<MutableList<Dynamic>,List<Dynamic>>{
+class TeacherDetailPresenterDeleteDynamicFromList(private val societyId:String) :Function<MutableList<Dynamic>,List<Dynamic>>{
     override fun apply(t: MutableList<Dynamic>): List<Dynamic> {
         val it=t.iterator()
 

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Finds the comment whose id equals commendId and puts data at the top of its reply list, mutating
  * the list it is given.
  */
-class TeacherDetailPresenterAddReplyClosure(private val commendId: String, private val data: CommentReply) : Function<List<LessonComment>,List<LessonComment>> {
+class TeacherDetailPresenterAddReplyToList(private val commendId: String, private val data: CommentReply) : Function<List<LessonComment>,List<LessonComment>> {
 
     override fun apply(t: List<LessonComment>): List<LessonComment> {
         t.forEach {

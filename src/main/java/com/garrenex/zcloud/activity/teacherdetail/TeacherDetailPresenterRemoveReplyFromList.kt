@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Removes the reply replyId under comment commendId and lowers the count by one.
  */
-class TeacherDetailPresenterRemoveReplyClosure(private val commendId: String,private val replyId:String):Function<MutableList<LessonComment>,List<LessonComment>>{
+class TeacherDetailPresenterRemoveReplyFromList(private val commendId: String,private val replyId:String):Function<MutableList<LessonComment>,List<LessonComment>>{
 
     override fun apply(t: MutableList<LessonComment>): List<LessonComment> {
         for (comment in t) {
