@@ -404,7 +404,7 @@ class DynamicListAdapter(val context: Context, val mTag: Int) : RecyclerView.Ada
                 // group "abc" gives span 0..5 over "#abc#". endPos is reused here, so it no longer
                 // holds the end of the last @ match.
                 endPos = group.length + 2
-                sp.setSpan(DynamicListAdapterInitCommonsClosure2(groupId, this, group), 0, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                sp.setSpan(DynamicListAdapterInitCommonsCircleNameSpan(groupId, this, group), 0, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 endPos
             } else 0
             //圈子名之后、第一个@之前的文字点击进入动态
@@ -455,7 +455,7 @@ class DynamicListAdapter(val context: Context, val mTag: Int) : RecyclerView.Ada
         // The delete button is shown only when canDel is exactly 1.
         if (dynamic.canDel != null && dynamic.canDel == 1) {
             if (deletView.visibility == View.GONE) deletView.visibility = View.VISIBLE
-            deletView.setOnClickListener(DynamicListAdapterInitCommonsInlinedOnClickDefaultClosure(500, this, dynamic))
+            deletView.setOnClickListener(DynamicListAdapterInitCommonsDeleteClick(500, this, dynamic))
         } else {
             if (deletView.visibility == View.VISIBLE) deletView.visibility = View.GONE
         }
@@ -473,8 +473,8 @@ class DynamicListAdapter(val context: Context, val mTag: Int) : RecyclerView.Ada
         heartView.text = if (dynamic.praiseAmount > 0) NumberUtil.formatNumber(dynamic.praiseAmount) else mEmptyString
 
         //点击监听
-        shareView.setOnClickListener(DynamicListAdapterInitCommonsInlinedOnClickDefaultClosure2(500, this, dynamic))
-        goodImageView.setOnClickListener(DynamicListAdapterInitCommonsInlinedOnClickDefaultClosure3(500, this, dynamic, position))
+        shareView.setOnClickListener(DynamicListAdapterInitCommonsShareClick(500, this, dynamic))
+        goodImageView.setOnClickListener(DynamicListAdapterInitCommonsGoodClick(500, this, dynamic, position))
         heartView.setOnClickListener {
             mCallback?.onDynamicAnimateClick(dynamic, heartView)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -576,7 +576,7 @@ class DynamicListAdapter(val context: Context, val mTag: Int) : RecyclerView.Ada
                 // dynamic on each click.
                 if (mComplainDialog == null) mComplainDialog = ComplainDialog(context)
                 mComplainDialog?.let {
-                    val complainListener = DynamicListAdapterInitCommonsClosure14x1x1(this, dynamic)
+                    val complainListener = DynamicListAdapterInitCommonsComplainCallback(this, dynamic)
                     it.setComplainListener(complainListener)
                     if (!it.isShowing) it.show()
                 }
@@ -637,7 +637,7 @@ class DynamicListAdapter(val context: Context, val mTag: Int) : RecyclerView.Ada
                 loadRoundImage(linkAddr, singleImage)
 
 
-                singleImage.setOnClickListener(DynamicListAdapterSingleImgViewHolderClosure(500, linkAddr, this))
+                singleImage.setOnClickListener(DynamicListAdapterSingleImgViewHolderImageClick(500, linkAddr, this))
             }
         }
     }
@@ -675,7 +675,7 @@ class DynamicListAdapter(val context: Context, val mTag: Int) : RecyclerView.Ada
                     courseTitle.text = dynamic.courseTitle
                 }
 
-                courseBgView.setOnClickListener(DynamicListAdapterCourseViewHolderClosure(500, dynamic, this))
+                courseBgView.setOnClickListener(DynamicListAdapterCourseViewHolderCourseClick(500, dynamic, this))
 
                 val childCount = startsParent.childCount
                 if (dynamic.publishType == 3) {

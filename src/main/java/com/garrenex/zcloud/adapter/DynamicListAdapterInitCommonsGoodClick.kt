@@ -9,7 +9,7 @@ import com.garrenex.zcloud.bean.circle.Dynamic
 /**
  * Forwards a like request along with the row position, so the callback can update that row.
  */
-class DynamicListAdapterInitCommonsInlinedOnClickDefaultClosure3(
+class DynamicListAdapterInitCommonsGoodClick(
     private val duration: Long,
     private val adapter: DynamicListAdapter,
     private val dynamic: Dynamic,

@@ -10,7 +10,7 @@ import com.garrenex.zcloud.dynamic.circlehome.CircleHomePageActivity
 /**
  * Clickable circle name inside the text; its colour always comes from the adapter's mCircleColor.
  */
-class DynamicListAdapterInitCommonsClosure2(
+class DynamicListAdapterInitCommonsCircleNameSpan(
     private val groupId: String?,
     private val adapter: DynamicListAdapter,
     private val circleName: String?

@@ -12,7 +12,7 @@ import com.garrenex.zcloud.bean.circle.Dynamic
  * Course card click: publishType 4 or 5 opens the weekly detail page, passing true only for 4;
  * other types go to the course check flow.
  */
-class DynamicListAdapterCourseViewHolderClosure(
+class DynamicListAdapterCourseViewHolderCourseClick(
     private val duration: Long,
     private val dynamic: Dynamic,
     val holder: DynamicListAdapter.CourseViewHolder

@@ -9,7 +9,7 @@ import com.garrenex.zcloud.bean.circle.Dynamic
 /**
  * Forwards a share request for this dynamic; nothing happens when the adapter has no callback.
  */
-class DynamicListAdapterInitCommonsInlinedOnClickDefaultClosure2(
+class DynamicListAdapterInitCommonsShareClick(
     private val duration: Long,
     private val adapter: DynamicListAdapter,
     private val dynamic: Dynamic

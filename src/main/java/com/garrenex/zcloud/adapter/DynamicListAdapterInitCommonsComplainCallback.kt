@@ -7,7 +7,7 @@ import com.garrenex.zcloud.dialog.ComplainDialog
  * When the complaint dialog asks to hide content, the adapter callback is asked to hide this
  * dynamic.
  */
-class DynamicListAdapterInitCommonsClosure14x1x1(
+class DynamicListAdapterInitCommonsComplainCallback(
     private val adapter: DynamicListAdapter,
     private val dynamic: Dynamic
 ) :ComplainDialog.ComplainCallback {

@@ -11,7 +11,7 @@ import java.util.ArrayList
 /**
  * Opens the single image in the photo viewer as a one-item list starting at index 0.
  */
-class DynamicListAdapterSingleImgViewHolderClosure(
+class DynamicListAdapterSingleImgViewHolderImageClick(
         private val duration: Long,
         private val url: String,
         private val holder: DynamicListAdapter.SingleImgViewHolder
