@@ -348,7 +348,7 @@ class LessonCourseBriefPop(context: Context,
         mLearnShareDialog?.setWxShareTitle("星桥学堂推荐")
         mLearnShareDialog?.setWxShareDesc("@" + ( user?.userName ?: null )+ "在星桥学堂发布了一条超赞的动态,快点来看!")
         mLearnShareDialog?.setWxShareUrl(shareUrl)
-        mLearnShareDialog?.setShareListener(LessonCourseBriefPopOnShareClosure(data, this))
+        mLearnShareDialog?.setShareListener(LessonCourseBriefPopOnShareCallback(data, this))
         // Avoids calling show again on a dialog that is already visible.
         if (!mLearnShareDialog!!.isShowing){
             mLearnShareDialog?.show()

@@ -10,7 +10,7 @@ import me.drakeet.multitype.MultiTypeAdapter
  * @param data 动态数据源
  * @param pop 外部pop，这里用pop来回调
  * */
-class LessonCourseBriefPopOnShareClosure(private val data: Dynamic,
+class LessonCourseBriefPopOnShareCallback(private val data: Dynamic,
                                 private val pop: LessonCourseBriefPop
 ) : ShareDialog.ShareCallback {
 
