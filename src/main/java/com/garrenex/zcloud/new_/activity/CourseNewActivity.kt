@@ -228,7 +228,7 @@ class CourseNewActivity :
                         fail = {
                             loadDataType = 2
                             mErrorLayer1.icon(R.mipmap.common_bad_net).content("加载失败").button("点击重试")
-                                .onClick(CourseNewActivityLifecycleObserverClosure2x1(this)).show()
+                                .onClick(CourseNewActivityLifecycleObserverRetry(this)).show()
                         }
                 )
         //专业课程列表

@@ -5,7 +5,7 @@ import com.yh.zclound.baseui.view.EmptyLayer
 /**
  * Retry handler for the empty layer: reloads the activity data with false passed to loadData.
  */
-internal class CourseNewActivityLifecycleObserverClosure2x1(private val activity: CourseNewActivity) : (EmptyLayer) -> Unit {
+internal class CourseNewActivityLifecycleObserverRetry(private val activity: CourseNewActivity) : (EmptyLayer) -> Unit {
     override fun invoke(it: EmptyLayer) {
         activity.loadData(false)
     }
