@@ -246,7 +246,7 @@ object ZYDialogFactory {
     ): BaseDialog {
         // Only the confirm action is supplied; cancel falls back to the default left action.
         return createCommonDialog(
-            context, "删除笔记", "您确认删除此条笔记吗？", rightAction = ZYDialogFactoryCreateDeleteNoteDialogClosure(rightAction)
+            context, "删除笔记", "您确认删除此条笔记吗？", rightAction = ZYDialogFactoryCreateDeleteNoteDialogRightClick(rightAction)
         )
     }
 
@@ -259,8 +259,8 @@ object ZYDialogFactory {
         subTitle: String?,
         leftText: String = "取消",
         rightText: String = "确定",
-        leftAction :(BaseDialog) -> Unit = ZYDialogFactoryCreateCommonDialogClosure,
-        rightAction :(BaseDialog) -> Unit = ZYDialogFactoryCreateCommonDialogClosure2
+        leftAction :(BaseDialog) -> Unit = ZYDialogFactoryCreateCommonDialogDismiss,
+        rightAction :(BaseDialog) -> Unit = ZYDialogFactoryCreateCommonDialogNoOp
     ): BaseDialog {
         return ZYDialogBuilder()
             .setTitle(title)
@@ -277,8 +277,8 @@ object ZYDialogFactory {
                                    title: String?,
                                    leftText: String = "取消",
                                    rightText: String = "确定",
-                                   leftAction :(BaseDialog) -> Unit = ZYDialogFactoryCreateOneTitleCommonDialogClosure,
-                                   rightAction :(BaseDialog) -> Unit = ZYDialogFactoryCreateOneTitleCommonDialogClosure2
+                                   leftAction :(BaseDialog) -> Unit = ZYDialogFactoryCreateOneTitleCommonDialogDismiss,
+                                   rightAction :(BaseDialog) -> Unit = ZYDialogFactoryCreateOneTitleCommonDialogNoOp
     ): BaseDialog {
         return ZYDialogBuilder()
             .setTitle(title)
@@ -298,7 +298,7 @@ object ZYDialogFactory {
         binding.rvDialog.apply {
             // The item handler is given the dialog as well as the action, letting a tap act on the
             // sheet.
-            val commonAdapter = BottomDialogAdapter(ZYDialogFactoryCreateCommonBottomDialogClosure1x1x1(dialog, action))
+            val commonAdapter = BottomDialogAdapter(ZYDialogFactoryCreateCommonBottomDialogItemClick(dialog, action))
             commonAdapter.submitList(items)
             adapter = commonAdapter
             layoutManager = LinearLayoutManager(context)
@@ -314,7 +314,7 @@ object ZYDialogFactory {
         title: String?,
         subTitle: String?,
         oneBtnText: String = "确定",
-        oneBtnClick :(BaseDialog) -> Unit = ZYDialogFactoryCreateCommonOneBtnDialogClosure
+        oneBtnClick :(BaseDialog) -> Unit = ZYDialogFactoryCreateCommonOneBtnDialogDismiss
     ): BaseDialog {
         // The same handler is given for both adapter slots, so whichever slot the single button
         // uses runs oneBtnClick.
@@ -363,10 +363,10 @@ object ZYDialogFactory {
             .setBeeType(BeeType.SAD)
             .setContent(spanContent)
             .setLeftRightBtnType(1,2)
-            .setLeftRightBtn("退出作答",ZYDialogFactoryCreatePKAnswerWrongDialogDialogClosure(exitHandle),
-                "复活(10s)",ZYDialogFactoryCreatePKAnswerWrongDialogDialogClosure2(rebornHandle))
+            .setLeftRightBtn("退出作答",ZYDialogFactoryCreatePKAnswerWrongDialogDialogExitClick(exitHandle),
+                "复活(10s)",ZYDialogFactoryCreatePKAnswerWrongDialogDialogRebornClick(rebornHandle))
             .setBottomHintText("每局仅可复活${Math.max(rebornCount,1)}次")
-            .setOnShowHandle(ZYDialogFactoryCreatePKAnswerWrongDialogDialogClosure3(rebornOvertime))
+            .setOnShowHandle(ZYDialogFactoryCreatePKAnswerWrongDialogDialogRebornCountdown(rebornOvertime))
             .build(context)
     }
 
@@ -380,7 +380,7 @@ object ZYDialogFactory {
             .setBeeType(BeeType.SAD)
             .setContent("确定要退出答题？\n退出后作答历史不会保存")
             .setLeftRightBtnType(1,2)
-            .setLeftRightBtn("退出作答",ZYDialogFactoryCreateExitPKChallengeDialogClosure(exitHandle),"继续答题",ZYDialogFactoryCreateExitPKChallengeDialogClosure2(resumeHandle))
+            .setLeftRightBtn("退出作答",ZYDialogFactoryCreateExitPKChallengeDialogExitClick(exitHandle),"继续答题",ZYDialogFactoryCreateExitPKChallengeDialogResumeClick(resumeHandle))
             .build(context)
     }
 
@@ -415,8 +415,8 @@ object ZYDialogFactory {
         // Returns a SwitchUnitDialog rather than the builder's own dialog, so build is never
         // called on this builder.
         val dialog = SwitchUnitDialog(context, builder
-            , ZYDialogFactoryCreateSwitchUnitDialogDialogClosure
-            , ZYDialogFactoryCreateSwitchUnitDialogDialogClosure2(extraHandle, unitId))
+            , ZYDialogFactoryCreateSwitchUnitDialogDialogExitHandle
+            , ZYDialogFactoryCreateSwitchUnitDialogDialogSwitchHandle(extraHandle, unitId))
         // A missing user or unit name becomes an empty string.
         dialog.setData(UserContext.getUser()?.userName ?: "", unitName ?: "")
         return dialog
@@ -509,7 +509,7 @@ object ZYDialogFactory {
                         else -> 1
                     }
                 )
-                builder.setOneBtn(alertInfo.menuName1, ZYDialogFactoryCreateDynamicDialogClosure3(alertInfo, context))
+                builder.setOneBtn(alertInfo.menuName1, ZYDialogFactoryCreateDynamicDialogOneBtnRoute(alertInfo, context))
             }
             2 -> {
                 // Bit 4 marks a routed left button and bit 8 a routed right button; both routed
@@ -525,8 +525,8 @@ object ZYDialogFactory {
                 }
                 builder.addSupportBreakFlags(flags)
                 builder.setLeftRightBtn(
-                    alertInfo.menuName1, ZYDialogFactoryCreateDynamicDialogClosure(alertInfo, context),
-                    alertInfo.menuName2, ZYDialogFactoryCreateDynamicDialogClosure2(alertInfo, context)
+                    alertInfo.menuName1, ZYDialogFactoryCreateDynamicDialogLeftRoute(alertInfo, context),
+                    alertInfo.menuName2, ZYDialogFactoryCreateDynamicDialogRightRoute(alertInfo, context)
                 )
                 val menuColor1 = alertInfo.menuColor1
                 // Colors other than "Yellow", including null, map to type 1.

@@ -6,12 +6,11 @@ import com.garrenex.zcloud.bean.recommend.AlertInfo
 import com.garrenex.zcloud.util.NavUtil
 
 /**
- * 默认的只有一个btn，左右一致的各类弹窗的处理方式
+ * 左右有独自页面的情况
  */
-internal class ZYDialogFactoryCreateDynamicDialogClosure3(private val alertInfo: AlertInfo,private val context: Context): (ZYDialog) -> Unit{
+internal class ZYDialogFactoryCreateDynamicDialogLeftRoute(private val alertInfo: AlertInfo, private val context: Context): (ZYDialog) -> Unit{
     /**
-     * Single-button variant that navigates by menuRouter1, skipping navigation when it is null or
-     * empty.
+     * Opens menuRouter1 only when it is non-empty; the dialog itself is left as is.
      */
     override fun invoke(it: ZYDialog) {
         if (!alertInfo.menuRouter1.isNullOrEmpty()) {

@@ -5,7 +5,7 @@ import com.garrenex.core.base.BaseDialog
 /**
  * 左右btn 做的事
  */
-internal object  ZYDialogFactoryCreateCommonDialogClosure2 :(BaseDialog)->Unit{
+internal object  ZYDialogFactoryCreateCommonDialogNoOp :(BaseDialog)->Unit{
     /**
      * Deliberately does nothing; the dialog stays open after the button is pressed.
      */

@@ -5,7 +5,7 @@ import com.garrenex.core.dialog.base.ZYDialog
 /**
  *退出pk挑战 喔私船
  */
-internal class ZYDialogFactoryCreateExitPKChallengeDialogClosure2(private val resumeHandle: () -> Unit): (ZYDialog) -> Unit{
+internal class ZYDialogFactoryCreateExitPKChallengeDialogResumeClick(private val resumeHandle: () -> Unit): (ZYDialog) -> Unit{
     /**
      * Runs the resume handler; the dialog is not dismissed here.
      */

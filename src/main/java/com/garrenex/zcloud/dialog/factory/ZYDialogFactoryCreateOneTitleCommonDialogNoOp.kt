@@ -4,13 +4,11 @@ import com.garrenex.core.base.BaseDialog
 
 /**
  * 默认的只有一个btn,并且左右一致的各类弹窗的处理方式
- * 关闭
  */
-internal object  ZYDialogFactoryCreateOneTitleCommonDialogClosure :(BaseDialog)->Unit{
+internal object ZYDialogFactoryCreateOneTitleCommonDialogNoOp : (BaseDialog) -> Unit {
     /**
-     * Singleton handler that only dismisses the dialog it receives.
+     * Intentionally empty; pressing the button leaves the dialog showing.
      */
     override fun invoke(it: BaseDialog) {
-        it.dismiss()
     }
 }

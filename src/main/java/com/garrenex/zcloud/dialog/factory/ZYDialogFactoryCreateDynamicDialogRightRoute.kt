@@ -8,7 +8,7 @@ import com.garrenex.zcloud.util.NavUtil
 /**
  * 左右有独自页面的情况
  */
-internal class ZYDialogFactoryCreateDynamicDialogClosure2(private val alertInfo: AlertInfo,private val context: Context): (ZYDialog) -> Unit{
+internal class ZYDialogFactoryCreateDynamicDialogRightRoute(private val alertInfo: AlertInfo,private val context: Context): (ZYDialog) -> Unit{
     /**
      * Same as the first dynamic handler but uses menuRouter2; an empty or null route does nothing.
      */

@@ -6,7 +6,7 @@ import com.garrenex.zcloud.dialog.common.bottom.BottomDialogItem
 /**
  * 底部弹框的监听事件
  */
-internal class ZYDialogFactoryCreateCommonBottomDialogClosure1x1x1(private val dialog: BottomSheetDialog, private val action:(BottomDialogItem)->Unit): (BottomDialogItem)->Unit{
+internal class ZYDialogFactoryCreateCommonBottomDialogItemClick(private val dialog: BottomSheetDialog, private val action:(BottomDialogItem)->Unit): (BottomDialogItem)->Unit{
 
     /**
      * Dismisses before running the action, so the action sees an already closed sheet when the

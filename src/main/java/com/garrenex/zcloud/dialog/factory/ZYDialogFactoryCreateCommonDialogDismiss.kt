@@ -5,7 +5,7 @@ import com.garrenex.core.base.BaseDialog
 /**
  * 关闭
  */
-internal object  ZYDialogFactoryCreateCommonDialogClosure :(BaseDialog)->Unit{
+internal object  ZYDialogFactoryCreateCommonDialogDismiss :(BaseDialog)->Unit{
     /**
      * Shared singleton that only closes the dialog it is given.
      */

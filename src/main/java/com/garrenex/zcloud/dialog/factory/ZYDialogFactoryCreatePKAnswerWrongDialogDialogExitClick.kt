@@ -5,7 +5,7 @@ import com.garrenex.core.dialog.base.ZYDialog
 /**
  * 复活挑战 引泥
  */
-internal class  ZYDialogFactoryCreatePKAnswerWrongDialogDialogClosure(private val  exitHandle: () -> Unit): (ZYDialog) ->Unit {
+internal class  ZYDialogFactoryCreatePKAnswerWrongDialogDialogExitClick(private val  exitHandle: () -> Unit): (ZYDialog) ->Unit {
     /**
      * Calls the exit handler and leaves the dialog state untouched.
      */

@@ -4,7 +4,7 @@ import com.garrenex.core.dialog.base.ZYDialog
 
 /**复活挑战 复活
  */
-internal class ZYDialogFactoryCreatePKAnswerWrongDialogDialogClosure2(private val rebornHandle: () -> Unit): (ZYDialog) ->Unit {
+internal class ZYDialogFactoryCreatePKAnswerWrongDialogDialogRebornClick(private val rebornHandle: () -> Unit): (ZYDialog) ->Unit {
     /**
      * Calls the reborn handler; the countdown timer cancels itself once the dialog stops showing.
      */

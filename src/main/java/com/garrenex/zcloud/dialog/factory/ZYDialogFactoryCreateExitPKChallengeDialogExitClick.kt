@@ -4,7 +4,7 @@ import com.garrenex.core.dialog.base.ZYDialog
 
 /**退出pk挑战 厘泥
  */
-internal class ZYDialogFactoryCreateExitPKChallengeDialogClosure(private val exitHandle: () -> Unit): (ZYDialog) ->Unit {
+internal class ZYDialogFactoryCreateExitPKChallengeDialogExitClick(private val exitHandle: () -> Unit): (ZYDialog) ->Unit {
     /**
      * Runs the exit handler and leaves closing the dialog to that handler.
      */

@@ -4,11 +4,13 @@ import com.garrenex.core.base.BaseDialog
 
 /**
  * 默认的只有一个btn,并且左右一致的各类弹窗的处理方式
+ * 关闭
  */
-internal object ZYDialogFactoryCreateOneTitleCommonDialogClosure2 : (BaseDialog) -> Unit {
+internal object  ZYDialogFactoryCreateOneTitleCommonDialogDismiss :(BaseDialog)->Unit{
     /**
-     * Intentionally empty; pressing the button leaves the dialog showing.
+     * Singleton handler that only dismisses the dialog it receives.
      */
     override fun invoke(it: BaseDialog) {
+        it.dismiss()
     }
 }
