@@ -20,7 +20,7 @@ internal class BaseViewModelYHRequestRequestForRefreshCoroutine<T, IRSP : IRsp<T
                                                           val error: ((code: Int, msg: String, force: Boolean) -> Unit)?) : suspend (CoroutineScope) -> Unit {
 
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val res = kotlin.runCatching {
             // When the request is already cancelled, this returns from invoke before anything is
             // posted to requestLiveData.

@@ -9,9 +9,9 @@ import com.yh.base.livedata.MyParamLiveData
  * both receive the same Error.
  */
 internal class BaseViewModelYHRequestRunParamRspRefreshError<T, IRSP : IRsp<T>, P>(val liveData: MyParamLiveData<IRSP, P>?, val param: P, val request: BaseViewModel.YHRequest<T, IRSP>) : (Int, String, Boolean) -> Unit {
-    override fun invoke(p1: Int, p2: String, p3: Boolean) {
-        if (!p3) {
-            val error = Error(p1, p2)
+    override fun invoke(code: Int, msg: String, isRefresh: Boolean) {
+        if (!isRefresh) {
+            val error = Error(code, msg)
             liveData?.let {
                 // The response slot is null because an error carries no result.
                 it.setError(it.Param(param, null, error))

@@ -8,12 +8,12 @@ import com.yh.base.livedata.MyParamLiveData
  * and then success1.
  */
 internal class BaseViewModelYHRequestRunParamRspRefreshSuccess<T, IRSP : IRsp<T>, P>(val liveData: MyParamLiveData<IRSP, P>?, val param: P, val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP, Boolean) -> Unit {
-    override fun invoke(p1: IRSP, p2: Boolean) {
+    override fun invoke(rsp: IRSP, isRefresh: Boolean) {
         liveData?.let {
-            it.setValue(it.Param(param, p1))
+            it.setValue(it.Param(param, rsp))
             }
         // success receives only result, while success1 receives the whole response.
-        request.success?.invoke(p1.result)
-        request.success1?.invoke(p1)
+        request.success?.invoke(rsp.result)
+        request.success1?.invoke(rsp)
         }
 }

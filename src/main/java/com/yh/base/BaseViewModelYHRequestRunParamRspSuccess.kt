@@ -8,11 +8,11 @@ import com.yh.base.livedata.MyParamLiveData
  * success and success1.
  */
 internal class BaseViewModelYHRequestRunParamRspSuccess<T, IRSP : IRsp<T>, P>(val liveData: MyParamLiveData<IRSP, P>?, val param: P, val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP) -> Unit {
-    override fun invoke(p1: IRSP) {
+    override fun invoke(rsp: IRSP) {
         liveData?.let {
-            it.setValue(it.Param(param, p1))
+            it.setValue(it.Param(param, rsp))
             }
-        request.success?.invoke(p1.result)
-        request.success1?.invoke(p1)
+        request.success?.invoke(rsp.result)
+        request.success1?.invoke(rsp)
         }
 }

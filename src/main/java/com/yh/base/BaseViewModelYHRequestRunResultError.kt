@@ -8,8 +8,8 @@ import com.yh.base.livedata.MyLiveData
  * The Error is posted to liveData through postValue, then passed on to request.error.
  */
 internal class BaseViewModelYHRequestRunResultError<T, IRSP : IRsp<T>>(val liveData: MyLiveData<T>?, val request: BaseViewModel.YHRequest<T, IRSP>) : (Error) -> Unit {
-    override fun invoke(p1: Error) {
-        liveData?.postValue(p1)
-        request.error?.invoke(p1)
+    override fun invoke(error: Error) {
+        liveData?.postValue(error)
+        request.error?.invoke(error)
         }
 }

@@ -9,8 +9,8 @@ import com.yh.base.livedata.MyLiveData
  * liveData through postValue.
  */
 internal class BaseViewModelYHRequestRunResultRefreshError<T, IRSP : IRsp<T>>(val liveData: MyLiveData<T>?, val request: BaseViewModel.YHRequest<T, IRSP>) : (Int, String, Boolean) -> Unit {
-    override fun invoke(p1: Int, p2: String, p3: Boolean) {
-        val error = Error(p1, p2)
+    override fun invoke(code: Int, msg: String, isRefresh: Boolean) {
+        val error = Error(code, msg)
         liveData?.postValue(error)
         request.error?.invoke(error)
         }

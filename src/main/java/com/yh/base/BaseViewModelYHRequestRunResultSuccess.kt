@@ -9,9 +9,9 @@ import com.yh.base.livedata.MyLiveData
  */
 internal class BaseViewModelYHRequestRunResultSuccess<T, IRSP : IRsp<T>>(val liveData: MyLiveData<T>?,
                                                      val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP) -> Unit {
-    override fun invoke(p1: IRSP) {
-        liveData?.setValue(p1.result)
-        request.success?.invoke(p1.result)
-        request.success1?.invoke(p1)
+    override fun invoke(rsp: IRSP) {
+        liveData?.setValue(rsp.result)
+        request.success?.invoke(rsp.result)
+        request.success1?.invoke(rsp)
         }
 }

@@ -9,9 +9,9 @@ import com.yh.base.livedata.MyLiveData
  * request.error.
  */
 internal class BaseViewModelYHRequestRunRspRefreshError<T, IRSP : IRsp<T>>(val liveData: MyLiveData<IRSP>?, val request: BaseViewModel.YHRequest<T, IRSP>) : (Int, String, Boolean) -> Unit {
-    override fun invoke(p1: Int, p2: String, p3: Boolean) {
-        if (!p3) {
-            val error = Error(p1, p2)
+    override fun invoke(code: Int, msg: String, isRefresh: Boolean) {
+        if (!isRefresh) {
+            val error = Error(code, msg)
             liveData?.postValue(error)
             request.error?.invoke(error)
             }

@@ -8,9 +8,9 @@ import com.yh.base.livedata.MyLiveData
  */
 internal class BaseViewModelYHRequestRunRspRefreshSuccess<T, IRSP : IRsp<T>>(val liveData: MyLiveData<IRSP>?,
                                                   val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP, Boolean) -> Unit {
-    override fun invoke(p1: IRSP, p2: Boolean) {
-        liveData?.setValue(p1)
-        request.success?.invoke(p1.result)
-        request.success1?.invoke(p1)
+    override fun invoke(rsp: IRSP, isRefresh: Boolean) {
+        liveData?.setValue(rsp)
+        request.success?.invoke(rsp.result)
+        request.success1?.invoke(rsp)
         }
 }

@@ -7,9 +7,9 @@ import com.yh.base.livedata.MyLiveData
  * liveData receives the whole response, not just result, before the success callbacks run.
  */
 internal class BaseViewModelYHRequestRunRspSuccess<T, IRSP : IRsp<T>>(val liveData: MyLiveData<IRSP>?, val request: BaseViewModel.YHRequest<T, IRSP>) : (IRSP) -> Unit {
-    override fun invoke(p1: IRSP) {
-        liveData?.setValue(p1)
-        request.success?.invoke(p1.result)
-        request.success1?.invoke(p1)
+    override fun invoke(rsp: IRSP) {
+        liveData?.setValue(rsp)
+        request.success?.invoke(rsp.result)
+        request.success1?.invoke(rsp)
         }
 }
