@@ -8,11 +8,11 @@ object GKActivityGetRankingResponseParser : Function<Response,Any>{
     /**
      * Any status other than 200 errors the stream before the body is read.
      */
-    override fun apply(p0: Response): Any? {
-        if (p0.code() != 200) {
+    override fun apply(response: Response): Any? {
+        if (response.code() != 200) {
             throw RuntimeException("No Content")
         }
-        val body = p0.body()
+        val body = response.body()
         // The body can be read only once, so the raw string is kept for the fallback parse.
         var jsonStr = body!!.string()
         return try {
