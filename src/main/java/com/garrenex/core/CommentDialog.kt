@@ -61,7 +61,7 @@ class CommentDialog : Dialog {
         // Emoji input is filtered out and text is capped at 1000 characters.
         findViewById<EditText>(R.id.inputCustom).filters = arrayOf<InputFilter>(EmojiFilter(), InputFilter.LengthFilter(1000))
         findViewById<TextView>(R.id.commit).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // lastClickTime is shared with other screens, so a click within 500 ms of any
                 // recorded click is dropped, and the time is updated even when the text is blank.
                 if ((System.currentTimeMillis() - lastClickTime) > 500L) {
@@ -76,7 +76,7 @@ class CommentDialog : Dialog {
             }
         })
         findViewById<ImageView>(R.id.emoji).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if ((System.currentTimeMillis() - lastClickTime) > 500L) {
                     // The board opens 100 ms later so the keyboard can hide first and the two do
                     // not overlap.

@@ -50,8 +50,8 @@ class MedalShareDialog(context: Context) : BaseDialog(context, R.style.callPhone
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.ll_shareCircle -> {
                 // Scene 1 posts to the WeChat timeline (the circle option); the dialog is
                 // dismissed right after the request is sent.
@@ -68,7 +68,7 @@ class MedalShareDialog(context: Context) : BaseDialog(context, R.style.callPhone
             }
         }
         // Click tracking runs for every click, including cancel and ids that match no branch.
-        SensorsDataAutoTrackHelper.trackViewOnClick(p0)
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
     /**
