@@ -73,18 +73,18 @@ class SchClassInfoHeaderView @JvmOverloads constructor(context: Context,
             ll_chat_forbiden.visibility = View.VISIBLE
             v_line_forbiden.visibility = View.VISIBLE
             V2TIMManager.getGroupManager().getGroupsInfo(mutableListOf(classId),object : V2TIMValueCallback<List<V2TIMGroupInfoResult>>{
-                override fun onSuccess(p0: List<V2TIMGroupInfoResult>?) {
+                override fun onSuccess(t: List<V2TIMGroupInfoResult>?) {
                     // An empty or null result leaves mGroupInfo null and the switch shows the last
                     // known mIsShutUp value.
-                    if(p0 == null || p0.isEmpty()){
+                    if(t == null || t.isEmpty()){
                     }else{
-                        mGroupInfo = p0[0].groupInfo
-                        mIsShutUp = p0[0].groupInfo.isAllMuted
+                        mGroupInfo = t[0].groupInfo
+                        mIsShutUp = t[0].groupInfo.isAllMuted
                     }
                     sv_chat_forbiden.isOpened = mIsShutUp
                 }
-                override fun onError(p0: Int, p1: String?) {
-                    ToastUtil.showCustomToast(p1)
+                override fun onError(code: Int, desc: String?) {
+                    ToastUtil.showCustomToast(desc)
                 }
 
             })
@@ -197,8 +197,8 @@ class SchClassInfoHeaderView @JvmOverloads constructor(context: Context,
                 sv_chat_forbiden?.toggleSwitch(mIsShutUp)
             }
 
-            override fun onError(p0: Int, p1: String?) {
-                ToastUtil.showCustomToast(p1)
+            override fun onError(code: Int, desc: String?) {
+                ToastUtil.showCustomToast(desc)
             }
         })
 

@@ -233,18 +233,18 @@ class SchGroupChatFragment : MvpFragment<SchGroupChatPresenter>(), View.OnClickL
         }
         V2TIMManager.getMessageManager().addAdvancedMsgListener(mMsgListener)
         V2TIMManager.getGroupManager().getGroupsInfo(mutableListOf(mGroupId), object : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
-            override fun onSuccess(p0: List<V2TIMGroupInfoResult>?) {
+            override fun onSuccess(t: List<V2TIMGroupInfoResult>?) {
                 // A read-only group keeps isShutUep as it was and ignores the server's mute flag.
-                if (!p0.isNullOrEmpty() && mStatus != "1") {    //状态为1的话 不需要处理
-                    mGroupInfo = p0[0].groupInfo
-                    isShutUep = p0[0].groupInfo.isAllMuted
+                if (!t.isNullOrEmpty() && mStatus != "1") {    //状态为1的话 不需要处理
+                    mGroupInfo = t[0].groupInfo
+                    isShutUep = t[0].groupInfo.isAllMuted
                 }
                 setBtnStatusByShutUp()
                 setEditStyle()
             }
 
-            override fun onError(p0: Int, p1: String?) {
-                ToastUtil.showCustomToast(p1)
+            override fun onError(code: Int, desc: String?) {
+                ToastUtil.showCustomToast(desc)
             }
         })
 

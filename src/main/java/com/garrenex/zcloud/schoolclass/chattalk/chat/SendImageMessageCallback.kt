@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.schoolclass.MessageInfo
 class SendImageMessageCallback(private val txtMsg: V2TIMMessage, private val fragment: SchGroupChatFragment,
                                private val msgInfo: MessageInfo): V2TIMSendCallback<V2TIMMessage>{
 
-    override fun onSuccess(p0: V2TIMMessage?) {
+    override fun onSuccess(t: V2TIMMessage?) {
         // Status 2 marks the message as sent, and the fragment then refreshes that row by message
         // id. Errors mark the status as failed and refresh the row the same way.
         txtMsg.message.messageStatus = 2//发送成功

@@ -7,7 +7,7 @@ import com.garrenex.zcloud.bean.schoolclass.MessageInfo
 class SendTxtMessageCallback(private val txtMsg: V2TIMMessage, private val fragment: SchGroupChatFragment,
                              private val msgInfo: MessageInfo): V2TIMSendCallback<V2TIMMessage>{
 
-    override fun onSuccess(p0: V2TIMMessage?) {
+    override fun onSuccess(t: V2TIMMessage?) {
         // Status 2 marks the text message as sent before the fragment refreshes its row. Errors
         // mark the message as failed.
         txtMsg.message.messageStatus = 2//发送成功
