@@ -48,15 +48,15 @@ class AdmireGoldIdeaDialog(context: Context) : BaseDialog(context, R.style.dialo
         scaleAnimation.duration = 1000
         scaleAnimation.interpolator = OvershootInterpolator()
         scaleAnimation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {}
+            override fun onAnimationStart(animation: Animation?) {}
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 postDelay({
                     dismiss()
                 }, 1000)
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
         })
 
         val alphaAnimation = AlphaAnimation(0f, 1f)

@@ -103,9 +103,9 @@ class GoldIdeaSelectFormOptionAdapter(private val type: Int,
                             onSelectAction(!s.isNullOrEmpty(), getSelectOption())
                         }
 
-                        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     }
                     etValue.addTextChangedListener(etValue.tag as TextWatcher)
                 } else {

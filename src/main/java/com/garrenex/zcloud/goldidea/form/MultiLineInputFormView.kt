@@ -45,8 +45,8 @@ class MultiLineInputFormView : AbsFormView<ViewMultiLineInputFormBinding> {
                 mBinding.tvLimit.text = "${editable?.length ?: 0}/${formData.getLimit()}"
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         // Initial counter text. The watcher above refreshes it when setText below runs.
         mBinding.tvLimit.text = "0/${formData.getLimit()}"
@@ -66,8 +66,8 @@ class MultiLineInputFormView : AbsFormView<ViewMultiLineInputFormBinding> {
                 mOnValueChanged?.invoke(mFormData)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         // A null saved value becomes "", which still triggers both watchers and resets the counter
         // to 0.

@@ -54,8 +54,8 @@ class OneLineInputFormView : AbsFormView<ViewOneLineInputFormBinding> {
                 mOnValueChanged?.invoke(mFormData)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         // A null saved value is shown as "", and the watcher then records "" as the input value.
         mBinding.etContent.setText(formData.localInputValue ?: "")
