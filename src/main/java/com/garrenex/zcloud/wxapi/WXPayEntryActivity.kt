@@ -29,14 +29,14 @@ class WXPayEntryActivity: BaseMvpActivity(), IWXAPIEventHandler {
         api?.handleIntent(intent, this)
     }
 
-    override fun onReq(p0: BaseReq?) {
+    override fun onReq(req: BaseReq?) {
     }
 
-    override fun onResp(p0: BaseResp?) {
+    override fun onResp(resp: BaseResp?) {
         // Every pay response, errors included, is posted whole on "live_pay_wx". The activity
         // finishes only for pay responses; other types leave it open.
-        if (p0?.type == ConstantsAPI.COMMAND_PAY_BY_WX){
-            LiveEventBus.get().with("live_pay_wx").post(p0)
+        if (resp?.type == ConstantsAPI.COMMAND_PAY_BY_WX){
+            LiveEventBus.get().with("live_pay_wx").post(resp)
             finish()
         }
     }

@@ -102,8 +102,8 @@ class ScanResultActivity :BaseMvpActivity(),ScanResultDialog.OpenCallback{
     }
 
     inner class MyWebClient : WebViewClient() {
-        override fun onPageFinished(p0: WebView?, url: String?) {
-            super.onPageFinished(p0, url)
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
             rpv_policy_web_pro?.visibility = View.GONE
         }
 
@@ -114,7 +114,7 @@ class ScanResultActivity :BaseMvpActivity(),ScanResultDialog.OpenCallback{
     }
 
     inner class MyWebChromeClient : WebChromeClient() {
-        override fun onProgressChanged(p0: WebView?, newProgress: Int) {
+        override fun onProgressChanged(view: WebView?, newProgress: Int) {
             // Progress arrives as 0 to 100, matching the max passed here.
             rpv_policy_web_pro?.setProgress(newProgress.toLong(),100)
         }

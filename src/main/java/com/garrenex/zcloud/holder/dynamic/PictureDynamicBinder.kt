@@ -86,7 +86,7 @@ class PictureDynamicBinder(var target : String?, var mIsDynamic: Int = -2) : Ite
                             pictureCountTV.text = (data.imageNum - 3).toString()
                         }
                         pictureOneIV.setOnClickListener(object :View.OnClickListener{
-                            override fun onClick(p0: View?) {
+                            override fun onClick(v: View?) {
                                 // Shared debounce: taps within 500 ms of the last accepted tap on
                                 // any picture are ignored, so a double tap opens the viewer once.
                                 if (System.currentTimeMillis() - lastClickTime > 500) {
@@ -96,7 +96,7 @@ class PictureDynamicBinder(var target : String?, var mIsDynamic: Int = -2) : Ite
                             }
                         })
                         pictureTwoIV.setOnClickListener(object :View.OnClickListener{
-                            override fun onClick(p0: View?) {
+                            override fun onClick(v: View?) {
                                 if (System.currentTimeMillis() - lastClickTime > 500) {
                                     ShowPhotosActivity.startThisActivity(context,imageList.toList(),1)
                                     lastClickTime = System.currentTimeMillis()
@@ -104,7 +104,7 @@ class PictureDynamicBinder(var target : String?, var mIsDynamic: Int = -2) : Ite
                             }
                         })
                         threeFL.setOnClickListener(object :View.OnClickListener{
-                            override fun onClick(p0: View?) {
+                            override fun onClick(v: View?) {
                                 if (System.currentTimeMillis() - lastClickTime > 500) {
                                     ShowPhotosActivity.startThisActivity(context,imageList.toList(),2)
                                     lastClickTime = System.currentTimeMillis()
@@ -127,7 +127,7 @@ class PictureDynamicBinder(var target : String?, var mIsDynamic: Int = -2) : Ite
                         imageLoader.loadImage(imageList[1],R.drawable.def_image,R.drawable.def_image,pictureTwoIV)
 
                         pictureOneIV.setOnClickListener(object :View.OnClickListener{
-                            override fun onClick(p0: View?) {
+                            override fun onClick(v: View?) {
                                 if (System.currentTimeMillis() - lastClickTime > 500) {
                                     ShowPhotosActivity.startThisActivity(context,imageList.toList(),0)
                                     lastClickTime = System.currentTimeMillis()
@@ -135,7 +135,7 @@ class PictureDynamicBinder(var target : String?, var mIsDynamic: Int = -2) : Ite
                             }
                         })
                         pictureTwoIV.setOnClickListener(object :View.OnClickListener{
-                            override fun onClick(p0: View?) {
+                            override fun onClick(v: View?) {
                                 if (System.currentTimeMillis() - lastClickTime > 500) {
                                     ShowPhotosActivity.startThisActivity(context,imageList.toList(),1)
                                     lastClickTime = System.currentTimeMillis()
@@ -154,7 +154,7 @@ class PictureDynamicBinder(var target : String?, var mIsDynamic: Int = -2) : Ite
                         pictureCountTV.text = null
                         imageLoader.loadImage(imageList[0],R.drawable.def_image,R.drawable.def_image,pictureOneIV)
                         pictureOneIV.setOnClickListener(object :View.OnClickListener{
-                            override fun onClick(p0: View?) {
+                            override fun onClick(v: View?) {
                                 if (System.currentTimeMillis() - lastClickTime > 500) {
                                     ShowPhotosActivity.startThisActivity(context,imageList.toList(),0)
                                     lastClickTime = System.currentTimeMillis()

@@ -62,14 +62,14 @@ class WeeklyRecomBinder : ItemViewBinder<WeeklyRecommendBean,WeeklyRecomBinder.V
                 context.startActivity(Intent(context,WeeklyRecomActivity::class.java))
             }
             itemView.findViewById<ViewPager>(R.id.rcf_weekly_recom).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrollStateChanged(p0: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
                     //ignore
                 }
-                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     //ignore
                 }
-                override fun onPageSelected(p0: Int) {
-                    setPlayVideoPosition(itemView.findViewById(R.id.rcf_weekly_recom),p0)
+                override fun onPageSelected(position: Int) {
+                    setPlayVideoPosition(itemView.findViewById(R.id.rcf_weekly_recom),position)
                 }
             })
 

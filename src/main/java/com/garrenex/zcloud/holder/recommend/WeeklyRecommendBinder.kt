@@ -67,8 +67,8 @@ class WeeklyRecommendBinder: ItemViewBinder<WeeklyRecommendBean, WeeklyRecommend
                 mContext.startActivity(Intent(mContext, WeeklyRecomActivity::class.java))
             }
             itemView.findViewById<ViewPager>(R.id.rcf_weekly_recom).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
-                override fun onPageScrollStateChanged(p0: Int) {}
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
                 override fun onPageSelected(position: Int) {
                     setPlayVideoPosition(itemView.findViewById(R.id.rcf_weekly_recom), position)
                 }

@@ -117,9 +117,9 @@ class RSListFragment: MvpFragment<LSListPresenter>(), LSListContract.View, View.
         LiveEventBus.get().with("calendar_read_share_choose", TimeChooseBean::class.java).observe(this, object : Observer<TimeChooseBean> {
             // A date range chosen through the event bus replaces both bounds. A null bean clears
             // the filter.
-            override fun onChanged(p0: TimeChooseBean?) {
-                mStartDate = p0?.startDate
-                mEndDate = p0?.endDate
+            override fun onChanged(t: TimeChooseBean?) {
+                mStartDate = t?.startDate
+                mEndDate = t?.endDate
                 mRefreshManager.refresh()
                 presenter?.getLearnShareList(mOrderType, mStartDate, mEndDate, mCourseId, userId, 0, "7", false)
             }

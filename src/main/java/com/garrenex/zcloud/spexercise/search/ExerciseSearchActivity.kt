@@ -46,12 +46,12 @@ class ExerciseSearchActivity : MvpActvity<ExerciseSearchPresenter>(), ExerciseSe
         edt_exercise_search.setOnEditorActionListener(this)
         // Every text change starts a new search, so typing sends one request per edit.
         edt_exercise_search.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 searche()
             }
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
         pull_exercise_search.setPtrHandler(handler)

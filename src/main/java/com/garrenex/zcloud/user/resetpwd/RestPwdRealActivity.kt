@@ -40,9 +40,9 @@ class RestPwdRealActivity:MvpActvity<RestPwdRealPresenter>(), RestPwdContract.Vi
                 VerifyUtil.verifyBtnFocus(tv_rest_confirm,trim,trim1)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         edt_pass_again.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
@@ -51,9 +51,9 @@ class RestPwdRealActivity:MvpActvity<RestPwdRealPresenter>(), RestPwdContract.Vi
                 VerifyUtil.verifyBtnFocus(tv_rest_confirm,trim,trim1)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         tv_rest_confirm.setOnClickListener {
             val text = edt_pass.text.toString().trim()

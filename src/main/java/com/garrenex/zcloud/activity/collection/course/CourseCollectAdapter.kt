@@ -49,8 +49,8 @@ class CourseCollectAdapter(private val context: Context) :
     /**
      * The item is inflated with the parent but not attached. RecyclerView attaches it itself.
      */
-    override fun onCreateViewHolder(p0: ViewGroup, p1: Int): ViewHolder =
-        ViewHolder(mInflater.inflate(R.layout.item_rv_course_collection, p0, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(mInflater.inflate(R.layout.item_rv_course_collection, parent, false))
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val courseCover: ImageView = itemView.findViewById(R.id.iv_special_course_cover)

@@ -69,21 +69,21 @@ class LBLecturerSearchActivity : MvpActvity<LBLecturerSearchPresenter>(), LBLect
         pull_lb_lec_search.setPtrHandler(handler)
         edt_lb_lec_search.filters = arrayOf(EmojiFilter())
         edt_lb_lec_search.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Each edit starts a fresh search from offset 0 without a loading page. Marking it
                 // as a refresh first makes initLecturerList replace the list instead of appending
                 // to it.
-                mCondition = p0?.toString()?.trim()
+                mCondition = s?.toString()?.trim()
                 mRefreshManager.refresh()
                 mAdapter?.setSearchText(mCondition)
                 mZonCodeCont = null
                 presenter?.getLbLecturerList(mZonCodeCont, mProvinceCode, mRegionCode, mCondition, 0, false)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
         // The first load uses mZoneCode with the loading page shown. The offset comes from an
