@@ -71,7 +71,7 @@ class TreeFriendHomeActivity : MvpActvity<TreeFriendHomePresenter>(), TreeFriend
             // than restarting it.
             if (mTreeAnimate == null) {
                 mTreeAnimate = TreeUtil.createTreeAnimate(findViewById<ImageView>(R.id.iv_farm_tree_bottom), object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(p0: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
                     override fun onAnimationEnd(animation: Animator) {
                         // Tips may not have arrived yet, or may be empty; then the tap only
                         // animates.
@@ -87,8 +87,8 @@ class TreeFriendHomeActivity : MvpActvity<TreeFriendHomePresenter>(), TreeFriend
                         }
                     }
 
-                    override fun onAnimationCancel(p0: Animator) {}
-                    override fun onAnimationStart(p0: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationStart(animation: Animator) {}
                 })
             }
             if (!mTreeAnimate!!.isRunning)
