@@ -17,7 +17,7 @@ internal class BaseViewModelYHRequestRequestForRefreshCoroutine<T, IRSP : IRsp<T
                                                           val model: BaseViewModel, val flag: Int, val blockRequest: suspend () -> IRSP,
                                                           val success: (IRSP, Boolean) -> Unit, val blockRefresh: suspend () -> IRSP,
                                                           val successMap: Map<Int, (T) -> Unit>?,
-                                                          val error: ((code: Int, msg: String, force: Boolean) -> Unit)?) : suspend (CoroutineScope) -> Unit {
+                                                          val error: ((code: Int, msg: String, isRefresh: Boolean) -> Unit)?) : suspend (CoroutineScope) -> Unit {
 
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -12,7 +12,7 @@ internal class BaseViewModelYHRequestRequestForRefreshFailureRetry<T, IRSP : IRs
     private val blockRefresh: RequestBlock<IRSP>,
     private val success: (IRSP, Boolean) -> Unit,
     private val successMap: Map<Int, (T) -> Unit>?,
-    private val error: ((code: Int, msg: String, fromServer: Boolean) -> Unit)?,
+    private val error: ((code: Int, msg: String, isRefresh: Boolean) -> Unit)?,
 ) : () -> Unit {
     override fun invoke() {
         // 重试时重新执行整个 requestForRefresh

@@ -6,12 +6,12 @@ import com.yh.base.bean.RequestData
 internal class BaseViewModelYHRequestRequestForRefreshRefreshSuccessCallback<IRSP : IRsp<*>>(
     private val model: BaseViewModel,
     private val flag: Int,
-    private val success: (value: IRSP, fromCache: Boolean) -> Unit
+    private val success: (value: IRSP, isRefresh: Boolean) -> Unit
 ) : (IRSP, Boolean) -> Unit {
 
-    override fun invoke(rsp: IRSP, fromCache: Boolean) {
+    override fun invoke(rsp: IRSP, isRefresh: Boolean) {
         model.requestLiveData.value = RequestData(flag)
-        // fromCache is always forwarded as false, whatever value arrives.
+        // isRefresh is always forwarded as false, whatever value arrives.
         success.invoke(rsp, false)
     }
 }

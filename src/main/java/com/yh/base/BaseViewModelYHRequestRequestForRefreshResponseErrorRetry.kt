@@ -12,7 +12,7 @@ internal class BaseViewModelYHRequestRequestForRefreshResponseErrorRetry<T, IRSP
     private val blockRefresh: RequestBlock<IRSP>,
     private val success: (IRSP, Boolean) -> Unit,
     private val successMap: Map<Int, (T) -> Unit>?,
-    private val error: ((code: Int, msg: String, fromServer: Boolean) -> Unit)?,
+    private val error: ((code: Int, msg: String, isRefresh: Boolean) -> Unit)?,
 ) : () -> Unit {
     override fun invoke() {
         request.requestForRefresh(flag, blockRequest, blockRefresh, success, successMap, error)

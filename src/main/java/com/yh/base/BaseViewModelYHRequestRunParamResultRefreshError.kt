@@ -10,10 +10,10 @@ internal class BaseViewModelYHRequestRunParamResultRefreshError<T, IRSP : IRsp<T
     private val request: BaseViewModel.YHRequest<T, IRSP>
 ): (Int, String, Boolean) -> Unit {
 
-    override fun invoke(code: Int, msg: String, first: Boolean) {
-        // Only a non-first failure is published; when first is true neither the live data nor
-        // request.error is told.
-        if (!first) {
+    override fun invoke(code: Int, msg: String, isRefresh: Boolean) {
+        // Only the first request's failure is published; when isRefresh is true neither the live
+        // data nor request.error is told.
+        if (!isRefresh) {
             val error = Error(code, msg)
             liveData?.setError(liveData.Param(param, error = error))
             request.error?.invoke(error)
