@@ -3,7 +3,6 @@ package com.garrenex.zcloud.activity.study
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.mm.http.AbsResp
-import com.mm.http.AbstractDataRepo
 import com.garrenex.zcloud.bean.study.CourseDetails
 import io.reactivex.functions.Function
 import okhttp3.Response
@@ -16,7 +15,6 @@ object CourseDetailDataProviderGetCourseDetailsFullResponseParser : Function<Res
             throw RuntimeException("No Content")
         }
         val json = response.body()!!.string()
-        val repo = AbstractDataRepo
         return try {
             val jsonObj = JSON.parseObject(json)
             // an empty "data" value is dropped before typed parsing
