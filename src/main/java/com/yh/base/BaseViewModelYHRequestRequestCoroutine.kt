@@ -38,8 +38,8 @@ internal class BaseViewModelYHRequestRequestCoroutine<T, IRSP : IRsp<T>>(
             when {
                 // 请求结束之后检查是否当前请求已经取消了
                 request.isCancel ->
-                    model.requestLiveData.value = RequestData(flag or 8)
-                // Bit 3 (flag or 8) marks a cancelled request; a cancel seen after the response
+                    model.requestLiveData.value = RequestData(flag or BaseViewModel.FLAG_CANCEL)
+                // FLAG_CANCEL marks a cancelled request; a cancel seen after the response
                 // wins over success or error.
                 it.isSuccess() -> {
                     model.requestLiveData.value = RequestData(flag)
@@ -72,7 +72,7 @@ internal class BaseViewModelYHRequestRequestCoroutine<T, IRSP : IRsp<T>>(
             when {
                 // 请求结束之后检查是否当前请求已经取消了
                 request.isCancel || it is CancellationException ->
-                    model.requestLiveData.value = RequestData(flag or 8)
+                    model.requestLiveData.value = RequestData(flag or BaseViewModel.FLAG_CANCEL)
                 else -> {
                     // 转换为一般的错误处理方式
                     val e = request.parseError(it)

@@ -34,18 +34,18 @@ internal class BaseViewModelYHRequestRequestForRefreshCoroutine<T, IRSP : IRsp<T
             }
         if (res.isSuccess) {
             val rsp = res.getOrNull()
-            // Cancellation or a null response both post flag with bit 8 set and invoke no
+            // Cancellation or a null response both post flag with FLAG_CANCEL set and invoke no
             // callback.
             if (request.isCancel || rsp == null) {
-                model.requestLiveData.value = RequestData(flag or 8)
+                model.requestLiveData.value = RequestData(flag or BaseViewModel.FLAG_CANCEL)
                 }else {
                 if (rsp.isSuccess()) {
                     model.requestLiveData.value = RequestData(flag)
                     success(rsp, false)
-                    // When the response reports cache > 0, a refresh request follows with bit 4
-                    // cleared. For example, flag 5 becomes 1.
+                    // When the response reports cache > 0, a refresh request follows with
+                    // FLAG_ERROR_LAYER cleared. For example, flag 5 becomes 1.
                     if (rsp.cache > 0)request.refreshRequest(
-                        flag and 4.inv(),
+                        flag and BaseViewModel.FLAG_ERROR_LAYER.inv(),
                         blockRefresh,
                         success,
                         successMap,
@@ -76,9 +76,9 @@ internal class BaseViewModelYHRequestRequestForRefreshCoroutine<T, IRSP : IRsp<T
         val throwable = res.exceptionOrNull()
         if (throwable != null) {
             // A cancelled request or a CancellationException is handled like a cancelled response:
-            // flag or 8, with no error callback.
+            // flag or FLAG_CANCEL, with no error callback.
             if (request.isCancel || throwable is CancellationException) {
-                model.requestLiveData.value = RequestData(flag or 8)
+                model.requestLiveData.value = RequestData(flag or BaseViewModel.FLAG_CANCEL)
                 }else {
                 val resError = request.parseError(throwable)
 
