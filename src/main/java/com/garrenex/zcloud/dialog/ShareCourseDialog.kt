@@ -243,9 +243,9 @@ class ShareCourseDialog : DialogFragment(), View.OnClickListener{
 
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val dismissed = Class.forName("androidx.fragmentTop.app.DialogFragment").getConstructor()
+            val dismissed = Class.forName("androidx.fragment.app.DialogFragment").getConstructor()
                     .newInstance()
-            val mDismissed = dismissed::class.java.getDeclaredField(" mDismissed")
+            val mDismissed = dismissed::class.java.getDeclaredField("mDismissed")
             mDismissed.isAccessible = true
             mDismissed[dismissed] = false
             val mShownByMe = dismissed::class.java.getDeclaredField("mShownByMe")

@@ -182,12 +182,12 @@ class SharePunchDialog : DialogFragment(), View.OnClickListener {
     override fun show(manager: FragmentManager, tag: String?) {
         // Any failure in this reflective block is printed and ignored. The add below always runs.
         try {
-            val fragmentTop = Class.forName("androidx.fragmentTop.app.DialogFragment")
-            val dlgFrag = fragmentTop.getConstructor().newInstance()
-            val fDismiss = fragmentTop.getDeclaredField(" mDismissed")
+            val dialogFragmentClass = Class.forName("androidx.fragment.app.DialogFragment")
+            val dlgFrag = dialogFragmentClass.getConstructor().newInstance()
+            val fDismiss = dialogFragmentClass.getDeclaredField("mDismissed")
             fDismiss.isAccessible = true
             fDismiss[dlgFrag] = false
-            val fShown = fragmentTop.getDeclaredField("mShownByMe")
+            val fShown = dialogFragmentClass.getDeclaredField("mShownByMe")
             fShown.isAccessible = true
             fShown[dlgFrag] = false
         } catch (e: Exception) {
