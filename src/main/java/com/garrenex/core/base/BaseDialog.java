@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.garrenex.core.dialog.base.cons.BreakFlag;
 import com.garrenex.core.util.DisplayUtil;
 
 /**
@@ -26,9 +27,9 @@ public class BaseDialog extends Dialog {
      */
     protected int mSupportBreakFlags = 0;
     /**
-     * Starts at 1 and nothing in this class changes it; subclasses may assign it.
+     * Starts at DO_NOT_BREAK and nothing in this class changes it; subclasses may assign it.
      */
-    protected int whichFlagWhenDismiss = 1;
+    protected int whichFlagWhenDismiss = BreakFlag.DO_NOT_BREAK;
 
     public BaseDialog(Context context) {
         super(context);

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.garrenex.core.base.BaseDialog
 import com.garrenex.core.bean.Advert
+import com.garrenex.core.dialog.base.cons.BreakFlag
 import com.garrenex.zcloud.R
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -39,7 +40,7 @@ class AdvertDialog(context: Context) :
         findViewById<ImageView>(R.id.iv_advert_advert).setOnClickListener {
             // This flag is set before dismiss so that dismiss handlers can tell that the ad itself
             // was tapped.
-            whichFlagWhenDismiss = 2
+            whichFlagWhenDismiss = BreakFlag.ONE_BTN
             dismiss()
             mCallback?.advertHit(mAdvert)
         }

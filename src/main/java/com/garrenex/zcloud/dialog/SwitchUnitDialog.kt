@@ -3,6 +3,7 @@ package com.garrenex.zcloud.dialog
 import android.content.Context
 import com.garrenex.core.dialog.base.AbsZYDialog
 import com.garrenex.core.dialog.base.ZYDialogBuilder
+import com.garrenex.core.dialog.base.cons.BreakFlag
 import com.garrenex.zcloud.databinding.DialogSwitchUnitBinding
 import com.garrenex.zcloud.usecase.HighLightTextUseCase
 
@@ -30,12 +31,12 @@ class SwitchUnitDialog(
         binding.tvLeft.setOnClickListener {
             // Records which button closed the dialog before dismiss runs; the handler then runs
             // after the dialog is closed.
-            whichFlagWhenDismiss = 4
+            whichFlagWhenDismiss = BreakFlag.LEFT_BTN
             dismiss()
             onExitHandle()
         }
         binding.tvRight.setOnClickListener {
-            whichFlagWhenDismiss = 8
+            whichFlagWhenDismiss = BreakFlag.RIGHT_BTN
             dismiss()
             onSwitchHandle()
         }

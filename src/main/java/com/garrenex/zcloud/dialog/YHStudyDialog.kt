@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.garrenex.core.base.BaseDialog
+import com.garrenex.core.dialog.base.cons.BreakFlag
 import com.garrenex.core.util.ImageLoaderUtil
 import com.garrenex.zcloud.R
 import com.garrenex.zcloud.activity.study.course.CourseDetailActivity
@@ -30,7 +31,7 @@ class YHStudyDialog(context: Context, private val qsCoursePassVo: QsCoursePassVo
         findViewById<ImageView>(R.id.iv_study_open).setOnClickListener {
             // Records that the dialog closed through the open button before dismissing, so dismiss
             // handling can tell this exit apart.
-            whichFlagWhenDismiss = 2
+            whichFlagWhenDismiss = BreakFlag.ONE_BTN
             dismiss()
             CourseDetailActivity.startThisActivity(context, qsCoursePassVo.courseId)
         }

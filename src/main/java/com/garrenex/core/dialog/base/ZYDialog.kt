@@ -10,6 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.garrenex.core.R
 import com.garrenex.core.base.BaseDialog
 import com.garrenex.core.databinding.DialogZyBaseBinding
+import com.garrenex.core.dialog.base.cons.BreakFlag
 import com.garrenex.core.os.isVisibleOrGone
 import com.garrenex.core.util.HtmlUtil
 import com.garrenex.core.util.ResourceUtil
@@ -53,13 +54,13 @@ class ZYDialog(
         builder.beeImgResourceId?.let {
             mBinding.ivBee.setImageResource(it)
         }
-        // 点击标记：16 小关闭，2 单按钮，4 左按钮，8 右按钮
+        // 点击标记：SMALL_CLOSE 小关闭，ONE_BTN 单按钮，LEFT_BTN 左按钮，RIGHT_BTN 右按钮
         if (builder.showSmallClose) {
             mBinding.ivClose.visible()
             mBinding.ivClose.setOnClickListener {
                 // The flag is recorded before dismiss so dismiss listeners can read which control
                 // closed the dialog.
-                whichFlagWhenDismiss = 16
+                whichFlagWhenDismiss = BreakFlag.SMALL_CLOSE
                 if (builder.autoDismissWhenClick) {
                     dismiss()
                 }
@@ -79,7 +80,7 @@ class ZYDialog(
             // An unknown button type yields a null background, which clears the background.
             mBinding.btnOne.setBackground(getBtnTypeBackground(builder.oneBtnType))
             mBinding.btnOne.setOnClickListener {
-                whichFlagWhenDismiss = 2
+                whichFlagWhenDismiss = BreakFlag.ONE_BTN
                 if (builder.autoDismissWhenClick) {
                     dismiss()
                 }
@@ -94,7 +95,7 @@ class ZYDialog(
             mBinding.btnRight.background = getBtnTypeBackground(builder.rightBtnType)
             mBinding.btnLeft.text = builder.leftBtnText
             mBinding.btnLeft.setOnClickListener {
-                whichFlagWhenDismiss = 4
+                whichFlagWhenDismiss = BreakFlag.LEFT_BTN
                 if (builder.autoDismissWhenClick) {
                     dismiss()
                 }
@@ -103,7 +104,7 @@ class ZYDialog(
             }
             mBinding.btnRight.text = builder.rightBtnText
             mBinding.btnRight.setOnClickListener {
-                whichFlagWhenDismiss = 8
+                whichFlagWhenDismiss = BreakFlag.RIGHT_BTN
                 if (builder.autoDismissWhenClick) {
                     dismiss()
                 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 
 import com.garrenex.core.base.BaseDialog
+import com.garrenex.core.dialog.base.cons.BreakFlag
 import com.garrenex.core.info.UserContext
 import com.garrenex.zcloud.databinding.DialogPunchBinding
 
@@ -44,7 +45,7 @@ class PunchDialog(context: Context) : BaseDialog(context) {
             tvPunchShare.setOnClickListener {
                 // The flag is set before dismiss, so dismiss handling can tell a share from a
                 // plain close.
-                whichFlagWhenDismiss = 2
+                whichFlagWhenDismiss = BreakFlag.ONE_BTN
                 this@PunchDialog.dismiss()
                 // The callback runs after dismissal. Without a listener, the share button only
                 // closes the dialog.

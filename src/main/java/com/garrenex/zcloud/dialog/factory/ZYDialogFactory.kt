@@ -15,6 +15,7 @@ import com.garrenex.core.dialog.base.ZYDialog
 import com.garrenex.core.dialog.base.ZYDialogBuilder
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
 import com.garrenex.core.dialog.base.cons.BeeType
+import com.garrenex.core.dialog.base.cons.BreakFlag
 import com.garrenex.core.info.AppSetting
 import com.garrenex.core.info.UserContext
 import com.garrenex.core.util.DateUtil
@@ -81,7 +82,7 @@ object ZYDialogFactory {
         // setCancelable(false) is applied.
         return ZYDialogBuilder()
             .setDialogType(2)
-            .addSupportBreakFlags(2)
+            .addSupportBreakFlags(BreakFlag.ONE_BTN)
             .setAdapter(OldPicDialogAdapter(qsCoursePassVo))
             .setCancelable(false)
             .build(context)
@@ -101,7 +102,7 @@ object ZYDialogFactory {
             .setCancelable(false)
             .setDialogType(2)
             .setParams(StudyDialogParams(qsCoursePassVo))
-            .addSupportBreakFlags(2)
+            .addSupportBreakFlags(BreakFlag.ONE_BTN)
             .setOneBtn("前往学习",handle)
             .build(context)
     }
@@ -113,7 +114,7 @@ object ZYDialogFactory {
     fun createAdvertDialog(context: Context, advert: Advert, handle:(Advert) -> Unit): BaseDialog {
         return ZYDialogBuilder()
             .setDialogType(7)
-            .addSupportBreakFlags(2)
+            .addSupportBreakFlags(BreakFlag.ONE_BTN)
             .setAdapter(AdvertDialogAdapter(advert, handle))
             .build(context)
     }
@@ -133,7 +134,7 @@ object ZYDialogFactory {
             .setParams(NewStaffDialogParams(alterPassVo))
             .setCanceledOnTouchOutside(false)
             .setCancelable(false)
-            .addSupportBreakFlags(2)
+            .addSupportBreakFlags(BreakFlag.ONE_BTN)
             .showSmallClose()
             .setOneBtn("前往学习", handle)
             .build(context)
@@ -154,7 +155,7 @@ object ZYDialogFactory {
             .setDialogType(5)
             .setParams(PromotionDialogParams(alterPassVo))
             .setCanceledOnTouchOutside(false)
-            .addSupportBreakFlags(2)
+            .addSupportBreakFlags(BreakFlag.ONE_BTN)
             .showSmallClose()
             .setOneBtn("前往学习", handle)
             .build(context)
@@ -174,7 +175,7 @@ object ZYDialogFactory {
             .setParams(StarCampDialogParams())
             .setCanceledOnTouchOutside(false)
             .setCancelable(true)
-            .addSupportBreakFlags(2)
+            .addSupportBreakFlags(BreakFlag.ONE_BTN)
             .showSmallClose()
             .setOneBtn("前往学习", handle)
             .build(context)
@@ -231,7 +232,7 @@ object ZYDialogFactory {
             .setBeeType(params.beeType)
             .setTitle(params.title)//标题
             .setContent(params.content)//主要内容
-            .addSupportBreakFlags(2)
+            .addSupportBreakFlags(BreakFlag.ONE_BTN)
             .showSmallClose()
             .setOneBtn("前往学习", handle)
             .build(context)
@@ -403,11 +404,11 @@ object ZYDialogFactory {
         val unitId = routerUri.getQueryParameter("unitId")
         val unitName = routerUri.getQueryParameter("unitName")
 
-        // Break flag 12 combines 4 and 8, the same bits createDynamicDialog sets for a two-button
-        // dialog with both routers present. The parent type 14 matches the key this dialog is
+        // The break flags combine LEFT_BTN and RIGHT_BTN, the same bits createDynamicDialog sets
+        // for a two-button dialog with both routers present. The parent type 14 matches the key this dialog is
         // filed under in createDynamicDialogs.
         val builder = ZYDialogBuilder()
-            .addSupportBreakFlags(12)
+            .addSupportBreakFlags(BreakFlag.LEFT_BTN or BreakFlag.RIGHT_BTN)
             //设置自定义点击外部是否可以取消
             .setCancelable(alertInfo.cancelable)
             .setCanceledOnTouchOutside(alertInfo.cancelable)
@@ -497,9 +498,9 @@ object ZYDialogFactory {
             1 -> {
                 //单按钮
                 val menuRouter1 = alertInfo.menuRouter1
-                // Flag 2 is added only when the single button has a route to follow.
+                // ONE_BTN is added only when the single button has a route to follow.
                 if (!menuRouter1.isNullOrEmpty()) {
-                    builder.addSupportBreakFlags(2)
+                    builder.addSupportBreakFlags(BreakFlag.ONE_BTN)
                 }
                 val menuColor1 = alertInfo.menuColor1
                 builder.setOneBtnType(
@@ -512,16 +513,16 @@ object ZYDialogFactory {
                 builder.setOneBtn(alertInfo.menuName1, ZYDialogFactoryCreateDynamicDialogOneBtnRoute(alertInfo, context))
             }
             2 -> {
-                // Bit 4 marks a routed left button and bit 8 a routed right button; both routed
-                // gives 12, and neither gives 0.
+                // LEFT_BTN marks a routed left button and RIGHT_BTN a routed right button; both
+                // routed gives both bits, and neither gives 0.
                 var flags: Int = 0
                 val menuRouter1 = alertInfo.menuRouter1
                 if (!menuRouter1.isNullOrEmpty()) {
-                    flags = flags or 4
+                    flags = flags or BreakFlag.LEFT_BTN
                 }
                 val menuRouter2 = alertInfo.menuRouter2
                 if (!menuRouter2.isNullOrEmpty()) {
-                    flags = flags or 8
+                    flags = flags or BreakFlag.RIGHT_BTN
                 }
                 builder.addSupportBreakFlags(flags)
                 builder.setLeftRightBtn(
