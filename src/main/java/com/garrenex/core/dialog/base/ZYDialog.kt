@@ -11,6 +11,7 @@ import com.garrenex.core.R
 import com.garrenex.core.base.BaseDialog
 import com.garrenex.core.databinding.DialogZyBaseBinding
 import com.garrenex.core.dialog.base.cons.BreakFlag
+import com.garrenex.core.dialog.base.cons.ZYDialogBtnType
 import com.garrenex.core.os.isVisibleOrGone
 import com.garrenex.core.util.HtmlUtil
 import com.garrenex.core.util.ResourceUtil
@@ -114,12 +115,12 @@ class ZYDialog(
         }
     }
 
-    // 1 主题色按钮，2 黄色按钮
+    // GREEN 主题色按钮，YELLOW 黄色按钮
     private fun getBtnTypeBackground(type: Int): Drawable? {
-        // Any type other than 1 or 2 returns null.
-        return if (type == 1) {
+        // Any type other than GREEN or YELLOW returns null.
+        return if (type == ZYDialogBtnType.GREEN) {
             ResourceUtil.getDrawable(context.resources, R.drawable.bg_base_zy_dialog_btn_theme)
-        } else if (type == 2) {
+        } else if (type == ZYDialogBtnType.YELLOW) {
             ResourceUtil.getDrawable(context.resources, R.drawable.bg_base_zy_dialog_btn_yellow)
         } else {
             null

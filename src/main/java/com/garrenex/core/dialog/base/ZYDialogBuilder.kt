@@ -4,6 +4,7 @@ import android.content.Context
 import com.garrenex.core.R
 import com.garrenex.core.base.BaseDialog
 import com.garrenex.core.dialog.base.cons.BeeType
+import com.garrenex.core.dialog.base.cons.ZYDialogBtnType
 
 class ZYDialogBuilder {
     //-------------------------------Dialog的扩展支持--------------------------------------------------
@@ -74,21 +75,21 @@ class ZYDialogBuilder {
      */
     var oneBtnText: String? = null
     /**
-     * Defaults give one button and the right button type 1 and the left button type 2, so left and
-     * right start out styled differently.
+     * Defaults give one button and the right button type GREEN and the left button type YELLOW, so
+     * left and right start out styled differently.
      */
-    var oneBtnType: Int = 1
+    var oneBtnType: Int = ZYDialogBtnType.GREEN
     var oneClickHandle: (dialog: ZYDialog) -> Unit = {}
 
     /**
      * 左右按钮
      */
     var leftBtnText: String? = null
-    var leftBtnType: Int = 2
+    var leftBtnType: Int = ZYDialogBtnType.YELLOW
     var leftClickHandle: (dialog: ZYDialog) -> Unit = {}
 
     var rightBtnText: String? = null
-    var rightBtnType: Int = 1
+    var rightBtnType: Int = ZYDialogBtnType.GREEN
     var rightClickHandle: (dialog: ZYDialog) -> Unit = {}
 
     /**

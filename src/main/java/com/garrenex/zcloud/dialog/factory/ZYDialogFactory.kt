@@ -16,6 +16,7 @@ import com.garrenex.core.dialog.base.ZYDialogBuilder
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
 import com.garrenex.core.dialog.base.cons.BeeType
 import com.garrenex.core.dialog.base.cons.BreakFlag
+import com.garrenex.core.dialog.base.cons.ZYDialogBtnType
 import com.garrenex.core.info.AppSetting
 import com.garrenex.core.info.UserContext
 import com.garrenex.core.util.DateUtil
@@ -363,7 +364,7 @@ object ZYDialogFactory {
         return ZYDialogBuilder()
             .setBeeType(BeeType.SAD)
             .setContent(spanContent)
-            .setLeftRightBtnType(1,2)
+            .setLeftRightBtnType(ZYDialogBtnType.GREEN,ZYDialogBtnType.YELLOW)
             .setLeftRightBtn("退出作答",ZYDialogFactoryCreatePKAnswerWrongDialogDialogExitClick(exitHandle),
                 "复活(10s)",ZYDialogFactoryCreatePKAnswerWrongDialogDialogRebornClick(rebornHandle))
             .setBottomHintText("每局仅可复活${Math.max(rebornCount,1)}次")
@@ -380,7 +381,7 @@ object ZYDialogFactory {
         return ZYDialogBuilder()
             .setBeeType(BeeType.SAD)
             .setContent("确定要退出答题？\n退出后作答历史不会保存")
-            .setLeftRightBtnType(1,2)
+            .setLeftRightBtnType(ZYDialogBtnType.GREEN,ZYDialogBtnType.YELLOW)
             .setLeftRightBtn("退出作答",ZYDialogFactoryCreateExitPKChallengeDialogExitClick(exitHandle),"继续答题",ZYDialogFactoryCreateExitPKChallengeDialogResumeClick(resumeHandle))
             .build(context)
     }
@@ -505,9 +506,9 @@ object ZYDialogFactory {
                 val menuColor1 = alertInfo.menuColor1
                 builder.setOneBtnType(
                     when (menuColor1) {
-                        "Green" -> 1
-                        "Yellow" -> 2
-                        else -> 1
+                        "Green" -> ZYDialogBtnType.GREEN
+                        "Yellow" -> ZYDialogBtnType.YELLOW
+                        else -> ZYDialogBtnType.GREEN
                     }
                 )
                 builder.setOneBtn(alertInfo.menuName1, ZYDialogFactoryCreateDynamicDialogOneBtnRoute(alertInfo, context))
@@ -530,17 +531,17 @@ object ZYDialogFactory {
                     alertInfo.menuName2, ZYDialogFactoryCreateDynamicDialogRightRoute(alertInfo, context)
                 )
                 val menuColor1 = alertInfo.menuColor1
-                // Colors other than "Yellow", including null, map to type 1.
+                // Colors other than "Yellow", including null, map to type GREEN.
                 val leftType = when (menuColor1) {
-                    "Green" -> 1
-                    "Yellow" -> 2
-                    else -> 1
+                    "Green" -> ZYDialogBtnType.GREEN
+                    "Yellow" -> ZYDialogBtnType.YELLOW
+                    else -> ZYDialogBtnType.GREEN
                 }
                 val menuColor2 = alertInfo.menuColor2
                 val rightType = when (menuColor2) {
-                    "Green" -> 1
-                    "Yellow" -> 2
-                    else -> 1
+                    "Green" -> ZYDialogBtnType.GREEN
+                    "Yellow" -> ZYDialogBtnType.YELLOW
+                    else -> ZYDialogBtnType.GREEN
                 }
                 builder.setLeftRightBtnType(leftType, rightType)
             }
