@@ -11,6 +11,7 @@ import com.garrenex.core.dialog.adapter.GrowthMedalDialogAdapter
 import com.garrenex.core.dialog.adapter.MedalDialogAdapter
 import com.garrenex.core.dialog.base.ZYDialogBuilder
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.util.StackActivitys
 import java.lang.ref.WeakReference
 
@@ -92,13 +93,13 @@ class GlobalMedalDelegate(activity: AppCompatActivity) {
             if (medalListGrowing.size != 0) {
                 showGrowthMedal(medalListGrowing)
             } else {
-                ZYDialogSeqManager.removeCheckFlagByType(8)
+                ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.MEDAL_GROWTH)
             }
             //普通勋章
             if (medalList.size != 0) {
                 showNormalMedal(medalList)
             } else {
-                ZYDialogSeqManager.removeCheckFlagByType(9)
+                ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.MEDAL)
             }
         }
     }
@@ -112,9 +113,10 @@ class GlobalMedalDelegate(activity: AppCompatActivity) {
         val currentActivity = mActivityReference.get()
         // 当前Activity 是否存活
         currentActivity?.apply {
-            // Built and queued with type 8, matching the flag cleared when no growth medals exist.
+            // Built and queued with type MEDAL_GROWTH, matching the flag cleared when no growth
+            // medals exist.
             dialog = ZYDialogBuilder()
-                .setDialogType(8)
+                .setDialogType(ZYDialogType.MEDAL_GROWTH)
                 .setAdapter(GrowthMedalDialogAdapter(medalGrowth))
                 .build(this)
             ZYDialogSeqManager.addDialog(dialog!!)
@@ -129,7 +131,7 @@ class GlobalMedalDelegate(activity: AppCompatActivity) {
         val currentActivity = mActivityReference.get()
         currentActivity?.apply {
             if (medalNormal.isNotEmpty()) {
-                ZYDialogBuilder().setDialogType(9)
+                ZYDialogBuilder().setDialogType(ZYDialogType.MEDAL)
                     .setAdapter(MedalDialogAdapter(medalNormal)).build(this)
                     .also {
                         ZYDialogSeqManager.addDialog(it)

@@ -9,6 +9,7 @@ import com.app.hubert.guide.core.Controller
 import com.app.hubert.guide.listener.OnGuideChangedListener
 import com.app.hubert.guide.model.GuidePage
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.zcloud.R
 
 /**
@@ -21,10 +22,10 @@ object GuideUtil {
      * 首页引导页
      */
     fun showHomeGuideIfNeed(fragment: Fragment) {
-        // The type 10 check flag is cleared on both paths: here when no guide is due, and in
-        // onRemoved after the guide closes.
+        // The type FAKE_DIALOG_USER_GUIDE check flag is cleared on both paths: here when no guide
+        // is due, and in onRemoved after the guide closes.
         if (!checkShouldBeShowHomeGuide(fragment)) {
-            ZYDialogSeqManager.removeCheckFlagByType(10)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.FAKE_DIALOG_USER_GUIDE)
             return
         }
         NewbieGuide.with(fragment)
@@ -66,7 +67,7 @@ object GuideUtil {
                 override fun onShowed(controller: Controller) {}
 
                 override fun onRemoved(controller: Controller) {
-                    ZYDialogSeqManager.removeCheckFlagByType(10)
+                    ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.FAKE_DIALOG_USER_GUIDE)
                 }
             })
             .show()

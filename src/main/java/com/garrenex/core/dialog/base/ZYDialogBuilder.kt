@@ -5,6 +5,7 @@ import com.garrenex.core.R
 import com.garrenex.core.base.BaseDialog
 import com.garrenex.core.dialog.base.cons.BeeType
 import com.garrenex.core.dialog.base.cons.ZYDialogBtnType
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 
 class ZYDialogBuilder {
     //-------------------------------Dialog的扩展支持--------------------------------------------------
@@ -12,13 +13,13 @@ class ZYDialogBuilder {
      * dialog的当前类型，可在外部根据该类型做一些特定的处理
      */
     @IDialogType
-    var dialogType: Int = 0
+    var dialogType: Int = ZYDialogType.NO_TYPE
 
     /**
      * 父dialog的类型
      */
     @IDialogType
-    var parentDialogType: Int = 0
+    var parentDialogType: Int = ZYDialogType.NO_TYPE
 
     /**
      * 使此dialog支持断点

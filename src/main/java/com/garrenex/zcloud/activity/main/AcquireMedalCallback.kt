@@ -2,6 +2,7 @@ package com.garrenex.zcloud.activity.main
 
 import com.mm.http.MedalList
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 
@@ -11,8 +12,8 @@ class AcquireMedalCallback: SubscribeCallback<Any>(){
         // for medal dialogs that will never show.
         val data = response.medalInfo as Collection<MedalList>?
         if(data == null || data.isEmpty()){
-            ZYDialogSeqManager.removeCheckFlagByType(9)
-            ZYDialogSeqManager.removeCheckFlagByType(8)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.MEDAL)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.MEDAL_GROWTH)
         }
     }
 
@@ -20,7 +21,7 @@ class AcquireMedalCallback: SubscribeCallback<Any>(){
      * Failure releases the same two flags, so the dialog queue keeps moving.
      */
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-        ZYDialogSeqManager.removeCheckFlagByType(9)
-        ZYDialogSeqManager.removeCheckFlagByType(8)
+        ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.MEDAL)
+        ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.MEDAL_GROWTH)
     }
 }

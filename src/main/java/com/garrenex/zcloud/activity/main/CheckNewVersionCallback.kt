@@ -3,6 +3,7 @@ package com.garrenex.zcloud.activity.main
 import android.app.Activity
 
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.zcloud.bean.version.AppNewVersion
@@ -15,16 +16,17 @@ class CheckNewVersionCallback(private val context: Activity) : SubscribeCallback
      */
     override fun onSuccess(response: BaseResponse<AppNewVersion>, item: AppNewVersion?) {
         if (item == null) {
-            ZYDialogSeqManager.removeCheckFlagByType(1)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.UPGRADE_APP)
             return
         }
         UpdateAppManager(context).checkVersion(item)
     }
 
     /**
-     * Failure releases flag 1 so later queued dialogs are not held back by the version check.
+     * Failure releases flag UPGRADE_APP so later queued dialogs are not held back by the version
+     * check.
      */
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
-        ZYDialogSeqManager.removeCheckFlagByType(1)
+        ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.UPGRADE_APP)
     }
 }

@@ -16,6 +16,7 @@ import com.garrenex.core.bean.Advert
 import com.garrenex.core.bean.MsgLocalData
 import com.garrenex.core.db.DBManager
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.info.AppSetting
 import com.garrenex.core.info.UserContext
 import com.garrenex.core.util.StackActivitys
@@ -179,11 +180,11 @@ class MainActivity : MvpBindingActivity<MainPresenter, ActivityMainBinding>(), M
                 it.acquireMedal()
             }
         } else {
-            // A logged-out user never asks for the data behind flags 7, 8 and 9, so they are
-            // removed here or the queue would wait on them forever.
-            ZYDialogSeqManager.removeCheckFlagByType(7)
-            ZYDialogSeqManager.removeCheckFlagByType(8)
-            ZYDialogSeqManager.removeCheckFlagByType(9)
+            // A logged-out user never asks for the data behind flags ADVERTISEMENT, MEDAL_GROWTH
+            // and MEDAL, so they are removed here or the queue would wait on them forever.
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.ADVERTISEMENT)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.MEDAL_GROWTH)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.MEDAL)
         }
         queryMsgCount()
     }
@@ -232,10 +233,11 @@ class MainActivity : MvpBindingActivity<MainPresenter, ActivityMainBinding>(), M
             .observe(this@MainActivity, {
                 // 不显示每日学习弹框时，直接移除对应的检测标识
                 if (!mIsShowStudyDialog) {
-                    // Both every-day study flags, 3 and 4, are cleared together because neither
-                    // dialog will be added when launched for daily check-in.
-                    ZYDialogSeqManager.removeCheckFlagByType(3)
-                    ZYDialogSeqManager.removeCheckFlagByType(4)
+                    // Both every-day study flags, STUDY_EVERYDAY and SECOND_STUDY_EVERYDAY, are
+                    // cleared together because neither dialog will be added when launched for
+                    // daily check-in.
+                    ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.STUDY_EVERYDAY)
+                    ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.SECOND_STUDY_EVERYDAY)
                     return@observe
                 }
                 showAlterDayStudyInfo(it as List<AlterDayStudyInfo>)
@@ -529,9 +531,9 @@ class MainActivity : MvpBindingActivity<MainPresenter, ActivityMainBinding>(), M
 
     private fun showStudyInfo(qsCoursePassVo: QsCoursePassVo?) {
         if (qsCoursePassVo == null) {
-            // A null pass still has to clear flag 2, otherwise the dialog queue stalls waiting for
-            // a dialog that will never be added.
-            ZYDialogSeqManager.removeCheckFlagByType(2)
+            // A null pass still has to clear flag BUSINESS, otherwise the dialog queue stalls
+            // waiting for a dialog that will never be added.
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.BUSINESS)
             return
         }
         if (UnitPermissionManager.getInstance().isDefaultYHUnit) {
@@ -574,22 +576,22 @@ class MainActivity : MvpBindingActivity<MainPresenter, ActivityMainBinding>(), M
                 }
             }
         }
-        // Flags 5 and 6 are removed only when no item of that kind came in; an empty list clears
-        // both.
+        // Flags STUDY_PROMOTION and NEW_STAFF are removed only when no item of that kind came in;
+        // an empty list clears both.
         if (!promotionFlag) {
-            ZYDialogSeqManager.removeCheckFlagByType(5)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.STUDY_PROMOTION)
         }
         if (!isNewStaffCls) {
-            ZYDialogSeqManager.removeCheckFlagByType(6)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.NEW_STAFF)
         }
     }
 
     private fun showAlterDayStudyInfo(alterStudyList: List<AlterDayStudyInfo>) {
         if (alterStudyList.size == 1) {
-            // With one item only the first dialog is shown, so flag 4 for the second one is
-            // cleared; any other size reads items 0 and 1, so the list must then hold at least
-            // two.
-            ZYDialogSeqManager.removeCheckFlagByType(4)
+            // With one item only the first dialog is shown, so flag SECOND_STUDY_EVERYDAY for the
+            // second one is cleared; any other size reads items 0 and 1, so the list must then hold
+            // at least two.
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.SECOND_STUDY_EVERYDAY)
             val everyDayStudyDialog = ZYDialogFactory.createStudyEveryDayDialog(this, alterStudyList[0]) {
                 GrowthLessonDetailActivity.startThisActivity(this, alterStudyList[0].lessonId)
             }
@@ -617,8 +619,8 @@ class MainActivity : MvpBindingActivity<MainPresenter, ActivityMainBinding>(), M
             }
             ZYDialogSeqManager.addDialog(mAdvertDialog!!)
         } else {
-            // No advert means flag 7 is cleared so later dialogs are not held back.
-            ZYDialogSeqManager.removeCheckFlagByType(7)
+            // No advert means flag ADVERTISEMENT is cleared so later dialogs are not held back.
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.ADVERTISEMENT)
         }
     }
 

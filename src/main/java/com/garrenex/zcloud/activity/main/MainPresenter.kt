@@ -8,6 +8,7 @@ import com.garrenex.core.base.mvp.BasePresenter
 import com.garrenex.core.bean.Advert
 import com.garrenex.core.db.DBManager
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.core.info.AppSetting
@@ -211,14 +212,14 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
                 //没有获得勋章时移除勋章相关弹框的检查标记
                 if (response.medalInfo.isNullOrEmpty()) {
-                    ZYDialogSeqManager.removeCheckFlagByType(9)
-                    ZYDialogSeqManager.removeCheckFlagByType(8)
+                    ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.MEDAL)
+                    ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.MEDAL_GROWTH)
                 }
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                ZYDialogSeqManager.removeCheckFlagByType(9)
-                ZYDialogSeqManager.removeCheckFlagByType(8)
+                ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.MEDAL)
+                ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.MEDAL_GROWTH)
             }
         }))
         // This runs right away, without waiting for the medal request to finish.
@@ -234,9 +235,9 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
                 }
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
-                    // Only failure removes flag 7. On success the view receives the advert even
-                    // when it is null.
-                    ZYDialogSeqManager.removeCheckFlagByType(7)
+                    // Only failure removes flag ADVERTISEMENT. On success the view receives the
+                    // advert even when it is null.
+                    ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.ADVERTISEMENT)
                 }
             }))
     }

@@ -17,6 +17,7 @@ import com.garrenex.core.dialog.base.ZYDialogSeqManager
 import com.garrenex.core.dialog.base.cons.BeeType
 import com.garrenex.core.dialog.base.cons.BreakFlag
 import com.garrenex.core.dialog.base.cons.ZYDialogBtnType
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.info.AppSetting
 import com.garrenex.core.info.UserContext
 import com.garrenex.core.util.DateUtil
@@ -59,10 +60,10 @@ object ZYDialogFactory {
         mustUpdate: Boolean,
         handle: (UpdateDialog, String) -> Unit
     ): BaseDialog {
-        // Type 1 marks the upgrade dialog. Whether the update is forced is handled by the adapter,
-        // not by cancel settings here.
+        // UPGRADE_APP marks the upgrade dialog. Whether the update is forced is handled by the
+        // adapter, not by cancel settings here.
         return ZYDialogBuilder()
-            .setDialogType(1)
+            .setDialogType(ZYDialogType.UPGRADE_APP)
             .setAdapter(
                 UpgradeAppDialogAdapter(
                     newVersion, mustUpdate, handle
@@ -82,7 +83,7 @@ object ZYDialogFactory {
         // Unlike createStudyDialog, this dialog still closes on an outside touch because only
         // setCancelable(false) is applied.
         return ZYDialogBuilder()
-            .setDialogType(2)
+            .setDialogType(ZYDialogType.BUSINESS)
             .addSupportBreakFlags(BreakFlag.ONE_BTN)
             .setAdapter(OldPicDialogAdapter(qsCoursePassVo))
             .setCancelable(false)
@@ -101,7 +102,7 @@ object ZYDialogFactory {
         return ZYDialogBuilder()
             .setCanceledOnTouchOutside(false)
             .setCancelable(false)
-            .setDialogType(2)
+            .setDialogType(ZYDialogType.BUSINESS)
             .setParams(StudyDialogParams(qsCoursePassVo))
             .addSupportBreakFlags(BreakFlag.ONE_BTN)
             .setOneBtn("前往学习",handle)
@@ -110,11 +111,11 @@ object ZYDialogFactory {
 
     /**
      * 广告/推广弹窗
-     * dialogType = 7
+     * dialogType = ZYDialogType.ADVERTISEMENT
      */
     fun createAdvertDialog(context: Context, advert: Advert, handle:(Advert) -> Unit): BaseDialog {
         return ZYDialogBuilder()
-            .setDialogType(7)
+            .setDialogType(ZYDialogType.ADVERTISEMENT)
             .addSupportBreakFlags(BreakFlag.ONE_BTN)
             .setAdapter(AdvertDialogAdapter(advert, handle))
             .build(context)
@@ -122,7 +123,7 @@ object ZYDialogFactory {
 
     /**
      * 首次达标奖励弹窗
-     * dialogType = 6
+     * dialogType = ZYDialogType.NEW_STAFF
      */
     @Deprecated("2.6.1版本修改为动态弹窗")
     fun createNewStaffDialog(
@@ -131,7 +132,7 @@ object ZYDialogFactory {
         handle: (ZYDialog) -> Unit,
     ): BaseDialog {
         return ZYDialogBuilder()
-            .setDialogType(6)
+            .setDialogType(ZYDialogType.NEW_STAFF)
             .setParams(NewStaffDialogParams(alterPassVo))
             .setCanceledOnTouchOutside(false)
             .setCancelable(false)
@@ -143,7 +144,7 @@ object ZYDialogFactory {
 
     /**
      * 晋升达标弹窗
-     * dialogType = 5
+     * dialogType = ZYDialogType.STUDY_PROMOTION
      */
     @Deprecated("2.6.1版本修改为动态弹窗")
     fun createPromotionDialog(
@@ -153,7 +154,7 @@ object ZYDialogFactory {
     ): BaseDialog {
         // Only outside touches are disabled, so the back key can still dismiss this dialog.
         return ZYDialogBuilder()
-            .setDialogType(5)
+            .setDialogType(ZYDialogType.STUDY_PROMOTION)
             .setParams(PromotionDialogParams(alterPassVo))
             .setCanceledOnTouchOutside(false)
             .addSupportBreakFlags(BreakFlag.ONE_BTN)
@@ -170,9 +171,9 @@ object ZYDialogFactory {
         context: Context,
         handle: (ZYDialog) -> Unit,
     ): BaseDialog {
-        // Shares dialog type 6 with createNewStaffDialog but allows back-key cancel.
+        // Shares dialog type NEW_STAFF with createNewStaffDialog but allows back-key cancel.
         return ZYDialogBuilder()
-            .setDialogType(6)
+            .setDialogType(ZYDialogType.NEW_STAFF)
             .setParams(StarCampDialogParams())
             .setCanceledOnTouchOutside(false)
             .setCancelable(true)
@@ -194,7 +195,7 @@ object ZYDialogFactory {
 
     /**
      * 每日学习达标弹窗
-     * dialogType = 3
+     * dialogType = ZYDialogType.STUDY_EVERYDAY
      */
     @Deprecated("2.6.1版本修改为动态弹窗")
     fun createStudyEveryDayDialog(
@@ -202,12 +203,12 @@ object ZYDialogFactory {
         alertDayStudyInfo: AlterDayStudyInfo,
         handle: (ZYDialog) -> Unit,
     ): BaseDialog {
-        return createBaseStudyEveryDayDialog(context, 3, alertDayStudyInfo, handle)
+        return createBaseStudyEveryDayDialog(context, ZYDialogType.STUDY_EVERYDAY, alertDayStudyInfo, handle)
     }
 
     /**
      * 每日二次学习弹窗
-     * dialogType = 4
+     * dialogType = ZYDialogType.SECOND_STUDY_EVERYDAY
      */
     @Deprecated("2.6.1版本修改为动态弹窗")
     fun createSecondStudyEveryDayDialog(
@@ -215,7 +216,7 @@ object ZYDialogFactory {
         alertDayStudyInfo: AlterDayStudyInfo,
         handle: (ZYDialog) -> Unit,
     ): BaseDialog {
-        return createBaseStudyEveryDayDialog(context, 4, alertDayStudyInfo, handle)
+        return createBaseStudyEveryDayDialog(context, ZYDialogType.SECOND_STUDY_EVERYDAY, alertDayStudyInfo, handle)
     }
 
     @Deprecated("2.6.1版本修改为动态弹窗")
@@ -226,8 +227,8 @@ object ZYDialogFactory {
         handle: (ZYDialog) -> Unit,
     ): BaseDialog {
         val params = StudyEveryDayDialogParams(alertDayStudyInfo)
-        // Title, content and bee type all come from the params object, so types 3 and 4 differ
-        // only in the dialogType passed in.
+        // Title, content and bee type all come from the params object, so types STUDY_EVERYDAY and
+        // SECOND_STUDY_EVERYDAY differ only in the dialogType passed in.
         return ZYDialogBuilder()
             .setDialogType(dialogType)
             .setBeeType(params.beeType)
@@ -406,14 +407,14 @@ object ZYDialogFactory {
         val unitName = routerUri.getQueryParameter("unitName")
 
         // The break flags combine LEFT_BTN and RIGHT_BTN, the same bits createDynamicDialog sets
-        // for a two-button dialog with both routers present. The parent type 14 matches the key this dialog is
-        // filed under in createDynamicDialogs.
+        // for a two-button dialog with both routers present. The parent type SWITCH_UNIT matches
+        // the key this dialog is filed under in createDynamicDialogs.
         val builder = ZYDialogBuilder()
             .addSupportBreakFlags(BreakFlag.LEFT_BTN or BreakFlag.RIGHT_BTN)
             //设置自定义点击外部是否可以取消
             .setCancelable(alertInfo.cancelable)
             .setCanceledOnTouchOutside(alertInfo.cancelable)
-            .setParentDialogType(14)
+            .setParentDialogType(ZYDialogType.SWITCH_UNIT)
         // Returns a SwitchUnitDialog rather than the builder's own dialog, so build is never
         // called on this builder.
         val dialog = SwitchUnitDialog(context, builder
@@ -428,12 +429,13 @@ object ZYDialogFactory {
      * 动态弹窗
      */
     fun createDynamicDialogs(context: Context, alertInfoList: List<AlertInfo>?, extraHandle: (actionId: Int, extra: Any?) -> Unit) {
-        // With no alerts, the check flags for both dynamic groups (15 and 14) are cleared so the
-        // sequence manager stops waiting on them; nothing is added in that case.
+        // With no alerts, the check flags for both dynamic groups (FAKE_DYNAMIC_INSERT and
+        // SWITCH_UNIT) are cleared so the sequence manager stops waiting on them; nothing is added
+        // in that case.
         if (alertInfoList.isNullOrEmpty()) {
             // 移除动态弹窗与单位切换弹窗的标记
-            ZYDialogSeqManager.removeCheckFlagByType(15)
-            ZYDialogSeqManager.removeCheckFlagByType(14)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.FAKE_DYNAMIC_INSERT)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.SWITCH_UNIT)
             return
         }
         val dialogList = mutableListOf<BaseDialog>() //普通动态弹窗列表
@@ -451,9 +453,9 @@ object ZYDialogFactory {
                 dialogList.add(createDynamicDialog(context, alertInfo))
             }
         }
-        // Both groups are always submitted, even when one list is empty, keyed 15 for ordinary
-        // dynamic dialogs and 14 for switch-unit dialogs.
-        ZYDialogSeqManager.addDynamicDialogs(mapOf(15 to dialogList, 14 to switchUnitDialogList))
+        // Both groups are always submitted, even when one list is empty, keyed FAKE_DYNAMIC_INSERT
+        // for ordinary dynamic dialogs and SWITCH_UNIT for switch-unit dialogs.
+        ZYDialogSeqManager.addDynamicDialogs(mapOf(ZYDialogType.FAKE_DYNAMIC_INSERT to dialogList, ZYDialogType.SWITCH_UNIT to switchUnitDialogList))
     }
 
     /**

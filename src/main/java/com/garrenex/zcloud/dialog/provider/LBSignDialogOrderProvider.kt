@@ -1,18 +1,19 @@
 package com.garrenex.zcloud.dialog.provider
 
 import com.garrenex.core.dialog.base.IDialogOrderProvider
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 
 class LBSignDialogOrderProvider: IDialogOrderProvider {
 
     /**
-     * This provider handles only types 11 to 13, in this order.
+     * This provider handles only types LB_SIGN, LB_UPLOAD_PIC and LB_TO_MARK, in this order.
      */
     override fun getDialogOrder(): List<Int> {
         return arrayListOf(
             // 弹窗顺序
-            11,
-            12,
-            13
+            ZYDialogType.LB_SIGN,
+            ZYDialogType.LB_UPLOAD_PIC,
+            ZYDialogType.LB_TO_MARK
         )
     }
 
@@ -22,9 +23,9 @@ class LBSignDialogOrderProvider: IDialogOrderProvider {
     override fun getWaitCheckTypes(): MutableList<Int> {
         return arrayListOf(
             // 需要检测等待的弹窗类型
-            11,
-            12,
-            13
+            ZYDialogType.LB_SIGN,
+            ZYDialogType.LB_UPLOAD_PIC,
+            ZYDialogType.LB_TO_MARK
         )
     }
 }

@@ -17,6 +17,7 @@ import com.garrenex.core.base.mvp.MvpBindingFragment
 import com.garrenex.core.bean.MenuBean
 import com.garrenex.core.db.DBManager
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.info.AppSetting
 import com.garrenex.core.info.UserContext
 import com.garrenex.core.widget.RecycleViewDivider
@@ -123,10 +124,10 @@ class RecommendFragment : MvpBindingFragment<RecommendPresenter, LayoutRecommend
         initView()
         registerAdapter()
         registerEventBus()
-        // When the home guide will not be shown, type 10 is removed from the dialog sequence
-        // checks so it does not wait for the guide.
+        // When the home guide will not be shown, type FAKE_DIALOG_USER_GUIDE is removed from the
+        // dialog sequence checks so it does not wait for the guide.
         if (!GuideUtil.checkShouldBeShowHomeGuide(this)) {
-            ZYDialogSeqManager.removeCheckFlagByType(10)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.FAKE_DIALOG_USER_GUIDE)
         }
         loadData()
     }

@@ -3,6 +3,7 @@ package com.garrenex.zcloud.fragment.recommend
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.garrenex.core.base.mvp.BasePresenter
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.zcloud.activity.setting.UnitUserMsg
@@ -96,7 +97,7 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>(), RecommendCon
         if (qsCoursePassVo != null) LiveEventBus.get()
             .with("show_home_business_dialog")
             .post(qsCoursePassVo)
-        else ZYDialogSeqManager.removeCheckFlagByType(2)
+        else ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.BUSINESS)
     }
 
     /**
@@ -108,8 +109,8 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>(), RecommendCon
                 .with("show_home_promotion_or_new_staff_dialog")
                 .post(alterPassInfoNew)
         else {
-            ZYDialogSeqManager.removeCheckFlagByType(5)
-            ZYDialogSeqManager.removeCheckFlagByType(6)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.STUDY_PROMOTION)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.NEW_STAFF)
         }
     }
 
@@ -122,8 +123,8 @@ class RecommendPresenter : BasePresenter<RecommendContract.View>(), RecommendCon
                 .with("SHOW_HOME_STUDY_EVERYDAY_DIALOG")
                 .post(alterDayStudyInfo)
         else {
-            ZYDialogSeqManager.removeCheckFlagByType(3)
-            ZYDialogSeqManager.removeCheckFlagByType(4)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.STUDY_EVERYDAY)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.SECOND_STUDY_EVERYDAY)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.garrenex.zcloud.fragment.recommend
 
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.zcloud.bean.recommend.RecommendBean
@@ -29,12 +30,12 @@ class RecommendPresenterGetHomeRealRecommendDataCallback(
     override fun onFailure(errorMsg: String?, errorCode: Int?) {
         presenter.view?.showError()
         //清除各类弹窗的检查标记
-        ZYDialogSeqManager.removeCheckFlagByType(2)
-        // Check flags for dialog types 2, 5, 6, 3 and 4 are removed, because no dialog data
-        // arrived.
-        ZYDialogSeqManager.removeCheckFlagByType(5)
-        ZYDialogSeqManager.removeCheckFlagByType(6)
-        ZYDialogSeqManager.removeCheckFlagByType(3)
-        ZYDialogSeqManager.removeCheckFlagByType(4)
+        ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.BUSINESS)
+        // Check flags for dialog types BUSINESS, STUDY_PROMOTION, NEW_STAFF, STUDY_EVERYDAY and
+        // SECOND_STUDY_EVERYDAY are removed, because no dialog data arrived.
+        ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.STUDY_PROMOTION)
+        ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.NEW_STAFF)
+        ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.STUDY_EVERYDAY)
+        ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.SECOND_STUDY_EVERYDAY)
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.garrenex.core.base.BaseDialog
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.util.ImageLoaderUtil
 import com.garrenex.core.widget.RoundBgTextView
 import com.garrenex.zcloud.R
@@ -33,7 +34,7 @@ class LBProjectSignOutExamDialog(context: Context) : BaseDialog(context, R.style
     }
 
     init{
-        setDialogType(11)
+        setDialogType(ZYDialogType.LB_SIGN)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

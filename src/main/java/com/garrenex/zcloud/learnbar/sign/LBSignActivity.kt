@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.garrenex.core.base.mvp.MvpBindingActivity
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.util.PermissionHelper
 import com.garrenex.core.util.PlaceHolderUtil
 import com.garrenex.core.util.ToastUtil
@@ -443,7 +444,7 @@ class LBSignActivity : MvpBindingActivity<LBSignPresenter,ActivityLbSignBinding>
         if (trainingEvaluationFlag == "0") {
             showGoMarkDialog()
         } else {
-            ZYDialogSeqManager.removeCheckFlagByType(13)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.LB_TO_MARK)
         }
     }
 
@@ -518,7 +519,7 @@ class LBSignActivity : MvpBindingActivity<LBSignPresenter,ActivityLbSignBinding>
                 mAdapter.refreshData(lists)
 
                 //移除弹窗队列检查标记
-                ZYDialogSeqManager.removeCheckFlagByType(12)
+                ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.LB_UPLOAD_PIC)
 
                 // Only the direct project entry keeps the button clickable, and a click rescans
                 // for attendance.

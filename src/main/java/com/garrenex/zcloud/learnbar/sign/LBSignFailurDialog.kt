@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.garrenex.core.base.BaseDialog
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.util.ImageLoaderUtil
 import com.garrenex.core.widget.RoundBgTextView
 import com.garrenex.zcloud.R
@@ -14,7 +15,7 @@ import com.garrenex.zcloud.R
 class LBSignFailurDialog(context: Context) : BaseDialog(context, R.style.dialog){
 
     init{
-        setDialogType(11)
+        setDialogType(ZYDialogType.LB_SIGN)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

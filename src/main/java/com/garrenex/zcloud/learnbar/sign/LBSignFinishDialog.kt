@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 
 import com.garrenex.core.base.BaseDialog
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.info.UserContext
 import com.garrenex.core.util.ImageLoaderUtil
 import com.garrenex.core.widget.CircleImageView
@@ -18,7 +19,7 @@ class LBSignFinishDialog (context: Context) : BaseDialog(context, R.style.dialog
     private var mCallback: SignFinishCallback? = null
     private var mTitle: String? = null
     init {
-        setDialogType(12)
+        setDialogType(ZYDialogType.LB_UPLOAD_PIC)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,6 +11,7 @@ import android.text.style.StyleSpan
 import android.widget.TextView
 
 import com.garrenex.core.base.BaseDialog
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.info.UserBaseInfo
 import com.garrenex.core.info.UserContext
 import com.garrenex.core.util.ImageLoaderUtil
@@ -33,7 +34,7 @@ class LBSignMarkDialog(context: Context) : BaseDialog(context, R.style.dialog) {
     private var mBoldSpan:StyleSpan?=null
     private var mBoldSpan2:StyleSpan?=null
     init {
-        setDialogType(13)
+        setDialogType(ZYDialogType.LB_TO_MARK)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.garrenex.core.base.BaseDialog
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.util.ImageLoaderUtil
 import com.garrenex.core.widget.RoundBgTextView
 import com.garrenex.zcloud.R
@@ -19,7 +20,7 @@ class LBSignOutFailurDialog(context: Context) :BaseDialog(context, R.style.dialo
 
     init {
         // The dialog type is set in init, before the first onCreate.
-        dialogType = 11
+        dialogType = ZYDialogType.LB_SIGN
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.garrenex.core.base.BaseDialog
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.util.ImageLoaderUtil
 import com.garrenex.core.widget.RoundBgTextView
 import com.garrenex.zcloud.R
@@ -20,7 +21,7 @@ class LBSignOutSuccessDialog(context: Context) :BaseDialog(context, R.style.dial
     private var mCallback: SignOutCallback? = null
 
     init {
-        dialogType = 11
+        dialogType = ZYDialogType.LB_SIGN
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

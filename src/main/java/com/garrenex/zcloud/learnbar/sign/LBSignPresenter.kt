@@ -3,6 +3,7 @@ package com.garrenex.zcloud.learnbar.sign
 import android.net.Uri
 import com.garrenex.core.base.mvp.BasePresenter
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.core.util.ToastUtil
@@ -37,9 +38,9 @@ class LBSignPresenter : BasePresenter<LBSignContract.View>(), LBSignContract.Pre
                             // page shows the course before the sign result comes back.
                             realStartSign(offlineId, mSignType)
                         } else {
-                            // Clears the type 11 dialog check flag before the evaluation check
+                            // Clears the type LB_SIGN dialog check flag before the evaluation check
                             // below may open a new dialog.
-                            ZYDialogSeqManager.removeCheckFlagByType(11)
+                            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.LB_SIGN)
                             // The evaluation check runs only when status is "3", signStatus is "2"
                             // and isScore is not "1".
                             if (data?.status == "3" && data?.signStatus == "2"
@@ -228,9 +229,9 @@ class LBSignPresenter : BasePresenter<LBSignContract.View>(), LBSignContract.Pre
 
                 override fun onFailure(errorMsg: String?, errorCode: Int?) {
                     getView()?.hideLoading()
-                    // Clears the type 13 dialog check flag on failure so that check does not stay
-                    // pending.
-                    ZYDialogSeqManager.removeCheckFlagByType(13)
+                    // Clears the type LB_TO_MARK dialog check flag on failure so that check does
+                    // not stay pending.
+                    ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.LB_TO_MARK)
                     ToastUtil.showToast(errorMsg)
                 }
             })

@@ -1,6 +1,7 @@
 package com.garrenex.zcloud.learnbar.sign
 
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 
@@ -17,10 +18,11 @@ class LBSignPresenterRealStartSignCallback internal constructor(
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
         presenter.view?.hideLoading()
         val ret = response.ret
-        // A ret of 997 ends handling here after clearing the check flag for dialog type 11, the
-        // type LBSignSuccessDialog sets, so neither signInSuccess nor the evaluation check runs.
+        // A ret of 997 ends handling here after clearing the check flag for dialog type LB_SIGN,
+        // the type LBSignSuccessDialog sets, so neither signInSuccess nor the evaluation check
+        // runs.
         if (ret != null && ret == 997) {
-            ZYDialogSeqManager.removeCheckFlagByType(11)
+            ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.LB_SIGN)
             return
         }
         if (signType =="1") {

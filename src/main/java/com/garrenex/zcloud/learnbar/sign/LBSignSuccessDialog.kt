@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.garrenex.core.base.BaseDialog
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.util.ImageLoaderUtil
 import com.garrenex.core.widget.RoundBgTextView
 import com.garrenex.zcloud.R
@@ -25,8 +26,8 @@ class LBSignSuccessDialog(context: Context) : BaseDialog(context, R.style.dialog
     private val mTargetformat = SimpleDateFormat("yyyy年MM月dd日 HH:mm")
 
     init {
-        // Type 11 is the flag the sign closure removes from ZYDialogSeqManager when ret is 997.
-        dialogType = 11
+        // Type LB_SIGN is the flag the sign closure removes from ZYDialogSeqManager when ret is 997.
+        dialogType = ZYDialogType.LB_SIGN
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,6 +2,7 @@ package com.garrenex.zcloud.util.update_app
 
 import android.app.Activity
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.util.PackageUtil
 import com.garrenex.zcloud.bean.version.AppNewVersion
 import com.garrenex.zcloud.dialog.factory.ZYDialogFactory
@@ -22,7 +23,7 @@ class UpdateAppManager(private val activity: Activity) {
             }
             ZYDialogSeqManager.addDialog(dialog)
         }
-        ZYDialogSeqManager.removeCheckFlagByType(1)
+        ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.UPGRADE_APP)
     }
 
     private fun isNewer(version: AppNewVersion): Boolean {

@@ -3,6 +3,7 @@ package com.garrenex.zcloud.util.update_app
 import android.app.Activity
 import android.content.Context
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.zcloud.activity.main.MainUpdateService
 import com.yh.app.update.UpdateManager
 import com.yh.app.update.UpdateUtils
@@ -81,8 +82,9 @@ object UpdateUtil {
             object : UpdateVersionListener {
                 override fun onUpdateResult(code: Int) {
                     LogUtils.d("UpdateUtil", "onUpdateResult:$code")
-                    // Clears the dialog sequence flag for type 1 whatever the result code is.
-                    ZYDialogSeqManager.removeCheckFlagByType(1)
+                    // Clears the dialog sequence flag for type UPGRADE_APP whatever the result code
+                    // is.
+                    ZYDialogSeqManager.removeCheckFlagByType(ZYDialogType.UPGRADE_APP)
                     if (code == UpdateUtils.UPDATE_HAS_NEW_VERSION) {//有版本更新
                     } else if (code == UpdateUtils.UPDATE_DOWNLOAD_SUCCESS) {//已经下载好啦
                     }

@@ -31,6 +31,7 @@ import com.garrenex.core.dialog.adapter.GrowthMedalDialogAdapter
 import com.garrenex.core.dialog.adapter.MedalDialogAdapter
 import com.garrenex.core.dialog.base.ZYDialogBuilder
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
+import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.http.BaseResponse
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.core.modle.ObtainMedalModle
@@ -396,7 +397,7 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
 
     private fun showGrowthMedal(medalGrowth: List<MedalList>, medalNormal: List<MedalList>, dataExam: ExamResult?) {
         mGrowthMedalDialog= ZYDialogBuilder()
-            .setDialogType(8)
+            .setDialogType(ZYDialogType.MEDAL_GROWTH)
             .setAdapter(GrowthMedalDialogAdapter(medalGrowth))
             .build(this)
         ZYDialogSeqManager.addDialog(mGrowthMedalDialog!!)
@@ -414,7 +415,7 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
         if (!medalNormal.isEmpty()) {
             mMedalDialog = ZYDialogBuilder()
                 .setAdapter(MedalDialogAdapter(medalNormal))
-                .setDialogType(9)
+                .setDialogType(ZYDialogType.MEDAL)
                 .build(this)
             if (mMedalDialog is MedalDialog){
                 (mMedalDialog as MedalDialog).setOnDialogDismissListener(object : MedalDialog.DismissCallback{
@@ -602,7 +603,7 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
                     medalNormal.add(info!!)
                     mMedalDialog = ZYDialogBuilder()
                         .setAdapter(MedalDialogAdapter(medalNormal))
-                        .setDialogType(9)
+                        .setDialogType(ZYDialogType.MEDAL)
                         .build(this@ExamActivity)
                     if (!mMedalDialog!!.isShowing){
                         mMedalDialog?.show()
