@@ -3,6 +3,7 @@ package com.garrenex.zcloud.new_.viewmodel
 import com.garrenex.core.http.ListResponse
 import com.garrenex.zcloud.bean.CourseType
 import com.garrenex.zcloud.new_.bean.SpecialityBean
+import com.yh.base.BaseViewModel
 import com.yh.base.http.Https
 import com.yh.base.livedata.EventLiveData
 
@@ -14,16 +15,16 @@ class CourseNewViewModel : MyBaseViewModel(){
     fun getSpecialityList(){
         YHRequest {
             service.getSpecialityList()
-        }.flag(6)
+        }.flag(BaseViewModel.FLAG_LOADING or BaseViewModel.FLAG_ERROR_LAYER)
             .run(specialityBean)
     }
 
     fun getCourseLearnList(specialityId: String?,isShowDialog: Boolean = false,isShowError: Boolean = false){
         var flags: Int = 0
-        // Bits combine, so passing both options gives 2 or 4 = 6, the same flag the speciality
-        // list uses.
-        if(isShowDialog) flags = flags or 2
-        if(isShowError) flags = flags or 4
+        // Bits combine, so passing both options gives FLAG_LOADING or FLAG_ERROR_LAYER, the same
+        // flag the speciality list uses.
+        if(isShowDialog) flags = flags or BaseViewModel.FLAG_LOADING
+        if(isShowError) flags = flags or BaseViewModel.FLAG_ERROR_LAYER
         YHRequest {
             // A null specialityId is still put in the posted map.
             service.getCourseLearn(Https.toPost(mapOf("specialityId" to specialityId)))
