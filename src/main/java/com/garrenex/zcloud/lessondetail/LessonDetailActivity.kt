@@ -478,23 +478,24 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
 
         mViewModel.studyStatusDialogType.observe(this, Observer {
             when (it) {
-                1 -> {
+                LessonDetailViewModel.STUDY_STATUS_TYPE_CLICK_SHOW -> {
                     if (LessonType.isVideoOrAudio(mLessonInfo?.lessonType)) {
-                        // Pause only if something is playing; otherwise post type 2, so the
-                        // observer moves on without a pause to undo later.
+                        // Pause only if something is playing; otherwise post
+                        // STUDY_STATUS_TYPE_REPORTED, so the observer moves on without a pause to
+                        // undo later.
                         if (mediaView?.isPlaying == true) pauseMediaWithResumeStatus()
-                        else mViewModel.studyStatusDialogType.postValue(2)
+                        else mViewModel.studyStatusDialogType.postValue(LessonDetailViewModel.STUDY_STATUS_TYPE_REPORTED)
                     } else {
                         // Non-media lessons report the PPT last time with 0 instead of pausing a
                         // player.
                         presenter?.reportPPTLastTime(mLessonInfo?.id, 0, mLessonInfo?.isSchool, mLessonInfo?.lecturerId)
                     }
                 }
-                4 -> {
+                LessonDetailViewModel.STUDY_STATUS_TYPE_DISMISS -> {
                     resumeMediaIfNeed()
-                    // Posting 0 resets the dialog state after resuming, so type 4 is not handled
-                    // twice.
-                    mViewModel.studyStatusDialogType.postValue(0)
+                    // Posting STUDY_STATUS_TYPE_NONE resets the dialog state after resuming, so
+                    // STUDY_STATUS_TYPE_DISMISS is not handled twice.
+                    mViewModel.studyStatusDialogType.postValue(LessonDetailViewModel.STUDY_STATUS_TYPE_NONE)
                 }
             }
         })
@@ -2121,18 +2122,18 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
     }
 
     override fun reportStudyTimeSuccessful() {
-        // Status 1 becomes 2 on success, or 5 on failure. Any other status, or a null one, is left
-        // as it is.
+        // Status STUDY_STATUS_TYPE_CLICK_SHOW becomes STUDY_STATUS_TYPE_REPORTED on success, or
+        // STUDY_STATUS_TYPE_ERROR on failure. Any other status, or a null one, is left as it is.
         val studyStatus = mViewModel.studyStatusDialogType.value ?: return
-        if (studyStatus == 1) {
-            mViewModel.studyStatusDialogType.postValue(2)
+        if (studyStatus == LessonDetailViewModel.STUDY_STATUS_TYPE_CLICK_SHOW) {
+            mViewModel.studyStatusDialogType.postValue(LessonDetailViewModel.STUDY_STATUS_TYPE_REPORTED)
         }
     }
 
     override fun reportStudyTimeFailed() {
         val studyStatus = mViewModel.studyStatusDialogType.value ?: return
-        if (studyStatus == 1) {
-            mViewModel.studyStatusDialogType.postValue(5)
+        if (studyStatus == LessonDetailViewModel.STUDY_STATUS_TYPE_CLICK_SHOW) {
+            mViewModel.studyStatusDialogType.postValue(LessonDetailViewModel.STUDY_STATUS_TYPE_ERROR)
         }
     }
 

@@ -152,16 +152,18 @@ class LessonBriefFragment :
             }
         })
 
-        // The shared dialog-type flow runs in this order. showStudyStatus posts 1 and shows
-        // loading. A 2 fetches the status with the dialog requested. Showing the dialog posts 3,
-        // and dismissing it posts 4. A 5 only hides loading and resets the value to 0, so the 5 is
+        // The shared dialog-type flow runs in this order. showStudyStatus posts
+        // STUDY_STATUS_TYPE_CLICK_SHOW and shows loading. A STUDY_STATUS_TYPE_REPORTED fetches the
+        // status with the dialog requested. Showing the dialog posts STUDY_STATUS_TYPE_SHOWING, and
+        // dismissing it posts STUDY_STATUS_TYPE_DISMISS. A STUDY_STATUS_TYPE_ERROR only hides
+        // loading and resets the value to STUDY_STATUS_TYPE_NONE, so the STUDY_STATUS_TYPE_ERROR is
         // not handled again when this observer re-attaches.
         mParentViewModel.studyStatusDialogType.observe(viewLifecycleOwner, Observer { dialogType ->
-            if (dialogType == 2) {
+            if (dialogType == LessonDetailViewModel.STUDY_STATUS_TYPE_REPORTED) {
                 presenter?.getLessonStudyStatus(mLessonInfo?.id, true)
-            } else if (dialogType == 5) {
+            } else if (dialogType == LessonDetailViewModel.STUDY_STATUS_TYPE_ERROR) {
                 hideLoading()
-                mParentViewModel.studyStatusDialogType.postValue(0)
+                mParentViewModel.studyStatusDialogType.postValue(LessonDetailViewModel.STUDY_STATUS_TYPE_NONE)
             }
         })
 
@@ -513,10 +515,10 @@ class LessonBriefFragment :
         }
         // For example, 3 complete entries out of 5 gives setStudyStatus(3, 5).
         mNormalHeaderView?.setStudyStatus(completeCount, list.size)
-        // The dialog opens only when the caller asked for it and it is not already open. Posting 3
-        // tells the shared state that it is visible.
+        // The dialog opens only when the caller asked for it and it is not already open. Posting
+        // STUDY_STATUS_TYPE_SHOWING tells the shared state that it is visible.
         if (isShowDialog && !mStudyStatusDialog.isShowing) {
-            mParentViewModel.studyStatusDialogType.postValue(3)
+            mParentViewModel.studyStatusDialogType.postValue(LessonDetailViewModel.STUDY_STATUS_TYPE_SHOWING)
             mStudyStatusDialog.show()
             mStudyStatusDialog.setStudyCompleteStatus(dataList = list, recommendStudyTime = mLessonInfo?.completeTime)
         }
@@ -594,14 +596,14 @@ class LessonBriefFragment :
             }
         ).apply {
             setOnDismissListener {
-                mParentViewModel.studyStatusDialogType.postValue(4)
+                mParentViewModel.studyStatusDialogType.postValue(LessonDetailViewModel.STUDY_STATUS_TYPE_DISMISS)
             }
         }
     }
 
     override fun showStudyStatus() {
         showLoading()
-        mParentViewModel.studyStatusDialogType.postValue(1)
+        mParentViewModel.studyStatusDialogType.postValue(LessonDetailViewModel.STUDY_STATUS_TYPE_CLICK_SHOW)
     }
 
     companion object {
