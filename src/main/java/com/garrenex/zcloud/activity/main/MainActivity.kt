@@ -330,11 +330,11 @@ class MainActivity : MvpBindingActivity<MainPresenter, ActivityMainBinding>(), M
     }
 
     /**
-     * The flag is not used; both callers get the same rebuild and a jump back to tab 0.
+     * The flag is not used; both callers get the same rebuild and a jump back to tab RECOMMEND.
      */
     private fun initTabs(shouldInitBottomTabViews: Boolean) {
         setItemTextAndIcon()
-        showThisFragment(index = 0)// 默认是显示第一个
+        showThisFragment(index = MainTabIndex.RECOMMEND)// 默认是显示第一个
         resetDynamicMsgCount()
     }
 
@@ -381,16 +381,16 @@ class MainActivity : MvpBindingActivity<MainPresenter, ActivityMainBinding>(), M
     private fun createFragment(index: Int): Fragment? {
         var fragment: Fragment? = null
         when (index) {
-            0 -> {
+            MainTabIndex.RECOMMEND -> {
                 fragment = HomeFragment.newInstance(mShowDefData || !UserContext.hasLogin())
             }
-            1 -> {
+            MainTabIndex.STUDY -> {
                 val homeData = intent.getParcelableExtra<StudyHome>("data")
                 fragment = StudyHomeFragment.getInstance(homeData)
             }
-            2 -> fragment = TaskFragment()
-            3 -> fragment = DynamicIndexFragment()
-            4 -> fragment = MeFragment()
+            MainTabIndex.TASK -> fragment = TaskFragment()
+            MainTabIndex.CIRCLE -> fragment = DynamicIndexFragment()
+            MainTabIndex.ME -> fragment = MeFragment()
         }
         return fragment
     }
@@ -403,11 +403,11 @@ class MainActivity : MvpBindingActivity<MainPresenter, ActivityMainBinding>(), M
                 // Tapping the selected tab does nothing. In default-data mode every tab but the
                 // first sends the user to OtherPhoneActivity instead of switching.
                 if (it.isSelected) return@setOnClickListener
-                if (mShowDefData && index != 0) {
+                if (mShowDefData && index != MainTabIndex.RECOMMEND) {
                     startActivity(OtherPhoneActivity::class.java)
                 } else {
                     showThisFragment(index)
-                    if (index == 0) {
+                    if (index == MainTabIndex.RECOMMEND) {
                         LiveEventBus.get().with("home_classify_move").post(Any())
                     }
                 }
@@ -463,7 +463,7 @@ class MainActivity : MvpBindingActivity<MainPresenter, ActivityMainBinding>(), M
     private fun configDefaultTabVisible() {
         mTabViews.forEachIndexed { index, view ->
             view.visibility = if (UnitPermissionManager.getInstance().homeTabVisible(index)) View.VISIBLE else View.GONE
-            if (index == 2) {
+            if (index == MainTabIndex.TASK) {
                 // 任务是大图标
                 view.setTabBigIcon(true)
             }
