@@ -23,6 +23,7 @@ import com.garrenex.zcloud.bean.study.comment.CommentReply
 import com.garrenex.zcloud.bean.study.comment.LessonComment
 import com.garrenex.zcloud.databinding.FragmentGoldIdeaDetailCommentBinding
 import com.garrenex.zcloud.dialog.factory.ZYDialogFactory
+import com.garrenex.zcloud.type.comment.CommentOrderType
 
 class GoldIdeaDetailCommentFragment: MvpBindingFragment<GoldIdeaDetailCommentPresenter, FragmentGoldIdeaDetailCommentBinding>(),
     GoldIdeaDetailCommentContract.View{
@@ -54,7 +55,7 @@ class GoldIdeaDetailCommentFragment: MvpBindingFragment<GoldIdeaDetailCommentPre
 
     internal val mOrderTypes: List<Int> by lazy(GoldIdeaDetailCommentFragmentMOrderTypesInitializer)
     internal val mRefreshManager = RefreshManager()
-    internal var mSelectOrderType: Int = 1
+    internal var mSelectOrderType: Int = CommentOrderType.HOTTEST
 
     /**
      * mTempComment and mTempReply hold the item the last user action targeted. Every server

@@ -1,5 +1,7 @@
 package com.garrenex.zcloud.goldidea.detail
 
+import com.garrenex.zcloud.type.comment.CommentOrderType
+
 /**
  *
  * 评论排序类型列表
@@ -9,7 +11,7 @@ internal object GoldIdeaDetailCommentFragmentMOrderTypesInitializer : Function0<
      * These order types are picked by index, matching the order of the type views.
      */
     override fun invoke(): List<Int> = listOf(
-            1,
-            2,
-            3)
+            CommentOrderType.HOTTEST,
+            CommentOrderType.UP_TO_DATE,
+            CommentOrderType.EARLIEST)
 }
