@@ -1,5 +1,6 @@
 package com.garrenex.zcloud.bean.studypk
 
+import com.garrenex.zcloud.type.studypk.PKQuestionAnswerViewType
 import java.util.regex.Pattern
 
 /**
@@ -88,10 +89,10 @@ class PKQuestionAnswerBean(
             val bean = PKQuestionAnswerBean(questionId, paperId, optionText, optionRes)
             //按媒体类型决定选项的 itemViewType
             bean.viewType = when (bean.mediaType) {
-                1 -> 7
-                2 -> 8
-                3 -> 9
-                else -> 6
+                1 -> PKQuestionAnswerViewType.ANSWER_PICTURE
+                2 -> PKQuestionAnswerViewType.ANSWER_VIDEO
+                3 -> PKQuestionAnswerViewType.ANSWER_AUDIO
+                else -> PKQuestionAnswerViewType.ANSWER_TEXT
             }
             bean.submitValue = submitValue
             return bean
@@ -109,10 +110,10 @@ class PKQuestionAnswerBean(
             val bean = PKQuestionAnswerBean(questionId, paperId, optionText)
             //按媒体类型决定题面的 itemViewType
             bean.viewType = when (bean.mediaType) {
-                1 -> 2
-                2 -> 3
-                3 -> 4
-                else -> 1
+                1 -> PKQuestionAnswerViewType.TITLE_PICTURE
+                2 -> PKQuestionAnswerViewType.TITLE_VIDEO
+                3 -> PKQuestionAnswerViewType.TITLE_AUDIO
+                else -> PKQuestionAnswerViewType.TITLE_TEXT
             }
             return bean
         }

@@ -25,6 +25,7 @@ import com.garrenex.zcloud.databinding.ItemPkChellangeQuestionTitleBlankBinding
 import com.garrenex.zcloud.databinding.ItemPkChellangeQuestionTitlePictureBinding
 import com.garrenex.zcloud.databinding.ItemPkChellangeQuestionTitleTextBinding
 import com.garrenex.zcloud.databinding.ItemPkChellangeQuestionTitleVideoBinding
+import com.garrenex.zcloud.type.studypk.PKQuestionAnswerViewType
 import com.garrenex.zcloud.video.MediaPlayerFactory
 import com.garrenex.zcloud.video.VideoController
 import com.garrenex.zcloud.video.VideoControllerParams
@@ -106,22 +107,23 @@ class PKAnswerChallengeAdapter(private val context: Context, private val onAnswe
     }
 
     override fun getItemViewType(position: Int): Int {
-        // viewType picks the holder in onCreateViewHolder: 1–5 are question titles, 7–10 are
-        // option layouts, and any other value, 6 included, falls back to the text option.
+        // viewType picks the holder in onCreateViewHolder: TITLE_TEXT to TITLE_BLANK are question
+        // titles, ANSWER_PICTURE to ANSWER_BLANK are option layouts, and any other value,
+        // ANSWER_TEXT included, falls back to the text option.
         return questionAnswerList[position].viewType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
-            1 -> TextTitleViewHolder.create(parent)
-            2 -> PictureTitleViewHolder.create(parent)
-            3 -> VideoTitleViewHolder.create(parent)
-            4 -> AudioTitleViewHolder.create(parent)
-            5 -> BlankTitleViewHolder.create(parent)
-            7 -> PictureAnswerViewHolder.create(parent)
-            8 -> VideoAnswerViewHolder.create(parent)
-            9 -> AudioAnswerViewHolder.create(parent)
-            10 -> BlankAnswerViewHolder.create(parent)
+            PKQuestionAnswerViewType.TITLE_TEXT -> TextTitleViewHolder.create(parent)
+            PKQuestionAnswerViewType.TITLE_PICTURE -> PictureTitleViewHolder.create(parent)
+            PKQuestionAnswerViewType.TITLE_VIDEO -> VideoTitleViewHolder.create(parent)
+            PKQuestionAnswerViewType.TITLE_AUDIO -> AudioTitleViewHolder.create(parent)
+            PKQuestionAnswerViewType.TITLE_BLANK -> BlankTitleViewHolder.create(parent)
+            PKQuestionAnswerViewType.ANSWER_PICTURE -> PictureAnswerViewHolder.create(parent)
+            PKQuestionAnswerViewType.ANSWER_VIDEO -> VideoAnswerViewHolder.create(parent)
+            PKQuestionAnswerViewType.ANSWER_AUDIO -> AudioAnswerViewHolder.create(parent)
+            PKQuestionAnswerViewType.ANSWER_BLANK -> BlankAnswerViewHolder.create(parent)
             else -> TextAnswerViewHolder.create(parent)
         }
     }

@@ -9,6 +9,7 @@ import com.garrenex.zcloud.bean.studypk.PKChallengeBean
 import com.garrenex.zcloud.bean.studypk.PKExamBean
 import com.garrenex.zcloud.bean.studypk.PKQuestionAnswerBean
 import com.garrenex.zcloud.modle.StudyPKModel
+import com.garrenex.zcloud.type.studypk.PKQuestionAnswerViewType
 
 /**
  * describe: 在线竞赛-答题闯关
@@ -208,12 +209,13 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
             //填空题
             4 -> questionInfo?.examBlankResultRespVo?.let {vo ->
                 val questionBean = PKQuestionAnswerBean(vo.id, vo.paperId, vo.questionTest)
-                // Blank questions use viewType 5 for the title and 10 for the input row instead of
-                // createTitleBean, and the title row is added even when questionTest is null.
-                questionBean.viewType = 5
+                // Blank questions use viewType TITLE_BLANK for the title and ANSWER_BLANK for the
+                // input row instead of createTitleBean, and the title row is added even when
+                // questionTest is null.
+                questionBean.viewType = PKQuestionAnswerViewType.TITLE_BLANK
                 list.add(questionBean)
                 val answerBlankBean = PKQuestionAnswerBean(vo.id, vo.paperId)
-                answerBlankBean.viewType = 10
+                answerBlankBean.viewType = PKQuestionAnswerViewType.ANSWER_BLANK
                 list.add(answerBlankBean)
                 getView()?.showBlankFillingQuestion(list)
             }
