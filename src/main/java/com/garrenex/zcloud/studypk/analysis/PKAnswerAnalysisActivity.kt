@@ -16,6 +16,7 @@ import com.garrenex.zcloud.bean.studypk.PKExamBean
 import com.garrenex.zcloud.bean.studypk.QuestionParseBean
 import com.garrenex.zcloud.databinding.ActivityPkAnswerAnalysisBinding
 import com.garrenex.zcloud.type.studypk.PKAnswerStatus
+import com.garrenex.zcloud.type.studypk.PKQuestionType
 import com.garrenex.zcloud.usecase.HighLightTextUseCase
 import com.garrenex.zcloud.util.QuestionParseUtil
 
@@ -111,8 +112,9 @@ class PKAnswerAnalysisActivity :
     }
 
     /**
-     * Builds one UI state per exam item. A topicType outside 1 to 4, or a missing result object,
-     * leaves an empty title, a null question, status 0 and no answers or highlight.
+     * Builds one UI state per exam item. A topicType outside ONE_CHOICE to BLANK_FILLING, or a
+     * missing result object, leaves an empty title, a null question, status 0 and no answers or
+     * highlight.
      */
     override fun showAnalysisList(analysisList: List<PKExamBean>) {
         val list = arrayListOf<PKAnswerAnalysisUIState>()
@@ -130,7 +132,7 @@ class PKAnswerAnalysisActivity :
             // 参照学生上传的类型，对学生上传的数据进行解析
             when (pkExamBean.topicType) {
                 // 单选题
-                1 -> {
+                PKQuestionType.ONE_CHOICE -> {
                     questionResultTile = "单选题"
                     pkExamBean.examSchooseResultRespVo?.run {
                         stuAnswer = QuestionParseUtil.parseQuestion(this.questionTest)
@@ -139,7 +141,7 @@ class PKAnswerAnalysisActivity :
                     }
                 }
                 // 多选题
-                2 -> {
+                PKQuestionType.MULTIPLE_CHOICE -> {
                     questionResultTile = "多选题"
                     pkExamBean.examMchooseResultRespVo?.run {
                         stuAnswer = QuestionParseUtil.parseQuestion(this.questionTest)
@@ -148,7 +150,7 @@ class PKAnswerAnalysisActivity :
                     }
                 }
                 // 判断题
-                3 -> {
+                PKQuestionType.JUDGE -> {
                     questionResultTile = "判断题"
                     pkExamBean.examJudgeResultRespVo?.run {
                         stuAnswer = QuestionParseUtil.parseQuestion(this.questionTest)
@@ -157,7 +159,7 @@ class PKAnswerAnalysisActivity :
                     }
                 }
                 // 填空题
-                4 -> {
+                PKQuestionType.BLANK_FILLING -> {
                     questionResultTile = "填空题"
                     pkExamBean.examBlankResultRespVo?.run {
                         stuAnswer = QuestionParseUtil.parseQuestion(this.questionTest)
@@ -169,7 +171,7 @@ class PKAnswerAnalysisActivity :
             // 获取试题解析
             when (pkExamBean.topicType) {
                 // 单选题
-                1 -> {
+                PKQuestionType.ONE_CHOICE -> {
                     pkExamBean.examSchooseResultRespVo?.run {
                         // Here the return leaves the outer run, so single choice gets no
                         // highlight.
@@ -196,7 +198,7 @@ class PKAnswerAnalysisActivity :
 
                 }
                 // 多选题
-                2 -> {
+                PKQuestionType.MULTIPLE_CHOICE -> {
                     pkExamBean.examMchooseResultRespVo?.run {
                         if (examMsg.isNullOrEmpty()) {
                             return@run
@@ -226,7 +228,7 @@ class PKAnswerAnalysisActivity :
                     }
                 }
                 // 判断题
-                3 -> {
+                PKQuestionType.JUDGE -> {
                     pkExamBean.examJudgeResultRespVo?.run {
                         if (examMsg.isNullOrEmpty()) {
                             return@run
@@ -239,7 +241,7 @@ class PKAnswerAnalysisActivity :
                     }
                 }
                 // 填空题
-                4 -> {
+                PKQuestionType.BLANK_FILLING -> {
                     pkExamBean.examBlankResultRespVo?.run {
                         if (examMsg.isNullOrEmpty()) {
                             return@run

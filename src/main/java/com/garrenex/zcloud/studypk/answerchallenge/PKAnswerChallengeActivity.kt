@@ -28,6 +28,7 @@ import com.garrenex.zcloud.bean.studypk.PKQuestionAnswerBean
 import com.garrenex.zcloud.databinding.ActivityPkAnswerChallengeBinding
 import com.garrenex.zcloud.dialog.factory.ZYDialogFactory
 import com.garrenex.zcloud.studypk.result.PKChallengeResultActivity
+import com.garrenex.zcloud.type.studypk.PKQuestionType
 import com.yh.base.ext.gone
 import com.yh.base.ext.visible
 import java.lang.ref.WeakReference
@@ -134,13 +135,13 @@ class PKAnswerChallengeActivity :
     }
 
     internal fun getQuestionId(): String {
-        // Maps topicType to the id of the matching result object: 1 single choice, 2 multiple
-        // choice, 3 judge, 4 blank filling. Any other type, or a missing object or id, yields "".
+        // Maps topicType to the id of the matching result object: ONE_CHOICE, MULTIPLE_CHOICE,
+        // JUDGE, BLANK_FILLING. Any other type, or a missing object or id, yields "".
         return when (mCurrentChallengeBean?.examTopicInfo?.topicType) {
-            1 -> mCurrentChallengeBean?.examTopicInfo?.examSchooseResultRespVo?.id
-            2 -> mCurrentChallengeBean?.examTopicInfo?.examMchooseResultRespVo?.id
-            3 -> mCurrentChallengeBean?.examTopicInfo?.examJudgeResultRespVo?.id
-            4 -> mCurrentChallengeBean?.examTopicInfo?.examBlankResultRespVo?.id
+            PKQuestionType.ONE_CHOICE -> mCurrentChallengeBean?.examTopicInfo?.examSchooseResultRespVo?.id
+            PKQuestionType.MULTIPLE_CHOICE -> mCurrentChallengeBean?.examTopicInfo?.examMchooseResultRespVo?.id
+            PKQuestionType.JUDGE -> mCurrentChallengeBean?.examTopicInfo?.examJudgeResultRespVo?.id
+            PKQuestionType.BLANK_FILLING -> mCurrentChallengeBean?.examTopicInfo?.examBlankResultRespVo?.id
             else -> ""
         } ?: ""
     }
@@ -203,9 +204,9 @@ class PKAnswerChallengeActivity :
 
             //填空题和多选题需要点击提交按钮
             when (mCurrentChallengeBean?.examTopicInfo?.topicType) {
-                // Multi-choice (2) and blank filling (4) need an explicit confirm. Single choice
-                // and judge submit as soon as an option is picked.
-                4, 2 -> {
+                // Multi-choice (MULTIPLE_CHOICE) and blank filling (BLANK_FILLING) need an
+                // explicit confirm. Single choice and judge submit as soon as an option is picked.
+                PKQuestionType.BLANK_FILLING, PKQuestionType.MULTIPLE_CHOICE -> {
                     visible(btnConfirm)
                 }
                 else -> {
@@ -225,7 +226,7 @@ class PKAnswerChallengeActivity :
             // that question.
             mCurrentChallengeBean?.let { progressCountdown.startCountdown(it.timeOut.toLong()) }
             when (pkAnswerResultBean.examTopicInfo?.topicType) {
-                4, 2 -> {
+                PKQuestionType.BLANK_FILLING, PKQuestionType.MULTIPLE_CHOICE -> {
                     visible(btnConfirm)
                 }
                 else -> {
@@ -262,7 +263,7 @@ class PKAnswerChallengeActivity :
                 //设置列表最大高度限制
                 var recyclerViewLimitHeight = mFakeContentHeight - DisplayUtil.dp2px(this@PKAnswerChallengeActivity, 16f).toInt()
 
-                if (it.topicType == 4 || it.topicType == 2) {
+                if (it.topicType == PKQuestionType.BLANK_FILLING || it.topicType == PKQuestionType.MULTIPLE_CHOICE) {
                     //提交按钮的高度
                     recyclerViewLimitHeight -= DisplayUtil.dp2px(this@PKAnswerChallengeActivity, 50f).toInt()
                 }
@@ -292,7 +293,7 @@ class PKAnswerChallengeActivity :
             tvQuestionType.text = getString(R.string.single_choose_question)
             rvQuestion.scrollToPosition(0)
         }
-        mQuestionAnswerAdapter.setQuestionType(1)
+        mQuestionAnswerAdapter.setQuestionType(PKQuestionType.ONE_CHOICE)
         mQuestionAnswerAdapter.refreshData(questionAnswerList)
     }
 
@@ -301,7 +302,7 @@ class PKAnswerChallengeActivity :
             tvQuestionType.text = getString(R.string.multi_choose_question)
             rvQuestion.scrollToPosition(0)
         }
-        mQuestionAnswerAdapter.setQuestionType(2)
+        mQuestionAnswerAdapter.setQuestionType(PKQuestionType.MULTIPLE_CHOICE)
         mQuestionAnswerAdapter.refreshData(questionAnswerList)
     }
 
@@ -310,7 +311,7 @@ class PKAnswerChallengeActivity :
             tvQuestionType.text = getString(R.string.judge_question)
             rvQuestion.scrollToPosition(0)
         }
-        mQuestionAnswerAdapter.setQuestionType(3)
+        mQuestionAnswerAdapter.setQuestionType(PKQuestionType.JUDGE)
         mQuestionAnswerAdapter.refreshData(questionAnswerList)
     }
 
@@ -319,7 +320,7 @@ class PKAnswerChallengeActivity :
             tvQuestionType.text = getString(R.string.blank_filling_question)
             rvQuestion.scrollToPosition(0)
         }
-        mQuestionAnswerAdapter.setQuestionType(4)
+        mQuestionAnswerAdapter.setQuestionType(PKQuestionType.BLANK_FILLING)
         mQuestionAnswerAdapter.refreshData(questionAnswerList)
     }
 
@@ -479,7 +480,7 @@ class PKAnswerChallengeActivity :
         mCurrentChallengeBean?.let { challengeBean ->
             challengeBean.examTopicInfo?.let { topicInfo ->
                 when (topicInfo.topicType) {
-                    1 -> {
+                    PKQuestionType.ONE_CHOICE -> {
                         //单选在选择选项后直接提交答案
                         if (answerList.isNotEmpty() &&
                             topicInfo.examSchooseResultRespVo != null &&
@@ -494,12 +495,12 @@ class PKAnswerChallengeActivity :
                                 submitValue)
                         }
                     }
-                    2 -> {
+                    PKQuestionType.MULTIPLE_CHOICE -> {
                         // The confirm button is enabled only when more than one option is chosen,
                         // so a multi-choice answer always has at least two selections.
                         enableConfirmButton(answerList.size > 1)
                     }
-                    3 -> {
+                    PKQuestionType.JUDGE -> {
                         //判断选择后直接提交答案
                         if (answerList.isNotEmpty() &&
                             topicInfo.examJudgeResultRespVo != null &&
@@ -511,7 +512,7 @@ class PKAnswerChallengeActivity :
                                 submitValue)
                         }
                     }
-                    4 -> {
+                    PKQuestionType.BLANK_FILLING -> {
                         enableConfirmButton(answerList.isNotEmpty())
                     }
                 }
@@ -528,7 +529,7 @@ class PKAnswerChallengeActivity :
         mCurrentChallengeBean?.let { challengeBean ->
             challengeBean.examTopicInfo?.let { topicInfo ->
                 when (topicInfo.topicType) {
-                    2 -> {
+                    PKQuestionType.MULTIPLE_CHOICE -> {
                         var submitValue = ""
                         //多选处理用户选择的答案
                         answerList.sortedBy { it.submitValue }.forEach {
@@ -540,7 +541,7 @@ class PKAnswerChallengeActivity :
                                 submitValue)
                         }
                     }
-                    4 -> {
+                    PKQuestionType.BLANK_FILLING -> {
                         //填空题处理用户填写的答案
                         val submitValue = answerList.let {
                             // A fill-in answer is taken only from the first item. An empty list or

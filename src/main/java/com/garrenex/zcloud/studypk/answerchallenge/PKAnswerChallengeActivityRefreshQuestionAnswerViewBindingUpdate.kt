@@ -2,6 +2,7 @@ package com.garrenex.zcloud.studypk.answerchallenge
 
 import com.garrenex.zcloud.bean.studypk.PKAnswerResultBean
 import com.garrenex.zcloud.databinding.ActivityPkAnswerChallengeBinding
+import com.garrenex.zcloud.type.studypk.PKQuestionType
 import com.yh.base.ext.gone
 import com.yh.base.ext.visible
 
@@ -14,10 +15,11 @@ internal class PKAnswerChallengeActivityRefreshQuestionAnswerViewBindingUpdate(
 ) : (ActivityPkAnswerChallengeBinding) -> Unit {
 
     override fun invoke(binding: ActivityPkAnswerChallengeBinding) {
-        // 题型 4 和 2 显示确认按钮
+        // 题型 BLANK_FILLING 和 MULTIPLE_CHOICE 显示确认按钮
         when (pkAnswerResultBean.examTopicInfo?.topicType) {
-            // Only topic types 4 and 2 need an explicit confirm; other types hide the button.
-            4, 2 -> {
+            // Only topic types BLANK_FILLING and MULTIPLE_CHOICE need an explicit confirm; other
+            // types hide the button.
+            PKQuestionType.BLANK_FILLING, PKQuestionType.MULTIPLE_CHOICE -> {
                 binding.btnConfirm.visible()
             }
             else -> {

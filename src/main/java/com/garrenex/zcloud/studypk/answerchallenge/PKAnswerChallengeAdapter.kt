@@ -26,6 +26,7 @@ import com.garrenex.zcloud.databinding.ItemPkChellangeQuestionTitlePictureBindin
 import com.garrenex.zcloud.databinding.ItemPkChellangeQuestionTitleTextBinding
 import com.garrenex.zcloud.databinding.ItemPkChellangeQuestionTitleVideoBinding
 import com.garrenex.zcloud.type.studypk.PKQuestionAnswerViewType
+import com.garrenex.zcloud.type.studypk.PKQuestionType
 import com.garrenex.zcloud.video.MediaPlayerFactory
 import com.garrenex.zcloud.video.VideoController
 import com.garrenex.zcloud.video.VideoControllerParams
@@ -36,7 +37,7 @@ class PKAnswerChallengeAdapter(private val context: Context, private val onAnswe
 
     private val questionAnswerList = mutableListOf<PKQuestionAnswerBean>()
     val userAnswerList = mutableListOf<PKQuestionAnswerBean>()
-    private var questionType = 1
+    private var questionType = PKQuestionType.ONE_CHOICE
     private var rightAnswerList = mutableListOf<String>()
     private var lastMediaClickIndex = -1
     /**
@@ -143,23 +144,23 @@ class PKAnswerChallengeAdapter(private val context: Context, private val onAnswe
                 // userAnswerList or fire onAnswerCallback.
                 if (rightAnswerList.isEmpty()) {//当不包含正确答案时，说明没有发生选择动作
                     when (questionType) {
-                        // Types 1 and 3 keep at most one answer: a tap replaces whatever was
-                        // chosen. Beans whose submitValue is null are ignored, so they can never
-                        // be chosen.
-                        1, 3 -> if (it.submitValue != null) {
+                        // Types ONE_CHOICE and JUDGE keep at most one answer: a tap replaces
+                        // whatever was chosen. Beans whose submitValue is null are ignored, so they
+                        // can never be chosen.
+                        PKQuestionType.ONE_CHOICE, PKQuestionType.JUDGE -> if (it.submitValue != null) {
                             userAnswerList.clear()
                             userAnswerList.add(it)
                         }
-                        // Type 2 toggles membership, so tapping a chosen option removes it.
-                        // contains and remove go through the bean's equals, so duplicate-equal
-                        // beans count as one choice.
-                        2 -> if (it.submitValue != null) {
+                        // Type MULTIPLE_CHOICE toggles membership, so tapping a chosen option
+                        // removes it. contains and remove go through the bean's equals, so
+                        // duplicate-equal beans count as one choice.
+                        PKQuestionType.MULTIPLE_CHOICE -> if (it.submitValue != null) {
                             if (userAnswerList.contains(it)) userAnswerList.remove(it) else userAnswerList.add(it)
                         }
-                        // Type 4 holds a single bean built by the blank view holder, and only
-                        // while every blank is filled; as soon as any blank is emptied the list is
-                        // cleared again.
-                        4 -> if (it.isAllFill) {
+                        // Type BLANK_FILLING holds a single bean built by the blank view holder,
+                        // and only while every blank is filled; as soon as any blank is emptied the
+                        // list is cleared again.
+                        PKQuestionType.BLANK_FILLING -> if (it.isAllFill) {
                             userAnswerList.clear()
                             userAnswerList.add(it)
                         } else if (userAnswerList.isNotEmpty()) userAnswerList.clear()
@@ -167,9 +168,9 @@ class PKAnswerChallengeAdapter(private val context: Context, private val onAnswe
                     // The callback receives the live userAnswerList, not a copy, so later taps
                     // change the list the receiver already holds.
                     onAnswerCallback(userAnswerList)
-                    // Type 4 skips the full refresh because rebinding the blank title would call
-                    // doFillBlank again while the user is still typing.
-                    if (questionType != 4) notifyDataSetChanged()
+                    // Type BLANK_FILLING skips the full refresh because rebinding the blank title
+                    // would call doFillBlank again while the user is still typing.
+                    if (questionType != PKQuestionType.BLANK_FILLING) notifyDataSetChanged()
                 }
             }) { entityBean, _ ->
             when (entityBean.mediaType) {

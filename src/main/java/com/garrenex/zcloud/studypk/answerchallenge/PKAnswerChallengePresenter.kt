@@ -10,6 +10,7 @@ import com.garrenex.zcloud.bean.studypk.PKExamBean
 import com.garrenex.zcloud.bean.studypk.PKQuestionAnswerBean
 import com.garrenex.zcloud.modle.StudyPKModel
 import com.garrenex.zcloud.type.studypk.PKQuestionAnswerViewType
+import com.garrenex.zcloud.type.studypk.PKQuestionType
 
 /**
  * describe: 在线竞赛-答题闯关
@@ -129,7 +130,7 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
         val list = ArrayList<PKQuestionAnswerBean>()
         when(questionInfo?.topicType) {
             //单选题
-            1 -> questionInfo?.examSchooseResultRespVo?.let {vo ->
+            PKQuestionType.ONE_CHOICE -> questionInfo?.examSchooseResultRespVo?.let {vo ->
                 vo.questionTest?.let {
                     list.add(PKQuestionAnswerBean.createTitleBean(vo.id, vo.paperId, it))
                 }
@@ -157,7 +158,7 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
             }
 
             //多选题
-            2 -> questionInfo?.examMchooseResultRespVo?.let {vo ->
+            PKQuestionType.MULTIPLE_CHOICE -> questionInfo?.examMchooseResultRespVo?.let {vo ->
                 vo.questionTest?.let {
                     list.add(PKQuestionAnswerBean.createTitleBean(vo.id, vo.paperId, it))
                 }
@@ -195,7 +196,7 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
             }
 
             //判断题
-            3 -> questionInfo?.examJudgeResultRespVo?.let {vo ->
+            PKQuestionType.JUDGE -> questionInfo?.examJudgeResultRespVo?.let {vo ->
                 vo.questionTest?.let {
                     list.add(PKQuestionAnswerBean.createTitleBean(vo.id, vo.paperId, it))
                 }
@@ -207,7 +208,7 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
             }
 
             //填空题
-            4 -> questionInfo?.examBlankResultRespVo?.let {vo ->
+            PKQuestionType.BLANK_FILLING -> questionInfo?.examBlankResultRespVo?.let {vo ->
                 val questionBean = PKQuestionAnswerBean(vo.id, vo.paperId, vo.questionTest)
                 // Blank questions use viewType TITLE_BLANK for the title and ANSWER_BLANK for the
                 // input row instead of createTitleBean, and the title row is added even when
