@@ -28,6 +28,7 @@ import com.garrenex.zcloud.bean.studypk.PKQuestionAnswerBean
 import com.garrenex.zcloud.databinding.ActivityPkAnswerChallengeBinding
 import com.garrenex.zcloud.dialog.factory.ZYDialogFactory
 import com.garrenex.zcloud.studypk.result.PKChallengeResultActivity
+import com.garrenex.zcloud.type.studypk.PKAnswerResult
 import com.garrenex.zcloud.type.studypk.PKQuestionType
 import com.yh.base.ext.gone
 import com.yh.base.ext.visible
@@ -405,7 +406,7 @@ class PKAnswerChallengeActivity :
 
     override fun showRebornDialog(answerResultBean: PKAnswerResultBean) {
         val dialog = ZYDialogFactory.createPKAnswerWrongDialog(this,
-            answerResultBean.answerResult == 2,
+            answerResultBean.answerResult == PKAnswerResult.TIMEOUT,
             answerResultBean.trueCount, answerResultBean.examCount - 1, {
                 //点击确定按钮，结束闯关
                 mCurrentChallengeBean?.let {

@@ -9,6 +9,7 @@ import com.garrenex.zcloud.bean.studypk.PKChallengeBean
 import com.garrenex.zcloud.bean.studypk.PKExamBean
 import com.garrenex.zcloud.bean.studypk.PKQuestionAnswerBean
 import com.garrenex.zcloud.modle.StudyPKModel
+import com.garrenex.zcloud.type.studypk.PKAnswerResult
 import com.garrenex.zcloud.type.studypk.PKQuestionAnswerViewType
 import com.garrenex.zcloud.type.studypk.PKQuestionType
 
@@ -76,12 +77,12 @@ class PKAnswerChallengePresenter : BasePresenter<PKAnswerChallengeContract.View>
                 ) {
                     getView()?.let { view ->
                         data?.let {
-                            // answerResult values other than 0 to 3, or a null data, leave the
-                            // view unchanged.
+                            // answerResult values other than RIGHT, ERROR, TIMEOUT and 3, or a
+                            // null data, leave the view unchanged.
                             when(it.answerResult) {
-                                0 -> view.showAnswerRight(it) //答对
-                                1 -> view.showAnswerError(it) //答错
-                                2 -> view.showAnswerOvertime(it) //答题超时
+                                PKAnswerResult.RIGHT -> view.showAnswerRight(it) //答对
+                                PKAnswerResult.ERROR -> view.showAnswerError(it) //答错
+                                PKAnswerResult.TIMEOUT -> view.showAnswerOvertime(it) //答题超时
                                 3 -> view.showChallengeSuccessfulView(it) //闯关成功
                             }
                         }
