@@ -98,9 +98,9 @@ class UserInfoActivity: MvpActvity<UserInfoPresenter>(),
         }
         uSign.setOnClickListener {
             if(System.currentTimeMillis() - lastClickTime > 500) {
-                // Request code 10011 is matched in onActivityResult for the signature. 10012 is
-                // used for the hobby.
-                SignEditActivity.nav(this, "个性签名", uSign.getTextValue(), "限制20个字以内", 10011)
+                // Request code SignEditActivity.REQUEST_CODE is matched in onActivityResult for the
+                // signature. 10012 is used for the hobby.
+                SignEditActivity.nav(this, "个性签名", uSign.getTextValue(), "限制20个字以内", SignEditActivity.REQUEST_CODE)
                 lastClickTime = System.currentTimeMillis()
             }
         }
@@ -231,7 +231,7 @@ class UserInfoActivity: MvpActvity<UserInfoPresenter>(),
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if(requestCode == 10011 && resultCode == Activity.RESULT_OK) {
+        if(requestCode == SignEditActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // A RESULT_OK with no data counts as an empty value. The empty string differs from a
             // null stored field, so saving is still offered.
             val userSign = if (data != null) data.getStringExtra("value") else ""
