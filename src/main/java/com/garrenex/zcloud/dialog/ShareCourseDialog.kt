@@ -27,6 +27,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.wework.api.IWWAPI
 import com.tencent.wework.api.WWAPIFactory
 import com.tencent.wework.api.model.WWMediaLink
+import com.garrenex.core.http.Constants
 import com.garrenex.zcloud.R
 
 import gorden.rxbus2.RxBus
@@ -110,21 +111,21 @@ class ShareCourseDialog : DialogFragment(), View.OnClickListener{
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ll_shareWx -> {
-                // Event 46 is posted only for the three share targets. Cancel and class share do
-                // not post it.
-                RxBus.get().send(46)
+                // Event PAUSE_MEDEI is posted only for the three share targets. Cancel and class
+                // share do not post it.
+                RxBus.get().send(Constants.PAUSE_MEDEI)
                 // Scene 0 and 1 match SendMessageToWX.Req.WXSceneSession and WXSceneTimeline. The
                 // callback is expected to pass the value on to shareToSesion.
                 mCallback?.shareType(0)
                 dismiss()
             }
             R.id.ll_shareCircle -> {
-                RxBus.get().send(46)
+                RxBus.get().send(Constants.PAUSE_MEDEI)
                 mCallback?.shareType(1)
                 dismiss()
             }
             R.id.ll_companyWx -> {
-                RxBus.get().send(46)
+                RxBus.get().send(Constants.PAUSE_MEDEI)
                 shareWork()
                 dismiss()
             }

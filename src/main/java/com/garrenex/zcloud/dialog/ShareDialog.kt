@@ -23,6 +23,7 @@ import com.tencent.wework.api.IWWAPI
 import com.tencent.wework.api.WWAPIFactory
 import com.tencent.wework.api.model.WWMediaLink
 import com.garrenex.core.base.BaseDialog
+import com.garrenex.core.http.Constants
 import com.garrenex.zcloud.R
 
 import gorden.rxbus2.RxBus
@@ -101,22 +102,22 @@ class ShareDialog(context: Context): BaseDialog(context, R.style.dialog), View.O
         val id=v?.id
         when (id) {
             R.id.ll_shareCircle -> {
-                // Event 46 is posted only for the WeChat and WeWork targets. The Zy, class and
-                // cancel paths never send it.
-                RxBus.get().send(46)
+                // Event PAUSE_MEDEI is posted only for the WeChat and WeWork targets. The Zy, class
+                // and cancel paths never send it.
+                RxBus.get().send(Constants.PAUSE_MEDEI)
                 shareToSesion(SendMessageToWX.Req.WXSceneTimeline)
                 dismiss()
                 // The callback fires after dismiss.
                 mCallback?.shareToTimeLine()
             }
             R.id.ll_shareWx -> {
-                RxBus.get().send(46)
+                RxBus.get().send(Constants.PAUSE_MEDEI)
                 shareToSesion(SendMessageToWX.Req.WXSceneSession)
                 dismiss()
                 mCallback?.shareToSesion()
             }
             R.id.ll_companyWx -> {
-                RxBus.get().send(46)
+                RxBus.get().send(Constants.PAUSE_MEDEI)
                 shareWork()
                 dismiss()
                 mCallback?.shareToWxWork()

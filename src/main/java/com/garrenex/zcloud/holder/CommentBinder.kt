@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.imageview.ShapeableImageView
+import com.garrenex.core.http.Constants
 import com.garrenex.core.os.lastClickTime
 import com.garrenex.core.util.UnicodeUtil
 import com.garrenex.zcloud.R
@@ -107,7 +108,7 @@ class CommentBinder : ItemViewBinder<LessonComment, CommentBinder.ViewHolder>() 
                     // still counts toward the 500 ms window either way.
                     if (item.id != null) {
                         // 点赞
-                        RxBus.get().send(3, item)
+                        RxBus.get().send(Constants.RXBUS_CODE_LESSON_COMMENT_PRAISE, item)
                     }
                     lastClickTime = System.currentTimeMillis()
                 }

@@ -1,6 +1,7 @@
 package com.garrenex.zcloud.holder
 
 import android.view.View
+import com.garrenex.core.http.Constants
 import com.garrenex.core.os.lastClickTime
 import com.garrenex.zcloud.bean.study.comment.LessonComment
 import gorden.rxbus2.RxBus
@@ -15,9 +16,9 @@ internal class CourseCommentBinderViewHolderBindDataGoodUpClick(
     override fun onClick(v: View) {
         if (System.currentTimeMillis() - lastClickTime > duration) {
             if (comment.id != null) {
-                // Event 3 carries the whole comment to RxBus subscribers; nothing is sent when
-                // comment.id is null.
-                RxBus.get().send(3, comment)
+                // Event RXBUS_CODE_LESSON_COMMENT_PRAISE carries the whole comment to RxBus
+                // subscribers; nothing is sent when comment.id is null.
+                RxBus.get().send(Constants.RXBUS_CODE_LESSON_COMMENT_PRAISE, comment)
             }
             // Reset even when nothing was sent.
             lastClickTime = System.currentTimeMillis()

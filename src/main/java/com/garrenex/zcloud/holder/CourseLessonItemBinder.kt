@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.garrenex.core.http.Constants
 import com.garrenex.core.os.lastClickTime
 import com.garrenex.zcloud.R
 import com.garrenex.zcloud.bean.study.LessonInfo
@@ -32,7 +33,7 @@ class CourseLessonItemBinder : ItemViewBinder<LessonInfo, CourseLessonItemBinder
             if (System.currentTimeMillis() - lastClickTime > clickIntervalTime) {
                 // Tapping the lesson that is already chosen sends no event and redraws nothing.
                 if (!item.choosed) {
-                    RxBus.get().send(1, item)
+                    RxBus.get().send(Constants.RXBUS_CODE_LESSON_CHOOSED, item)
                     // Every LessonInfo in the list is updated, so the previous choice is cleared
                     // before the full redraw.
                     getAdapter().items.forEach { if (it is LessonInfo) it.choosed = it.id == item.id }

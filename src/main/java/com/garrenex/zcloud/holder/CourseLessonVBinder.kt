@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import com.garrenex.core.http.Constants
 import com.garrenex.core.os.lastClickTime
 import com.garrenex.core.os.toMaxValue
 import com.garrenex.zcloud.R
@@ -70,9 +71,9 @@ class CourseLessonVBinder : ItemViewBinder<LessonInfo, CourseLessonVBinder.ViewH
                     // sends the event only once; lastClickTime is shared, so the window covers
                     // taps across all rows.
                     if (System.currentTimeMillis() - lastClickTime > 500L) {
-                        // Subscribers listening on RxBus code 42 receive the tapped lesson; the
-                        // sender and receivers must agree on that code.
-                        RxBus.get().send(42, item)
+                        // Subscribers listening on RxBus code LESSON_ITEM_CLICKED receive the
+                        // tapped lesson; the sender and receivers must agree on that code.
+                        RxBus.get().send(Constants.LESSON_ITEM_CLICKED, item)
                         lastClickTime = System.currentTimeMillis()
                     }
                 }

@@ -16,6 +16,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.garrenex.core.base.mvp.BaseMvpActivity
+import com.garrenex.core.http.Constants
 import com.garrenex.zcloud.R
 import com.garrenex.zcloud.adapter.CreditFragmentAdapter
 import com.garrenex.zcloud.bean.credit.CreditCount
@@ -131,9 +132,9 @@ class CreditActivity : BaseMvpActivity() ,View.OnClickListener{
                 override fun onTimeSelect(date: Date?, v: View?) {
                     date?.run {
                         tv_credit_date.text = formatDateTxt(this)
-                        // Other subscribers receive the selected month as "yyyy-MM" under tag 40,
-                        // e.g. "2020-03", while the label shows "yyyy年MM月".
-                        RxBus.get().send(40,formatDate_(this))
+                        // Other subscribers receive the selected month as "yyyy-MM" under tag
+                        // QUERY_CREIDT_BY_DATE, e.g. "2020-03", while the label shows "yyyy年MM月".
+                        RxBus.get().send(Constants.QUERY_CREIDT_BY_DATE,formatDate_(this))
                     }
                 }
             })

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 
 import com.garrenex.core.base.mvp.BaseMvpActivity
+import com.garrenex.core.http.Constants
 import com.garrenex.core.widget.TitleBarView
 import com.garrenex.zcloud.R
 import com.garrenex.zcloud.bean.UserHomePageInfo
@@ -50,18 +51,18 @@ class FanAttetionListActivity : BaseMvpActivity() {
     }
 
     /**
-     * Bus code 20 carries the fans total and is delivered on the main thread, which the view
-     * update requires.
+     * Bus code GET_FANS_SUCCESS carries the fans total and is delivered on the main thread, which
+     * the view update requires.
      */
-    @Subscribe(code = 20, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = Constants.GET_FANS_SUCCESS, threadMode = ThreadMode.MAIN)
     fun onFansGetSuccess(totalCount: Int?) {
         helper?.changeFansTotal(totalCount)
     }
 
     /**
-     * Bus code 21 carries the attention total.
+     * Bus code GET_ATTENTION_SUCCESS carries the attention total.
      */
-    @Subscribe(code = 21, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = Constants.GET_ATTENTION_SUCCESS, threadMode = ThreadMode.MAIN)
     fun onAttentionGetSuccess(totalCount: Int?) {
         helper?.changeAttentionTotal(totalCount)
     }

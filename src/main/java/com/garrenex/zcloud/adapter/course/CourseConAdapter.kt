@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garrenex.core.base.mvp.CommonRvAdapter
+import com.garrenex.core.http.Constants
 import com.garrenex.core.os.lastClickTime
 import com.garrenex.core.os.toMaxValue
 import com.garrenex.zcloud.R
@@ -69,9 +70,9 @@ class CourseConAdapter(context: Context) : CommonRvAdapter<LessonInfo, CourseCon
             // Clicks within 500 ms of the last accepted one are dropped; lastClickTime is shared,
             // not per row, so a tap on any row starts the window.
             if (System.currentTimeMillis() - lastClickTime > 500) {
-                // The lesson is posted on RxBus with code 42; a subscriber to that code handles
-                // the click.
-                RxBus.get().send(42,data)
+                // The lesson is posted on RxBus with code LESSON_ITEM_CLICKED; a subscriber to that
+                // code handles the click.
+                RxBus.get().send(Constants.LESSON_ITEM_CLICKED,data)
                 // The timestamp is updated only after a click is accepted, so ignored taps do not
                 // extend the window.
                 lastClickTime = System.currentTimeMillis()

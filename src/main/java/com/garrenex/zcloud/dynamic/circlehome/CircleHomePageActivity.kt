@@ -399,10 +399,10 @@ class CircleHomePageActivity: MvpActvity<CircleHomePagePresenter>(), CircleHomeP
     }
 
     /**
-     * RxBus code 18 comes after a new post is published. autoRefresh goes through the same
-     * onRefreshBegin path as a pull.
+     * RxBus code PUBLISH_DYNAMIC_SUCCESS comes after a new post is published. autoRefresh goes
+     * through the same onRefreshBegin path as a pull.
      */
-    @Subscribe(code = 18, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = Constants.PUBLISH_DYNAMIC_SUCCESS, threadMode = ThreadMode.MAIN)
     fun onDynamicPublishSuccess(){
         pull_circle_home?.autoRefresh()
     }

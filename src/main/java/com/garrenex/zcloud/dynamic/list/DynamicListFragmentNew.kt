@@ -347,10 +347,10 @@ class DynamicListFragmentNew : MvpFragment<DynamicListPresenter>(), DynamicListC
     }
 
     /**
-     * This is the RxBus event with code 18, delivered on the main thread. It triggers a
-     * pull-to-refresh so a newly published dynamic appears.
+     * This is the RxBus event with code PUBLISH_DYNAMIC_SUCCESS, delivered on the main thread. It
+     * triggers a pull-to-refresh so a newly published dynamic appears.
      */
-    @Subscribe(code = 18, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = Constants.PUBLISH_DYNAMIC_SUCCESS, threadMode = ThreadMode.MAIN)
     fun onDynamicPublishSuccess() {
         requireView().findViewById<PullLayout>(R.id.pull_dynamic_list)?.autoRefresh()
     }

@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.garrenex.core.base.mvp.MvpFragment
+import com.garrenex.core.http.Constants
 import com.garrenex.zcloud.R
 import com.garrenex.zcloud.adapter.CreditAdapter
 import com.garrenex.zcloud.bean.credit.CreditCount
@@ -68,10 +69,10 @@ class CreditFragment : MvpFragment<CreditPresenter>(), CreditContract.View,
     }
 
     /**
-     * Bus event 40 carries a new month string; it restarts paging at offset 0 as a refresh for
-     * that month.
+     * Bus event QUERY_CREIDT_BY_DATE carries a new month string; it restarts paging at offset 0 as
+     * a refresh for that month.
      */
-    @Subscribe(code = 40, threadMode = ThreadMode.MAIN)
+    @Subscribe(code = Constants.QUERY_CREIDT_BY_DATE, threadMode = ThreadMode.MAIN)
     fun queryCreditByDate(date: String) {
         mTime = date
         startNum = 0

@@ -12,6 +12,7 @@ import android.widget.EditText
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.garrenex.core.base.mvp.MvpActvity
+import com.garrenex.core.http.Constants
 import com.garrenex.core.util.ToastUtil
 import com.garrenex.core.widget.EmojiFilter
 import com.garrenex.zcloud.R
@@ -180,9 +181,9 @@ class LSPublishActivity : MvpActvity<LSPublishPresenter>(),
     }
 
     override fun publishSuccess() {
-        // Other screens listening on RxBus code 18 and the "learn_share_publish_suc" event (with
-        // the course id) refresh before this screen closes.
-        RxBus.get().send(18)
+        // Other screens listening on RxBus code PUBLISH_DYNAMIC_SUCCESS and the
+        // "learn_share_publish_suc" event (with the course id) refresh before this screen closes.
+        RxBus.get().send(Constants.PUBLISH_DYNAMIC_SUCCESS)
         LiveEventBus.get().with("learn_share_publish_suc").post(mCourseId)
         finish()
     }

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.garrenex.core.base.mvp.MvpActvity
+import com.garrenex.core.http.Constants
 import com.garrenex.core.util.PermissionHelper
 import com.garrenex.core.util.PermissionUtil
 import com.garrenex.core.util.SoftInputUtil
@@ -255,8 +256,8 @@ class PublishDynamicActivity: MvpActvity<PublishDynamicPresenter>(), PublishDyna
     }
 
     override fun publishSuccess() {
-        // 18 is the event code broadcast on RxBus after a successful publish.
-        RxBus.get().send(18)
+        // PUBLISH_DYNAMIC_SUCCESS is the event code broadcast on RxBus after a successful publish.
+        RxBus.get().send(Constants.PUBLISH_DYNAMIC_SUCCESS)
         finish()
     }
 

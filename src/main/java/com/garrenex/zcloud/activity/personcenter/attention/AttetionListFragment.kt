@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.garrenex.core.base.mvp.MvpFragment
+import com.garrenex.core.http.Constants
 import com.garrenex.core.http.RefreshManager
 import com.garrenex.core.util.ToastUtil
 import com.garrenex.zcloud.R
@@ -89,7 +90,7 @@ class AttetionListFragment: MvpFragment<AttentionListPresenter>(), AttentionList
             requireView().findViewById<ProgressLayout>(R.id.progress_attention)?.showContent()
         }
         //更新关注总数
-        RxBus.get().send(21, totalCOunt)
+        RxBus.get().send(Constants.GET_ATTENTION_SUCCESS, totalCOunt)
     }
 
     override fun attentionClicked(data: Fans) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.garrenex.core.base.mvp.MvpFragment
+import com.garrenex.core.http.Constants
 import com.garrenex.core.http.RefreshManager
 import com.garrenex.core.util.ToastUtil
 import com.garrenex.zcloud.R
@@ -75,7 +76,7 @@ class FansListFragment:MvpFragment<FansListPresenter>(),AttentionListContract.Vi
             progress_fans?.showContent()
         }
         // Broadcast the total fans count
-        RxBus.get().send(20,totalcount)
+        RxBus.get().send(Constants.GET_FANS_SUCCESS,totalcount)
     }
 
 

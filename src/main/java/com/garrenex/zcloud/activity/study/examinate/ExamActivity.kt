@@ -33,6 +33,7 @@ import com.garrenex.core.dialog.base.ZYDialogBuilder
 import com.garrenex.core.dialog.base.ZYDialogSeqManager
 import com.garrenex.core.dialog.base.cons.ZYDialogType
 import com.garrenex.core.http.BaseResponse
+import com.garrenex.core.http.Constants
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.core.modle.ObtainMedalModle
 import com.garrenex.core.util.ImageLoaderUtil
@@ -1094,7 +1095,7 @@ class ExamActivity : MvpActvity<ExamPresenter>(), ExamContract.View, ExamVideoAd
 
 
 
-    @Subscribe(code = 34,threadMode = ThreadMode.MAIN)
+    @Subscribe(code = Constants.PROMOTION_BACK,threadMode = ThreadMode.MAIN)
     fun promotionBack(){
         finish()
     }

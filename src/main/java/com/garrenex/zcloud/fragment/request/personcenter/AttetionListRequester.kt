@@ -128,9 +128,9 @@ class AttetionListRequester: ListDataRequester {
                     requesterListener.onError("没有更多了！", "nomore")
                     return
                 }
-                // The total count is sent on the bus with event code 21 on every page, not only
-                // the first.
-                RxBus.get().send(21, pageList.totalCount.toString())
+                // The total count is sent on the bus with event code GET_ATTENTION_SUCCESS on every
+                // page, not only the first.
+                RxBus.get().send(Constants.GET_ATTENTION_SUCCESS, pageList.totalCount.toString())
 
                 // For example, at offset 40 a page of 15 out of 55 in total gives 40+15 >= 55, so
                 // no further page is requested.

@@ -57,9 +57,9 @@ class FansListRequester(var userId:String):ListDataRequester {
                         requesterListener.onError("没有更多了！", "nomore")
                         return
                     }
-                    // Broadcasts the total fan count as a string under event code 20 on every
-                    // successful page.
-                    RxBus.get().send(20,pageList.totalCount.toString())
+                    // Broadcasts the total fan count as a string under event code GET_FANS_SUCCESS
+                    // on every successful page.
+                    RxBus.get().send(Constants.GET_FANS_SUCCESS,pageList.totalCount.toString())
                     // Example: startNum 20, currCount 20, totalCount 35 gives 40 >= 35, so this
                     // was the last page.
                     noMoreData = startNum + pageList.currCount >= pageList.totalCount
