@@ -642,7 +642,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
     }
 
     internal fun switchToLandscape() {
-        if (mLessonInfo?.lessonType == 3) {//ppt
+        if (mLessonInfo?.lessonType == LessonType.PPT) {//ppt
             //如果正处于点击切换状态，或者，正处于ppt全屏模式下，则重复点击部予处理
             if (mIsOpenPhoto) return
             LogUtils.i("==横屏===toLandscape")
@@ -1086,7 +1086,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
         mIsExpand = true
         mPPTExpand = true
         viewScope {
-            tbvLessonDetail.setTitleName(if (mLessonInfo?.lessonType == 4) mLessonInfo?.title else null)
+            tbvLessonDetail.setTitleName(if (mLessonInfo?.lessonType == LessonType.LONG_PICTURE) mLessonInfo?.title else null)
             tbvLessonDetail.rightIv.setImageDrawable(getTopRightExpandImageRes())
             // Long-picture lessons reverse the usual behaviour: when expanded, the toolbar chrome
             // is hidden and made transparent. Collapsing shows it again on black.
@@ -2637,7 +2637,7 @@ class LessonDetailActivity : MvpBindingActivity<LessonDetailPresenter, ActivityL
         // 如果有试题未完成弹出不让退出的弹框
         val lessonType = mLessonInfo?.lessonType?.toInt()
         // Only video and audio lessons carry embedded exams that block exit.
-        if (mExamInfo != null && (lessonType == 2 || lessonType == 1)) {
+        if (mExamInfo != null && (lessonType == LessonType.AUDIO || lessonType == LessonType.VIDIO)) {
             var hasUnFinish = false
             mExamInfo!!.forEach { entry ->
                 entry.value?.forEach { examAnswerInfo ->

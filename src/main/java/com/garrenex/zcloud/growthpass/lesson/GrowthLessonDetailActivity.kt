@@ -272,10 +272,10 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
                     binding.tbvLessonDetail.setBackgroundColor(Color.BLACK)
                     binding.tbvLessonDetail.setTitleName(mLessonInfo?.title)
                 }
-                // A media view present takes priority over the PPT check; only lesson types 1 and
-                // 2 get the play icon.
+                // A media view present takes priority over the PPT check; only lesson types VIDIO
+                // and AUDIO get the play icon.
                 if (getMediaView() != null) {
-                    if (mLessonInfo?.lessonType == 1 || mLessonInfo?.lessonType == 2) {
+                    if (mLessonInfo?.lessonType == LessonType.VIDIO || mLessonInfo?.lessonType == LessonType.AUDIO) {
                         binding.tbvLessonDetail.rightIv.setImageResource(R.drawable.icon_lesson_video_more_play)
                     }
                 } else if (isPptType()) {
@@ -286,8 +286,8 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
             } else {
                 mIsExpand = true
                 mPPTExpand = true
-                // Lesson type 4 keeps its title and background when expanded.
-                if (mLessonInfo?.lessonType != 4) {
+                // Lesson type LONG_PICTURE keeps its title and background when expanded.
+                if (mLessonInfo?.lessonType != LessonType.LONG_PICTURE) {
                     binding.tbvLessonDetail.setTitleName(null)
                     binding.tbvLessonDetail.setBackgroundColor(Color.TRANSPARENT)
                 }
@@ -534,22 +534,22 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
 
     /** 课程是否为ppt */
     internal fun isPptType(): Boolean {
-        return mLessonInfo?.lessonType == 3
+        return mLessonInfo?.lessonType == LessonType.PPT
     }
 
     /** 课程是否为视频 */
     private fun isVideoType(): Boolean {
-        return mLessonInfo?.lessonType == 1
+        return mLessonInfo?.lessonType == LessonType.VIDIO
     }
 
     /** 课程是否为录音 */
     private fun isAudioType(): Boolean {
-        return mLessonInfo?.lessonType == 2
+        return mLessonInfo?.lessonType == LessonType.AUDIO
     }
 
     /** 课程是否为长图 */
     private fun isLongPicType(): Boolean {
-        return mLessonInfo?.lessonType == 4
+        return mLessonInfo?.lessonType == LessonType.LONG_PICTURE
     }
 
     private fun registerClickListener() {
