@@ -72,7 +72,7 @@ import pl.droidsonroids.gif.GifDrawable
  */
 class SplashActivity : MvpBindingActivity<SplashPresenter, ActivitySplashBinding>(), SplashContract.View {
 
-    private var mType: Int = 0
+    private var mType: Int = SpecialDayType.NOTHING
     private var mAdvert: Advert? = null
     private var mHasLogin = false
     private var mIsAcceptPolicy = false //是否已同意第一次的隐私政策
@@ -233,15 +233,15 @@ class SplashActivity : MvpBindingActivity<SplashPresenter, ActivitySplashBinding
 
     /*
     * 初始化加入/生日界面
-    * type:  1,加入+生日均是   2，生日   3，入职
+    * type:  BIRTHDAY_AND_HIRE_DAY,加入+生日均是   BIRTHDAY，生日   HIRE_DAY，入职
     * day：  加入的天数
     */
     override fun initBirthdayView(userInfo: UserBaseInfo, type: Int, day: Int) {
         mType = type
         when (type) {
-            1 -> initBirthJoin(userInfo, day)
-            2 -> initPostView(userInfo, true, day)
-            3 -> initPostView(userInfo, false, day)
+            SpecialDayType.BIRTHDAY_AND_HIRE_DAY -> initBirthJoin(userInfo, day)
+            SpecialDayType.BIRTHDAY -> initPostView(userInfo, true, day)
+            SpecialDayType.HIRE_DAY -> initPostView(userInfo, false, day)
         }
     }
 
@@ -609,13 +609,13 @@ class SplashActivity : MvpBindingActivity<SplashPresenter, ActivitySplashBinding
     override fun loginSuccess() {
         mHasLogin = true
         mBinding.tvSplashCountDown.visibility = View.VISIBLE
-        // Birthday and join posters (types 1 to 3) always get 5 seconds. Otherwise the advert's
-        // showTime is used only when it is at least 3. For example, a showTime of 2 keeps the
-        // current value, which is 3 by default.
+        // Birthday and join posters (BIRTHDAY_AND_HIRE_DAY, BIRTHDAY, HIRE_DAY) always get 5
+        // seconds. Otherwise the advert's showTime is used only when it is at least 3. For example,
+        // a showTime of 2 keeps the current value, which is 3 by default.
         countDownTime = when (mType) {
-            1 -> 5
-            2 -> 5
-            3 -> 5
+            SpecialDayType.BIRTHDAY_AND_HIRE_DAY -> 5
+            SpecialDayType.BIRTHDAY -> 5
+            SpecialDayType.HIRE_DAY -> 5
             else -> mAdvert?.showTime?.toLong()?.takeIf { it >= 3L } ?: countDownTime
         }
 
