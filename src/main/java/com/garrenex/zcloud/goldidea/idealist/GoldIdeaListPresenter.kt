@@ -6,6 +6,7 @@ import com.garrenex.core.http.ListResponse
 import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.zcloud.bean.goldidea.GoldIdeaDetailBean
 import com.garrenex.zcloud.bean.goldidea.GoldIdeaGroupBean
+import com.garrenex.zcloud.goldidea.GoldIdeaListType
 import com.garrenex.zcloud.modle.GoldIdeaModel
 
 class GoldIdeaListPresenter: BasePresenter<GoldIdeaListContract.View>(),
@@ -38,9 +39,9 @@ class GoldIdeaListPresenter: BasePresenter<GoldIdeaListContract.View>(),
     }
 
     override fun getGoldIdeaList(groupId: Long, startNum: Int) {
-        // The groupId is sent with queryType and orderType both fixed at 1.
+        // The groupId is sent with queryType fixed at GoldIdeaListType.ALL and orderType at 1.
         netRequest { mGoldIdeaModel.getGoldIdeaList(groupId = groupId.toString(),
-            queryType = 1,
+            queryType = GoldIdeaListType.ALL,
             orderType = 1,
             startNum = startNum,
             object : SubscribeCallback<ListResponse<GoldIdeaDetailBean>>() {

@@ -7,6 +7,7 @@ import com.garrenex.core.http.SubscribeCallback
 import com.garrenex.core.util.ToastUtil
 import com.garrenex.zcloud.bean.goldidea.GoldIdeaDetailBean
 import com.garrenex.zcloud.bean.goldidea.MyGoldIdeaTopBean
+import com.garrenex.zcloud.goldidea.GoldIdeaListType
 import com.garrenex.zcloud.modle.GoldIdeaModel
 
 class MyGoldIdeaListPresenter : BasePresenter<MyGoldIdeaListContract.View>(), MyGoldIdeaListContract.Presenter {
@@ -17,8 +18,9 @@ class MyGoldIdeaListPresenter : BasePresenter<MyGoldIdeaListContract.View>(), My
 
     override fun getMyGoldIdeaList(orderType: Int, startNum: Int) {
         netRequest {
-            // The fixed 2 and null select this user's own ideas list from the shared list request.
-            mGoldIdeaModel.getGoldIdeaList(null, 2, orderType, startNum, object : SubscribeCallback<ListResponse<GoldIdeaDetailBean>>() {
+            // The fixed GoldIdeaListType.MY and null select this user's own ideas list from the
+            // shared list request.
+            mGoldIdeaModel.getGoldIdeaList(null, GoldIdeaListType.MY, orderType, startNum, object : SubscribeCallback<ListResponse<GoldIdeaDetailBean>>() {
                 override fun onSuccess(response: BaseResponse<ListResponse<GoldIdeaDetailBean>>, data: ListResponse<GoldIdeaDetailBean>?) {
                     getView()?.showGoldIdeaList(data?.list)
                 }
