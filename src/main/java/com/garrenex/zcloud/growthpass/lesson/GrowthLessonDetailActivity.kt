@@ -56,6 +56,7 @@ import com.garrenex.zcloud.bean.growth.GrowthIntr
 import com.garrenex.zcloud.bean.growthpass.GrowthStageCheckEntry
 import com.garrenex.zcloud.bean.study.Assessment
 import com.garrenex.zcloud.bean.study.LessonInfo
+import com.garrenex.zcloud.bean.study.LessonStudyStatus
 import com.garrenex.zcloud.bean.study.LessonType
 import com.garrenex.zcloud.bean.study.comment.LessonComment
 import com.garrenex.zcloud.databinding.ActivityGrowthLessonDetailBinding
@@ -1664,7 +1665,7 @@ class GrowthLessonDetailActivity : MvpActvity<LessonDetailPresenter>(), LessonDe
      * @param lessonId 课程id
      */
     override fun completeLessonSuccess(lessonId: String?) {
-        mLessonInfo?.lessonStudyStatus = 1
+        mLessonInfo?.lessonStudyStatus = LessonStudyStatus.STUDY_COMPLETED
         binding.growthLessonView.initStartExamBtn(mLessonInfo)
         LiveEventBus.get().with("lesson_study_complete").post(Any())
         LiveEventBus.get().with("growth_intr_suc").post(ExamResult())
