@@ -71,8 +71,8 @@ public class MyLoadingLayoutView extends FrameLayout{
         strErrorText=array.getString(4);
         resIdEmpty=array.getResourceId(1,R.mipmap.bag_emptypng);
         redIdError=array.getResourceId(2,R.mipmap.bag_error);
-        // Defaults to 2, so a view with no status attribute starts on the loading view.
-        initStatus=array.getInt(0,2);
+        // Defaults to SHOW_LOADIN, so a view with no status attribute starts on the loading view.
+        initStatus=array.getInt(0,SHOW_LOADIN);
         array.recycle();
     }
 

@@ -88,7 +88,8 @@ abstract class LazyRecyclerViewFragment : LazyFragment(), OnRefreshListener, OnL
         multiTypeAdapter.setItems(dataSource)
         requireView().findViewById<RecyclerView>(R.id.recyleview).adapter = multiTypeAdapter
 
-        requireView().findViewById<MyLoadingLayoutView>(R.id.loading_layout).setStatus(2)
+        requireView().findViewById<MyLoadingLayoutView>(R.id.loading_layout)
+            .setStatus(MyLoadingLayoutView.SHOW_LOADIN)
         requireView().findViewById<MyLoadingLayoutView>(R.id.loading_layout).setiReload(this)
 
         if (emptyIconResoursId != -1) {
@@ -187,15 +188,18 @@ abstract class LazyRecyclerViewFragment : LazyFragment(), OnRefreshListener, OnL
     }
 
     /**
-     * A list holding only the footer counts as empty; status 3 shows on success and 4 on failure,
-     * otherwise 1 shows the list.
+     * A list holding only the footer counts as empty; SHOW_NODATA shows on success and SHOW_ERORR
+     * on failure, otherwise SHOW_CONTENT shows the list.
      */
     fun validateDataSource(success: Boolean, msg: String?) {
         // Empty list, or only the "no more" footer left
         if (dataSource.size == 0 || (dataSource.size == 1 && dataSource.indexOf(noMoreBean) != -1)) {
-            requireView().findViewById<MyLoadingLayoutView>(R.id.loading_layout)?.setStatus(if (success) 3 else 4)
+            requireView().findViewById<MyLoadingLayoutView>(R.id.loading_layout)?.setStatus(
+                if (success) MyLoadingLayoutView.SHOW_NODATA else MyLoadingLayoutView.SHOW_ERORR
+            )
         } else {
-            requireView().findViewById<MyLoadingLayoutView>(R.id.loading_layout)?.setStatus(1)
+            requireView().findViewById<MyLoadingLayoutView>(R.id.loading_layout)
+                ?.setStatus(MyLoadingLayoutView.SHOW_CONTENT)
         }
     }
 
