@@ -178,18 +178,18 @@ class PersonHomeHeaderBinder @JvmOverloads constructor(context: Context, attrs: 
             findViewById<ImageView>(R.id.iv_person_more).visibility = View.INVISIBLE
         }
 
-        // Any followStatus other than 0, 1 or 2 leaves the button's text and icon from the
-        // previous call unchanged.
-        when (item.followStatus) { //followstatus ：0：无关注 1：关注 2：互相关注
-            0 -> {
+        // Any followStatus other than PERSON_ATTETION_STATUS_UNFOURCE, _FOURCED or _BOTH leaves
+        // the button's text and icon from the previous call unchanged.
+        when (item.followStatus) { //followstatus ：UNFOURCE：无关注 FOURCED：关注 BOTH：互相关注
+            UserHomePageInfo.PERSON_ATTETION_STATUS_UNFOURCE -> {
                 findViewById<TextView>(R.id.tv_person_attention).text = "关注"
                 findViewById<TextView>(R.id.tv_person_attention).setCompoundDrawables(mAttentionDrawable, null, null, null)
             }
-            1 -> {
+            UserHomePageInfo.PERSON_ATTETION_STATUS_FOURCED -> {
                 findViewById<TextView>(R.id.tv_person_attention).text = "已关注"
                 findViewById<TextView>(R.id.tv_person_attention).setCompoundDrawables(null, null, null, null)
             }
-            2 -> {
+            UserHomePageInfo.PERSON_ATTETION_STATUS_BOTH -> {
                 findViewById<TextView>(R.id.tv_person_attention).text = "互相关注"
                 findViewById<TextView>(R.id.tv_person_attention).setCompoundDrawables(null, null, null, null)
             }

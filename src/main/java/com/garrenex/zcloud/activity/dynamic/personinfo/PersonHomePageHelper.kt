@@ -133,8 +133,9 @@ import okhttp3.Response
    fun attetionOrCancel(followUserId:String,followStatus:Int){
         val params = LinkedHashMap<String, Any>()
         params["followUserId"] = followUserId
-        // Status 0 sends ATTENTION, and every other status sends CANCEL_ATTENTION.
-        params["followType"] = if (followStatus == 0) UserHomePageInfo.ATTENTION else UserHomePageInfo.CANCEL_ATTENTION
+        // Status PERSON_ATTETION_STATUS_UNFOURCE sends ATTENTION, and every other status sends
+        // CANCEL_ATTENTION.
+        params["followType"] = if (followStatus == UserHomePageInfo.PERSON_ATTETION_STATUS_UNFOURCE) UserHomePageInfo.ATTENTION else UserHomePageInfo.CANCEL_ATTENTION
        io.reactivex.Flowable.just(Constants.URL_PERSON_ATTENTION)
            .filter(){
                return@filter if (TextUtils.isEmpty("")) {
@@ -201,9 +202,10 @@ import okhttp3.Response
                // success of the call matters.
                override fun next(data: Void?) {
                    // The new status is worked out locally instead of being read from the reply.
-                   // Statuses 1 and 2 become 0, and any other value becomes 1; for example 0
-                   // becomes 1 after a follow.
-                   val newFollowStatus = if (followStatus == 1 || followStatus == 2) 0 else 1
+                   // Statuses PERSON_ATTETION_STATUS_FOURCED and _BOTH become _UNFOURCE, and any
+                   // other value becomes _FOURCED; for example _UNFOURCE becomes _FOURCED after a
+                   // follow.
+                   val newFollowStatus = if (followStatus == UserHomePageInfo.PERSON_ATTETION_STATUS_FOURCED || followStatus == UserHomePageInfo.PERSON_ATTETION_STATUS_BOTH) UserHomePageInfo.PERSON_ATTETION_STATUS_UNFOURCE else UserHomePageInfo.PERSON_ATTETION_STATUS_FOURCED
                    resultCallBack?.onAttetionStatusChanged(newFollowStatus)
                }
            })

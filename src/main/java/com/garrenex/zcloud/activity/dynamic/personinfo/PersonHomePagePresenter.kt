@@ -156,18 +156,23 @@ class PersonHomePagePresenter : BasePresenter<PersonHomePageContract.View>(), Pe
         if (followUserId == null) {
             return
         }
-        // Only status 0 sends "0". Every other status, including 2, sends "1".
-        val followState = if (followStatus == 0) {
+        // Only PERSON_ATTETION_STATUS_UNFOURCE sends "0". Every other status, including
+        // PERSON_ATTETION_STATUS_BOTH, sends "1".
+        val followState = if (followStatus == UserHomePageInfo.PERSON_ATTETION_STATUS_UNFOURCE) {
             "0"
         } else {
             "1"
         }
         addSubscriber(mCircleModle.dynamicFollow(followUserId, followState, object : SubscribeCallback<Any>() {
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                // Statuses 1 and 2 both count as already followed, so success flips the view to 0.
-                // Any other status flips it to 1.
-                val isFollow = followStatus == 1 || followStatus == 2
-                getView()?.focusStatusChanged(if (isFollow) 0 else 1)
+                // Statuses PERSON_ATTETION_STATUS_FOURCED and _BOTH both count as already followed,
+                // so success flips the view to _UNFOURCE. Any other status flips it to _FOURCED.
+                val isFollow = followStatus == UserHomePageInfo.PERSON_ATTETION_STATUS_FOURCED ||
+                    followStatus == UserHomePageInfo.PERSON_ATTETION_STATUS_BOTH
+                getView()?.focusStatusChanged(
+                    if (isFollow) UserHomePageInfo.PERSON_ATTETION_STATUS_UNFOURCE
+                    else UserHomePageInfo.PERSON_ATTETION_STATUS_FOURCED
+                )
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
