@@ -17,7 +17,7 @@ class YHMonitor private constructor() {
      * Fallback threshold until ConfigBuilder.init copies its own value, which defaults to
      * TIME_FRAME_OFFSET.
      */
-    private var timeFrameOffset = 100
+    private var timeFrameOffset = YHMonitorConstant.TIME_FRAME_OFFSET
     private val blackList: ArrayList<Class<*>> = ArrayList()
     var currentMonitorPage: Any? = null//当前监控的页面，用于黑名单判断
     private val monitorMap = mutableMapOf<Any, Any>()
@@ -70,7 +70,7 @@ class YHMonitor private constructor() {
     fun isNeedNetWorkData(key: Any) = netWorkDataStatus[key] == true
 
     /**
-     * With the default 100, an offset of 100 already counts as true.
+     * With the default TIME_FRAME_OFFSET, an offset equal to it already counts as true.
      */
     fun isTimeFrameOffset(offset: Int): Boolean {
         return offset >= timeFrameOffset

@@ -7,6 +7,7 @@ import android.os.Process
 import androidx.fragment.app.Fragment
 
 import com.yh.base.lib.monitor.YHMonitor
+import com.yh.base.lib.monitor.YHMonitorConstant
 import com.yh.base.lib.monitor.bean.AppPerformanceEvent
 import com.yh.base.lib.monitor.trace.YHActivityLifecycleCallbacks
 import com.yh.base.lib.utils.DisplayUtil
@@ -17,23 +18,23 @@ object YHMonitorTimeHelp {
 
     /**
      * Exits from the run block set tti to 0 or leave it unset, and an exception is caught and
-     * becomes aec -2. Either way the event is still reported below and its monitor entry removed,
-     * so every call ends the entry.
+     * becomes aec ERROR_TTI_CATCH. Either way the event is still reported below and its monitor
+     * entry removed, so every call ends the entry.
      */
     fun onReportedTti(key: Any? = null, event: AppPerformanceEvent, log: String? = null) {
         kotlin.run {
             try {
                 event.let {
                     // A list end later than vwd means the data arrived after the view was gone, so
-                    // tti is voided with aec -3.
+                    // tti is voided with aec ERROR_TTI_PAUSE.
                     if (it.lee != null && it.vwd != null && it.lee!! > it.vwd!!) {
                         it.tti = 0
-                        it.aec = -3
+                        it.aec = YHMonitorConstant.ERROR_TTI_PAUSE
                         return@run
                     }
                     //上一个操作时间
                     it.vdl?.let { time ->
-                        if (it.vdl!! >= 1681727204714) {
+                        if (it.vdl!! >= YHMonitorConstant.NS_MIN_TIME) {
                             // This branch applies only when the page closed with no list start,
                             // list end or return-to-foreground time, so vda minus vdl spans the
                             // whole visit.
@@ -46,15 +47,15 @@ object YHMonitorTimeHelp {
                             } else if (it.vdd != null) {
                                 //没有关闭时间，但是返回按钮操作
                                 it.tti = 0L
-                                it.aec = -4L
+                                it.aec = YHMonitorConstant.ERROR_TTI_DESTROY
                             } else {
                                 //未知
                                 it.tti = 0L
-                                it.aec = -1L
+                                it.aec = YHMonitorConstant.ERROR_TTI_UNKNOW
                             }
                         } else {
                             it.tti = 0L
-                            it.aec = -5L
+                            it.aec = YHMonitorConstant.ERROR_TTI_TIME
                         }
                         return@run
                     }
@@ -65,12 +66,12 @@ object YHMonitorTimeHelp {
             } catch (e: Exception) {
                 //异常
                 event.tti = 0L
-                event.aec = -2L
+                event.aec = YHMonitorConstant.ERROR_TTI_CATCH
             }
         }
-        // Only 0 < tti < 20000 ms counts as a normal page_performance event. Null, zero, negative
-        // or 20 s and above go to ex_page_performance.
-        if ((event.tti == null || event.tti!! <= 0L) || (event.tti != null && event.tti!! >= 20_000L)) {//tti为空 或者 <=0 或者 >=20秒
+        // Only 0 < tti < TTI_MAX_TIME ms counts as a normal page_performance event. Null, zero,
+        // negative or 20 s and above go to ex_page_performance.
+        if ((event.tti == null || event.tti!! <= 0L) || (event.tti != null && event.tti!! >= YHMonitorConstant.TTI_MAX_TIME)) {//tti为空 或者 <=0 或者 >=20秒
             YHMonitor.getInstance().onReported("ex_page_performance", event, log)
             YHMonitor.getInstance().removeMonitor(key)
         } else {
@@ -169,7 +170,7 @@ object YHMonitorTimeHelp {
                 // An error or an ns below the timestamp cutoff forces tti 0 and aec -5. This
                 // always lands in ex_app_start_time. ns!! throws if applicationStartTime never set
                 // it.
-                if (isError || it.ns!! < 1681727204714) {
+                if (isError || it.ns!! < YHMonitorConstant.NS_MIN_TIME) {
                     it.tti = 0L
                     it.cost = it.tti
                     it.vdd = System.currentTimeMillis()
@@ -194,11 +195,11 @@ object YHMonitorTimeHelp {
                     }
                 }
                 it.content = "${Arrays.toString(Build.SUPPORTED_ABIS)}" //SUPPORTED_ABIS数组:armeabi-v7a
-                // Startup time follows the same 0 < tti < 20000 ms rule as page events for
+                // Startup time follows the same 0 < tti < TTI_MAX_TIME ms rule as page events for
                 // app_start_time.
                 if (it.tti == null || it.tti!! <= 0L) {//tti为空 或者 <=0
                     YHMonitor.getInstance().onReported("ex_app_start_time", it, "YHMonitor applicationEndTime")
-                } else if ((it.tti == null || it.tti!! <= 0L) || (it.tti != null && it.tti!! >= 20_000L)) {//超过20秒
+                } else if ((it.tti == null || it.tti!! <= 0L) || (it.tti != null && it.tti!! >= YHMonitorConstant.TTI_MAX_TIME)) {//超过20秒
                     YHMonitor.getInstance().onReported("ex_app_start_time", it, "YHMonitor applicationEndTime")
                 } else {
                     YHMonitor.getInstance().onReported("app_start_time", it, "YHMonitor applicationEndTime")
