@@ -142,7 +142,7 @@ class CustomerServicePresenter : BasePresenter<CustomerServiceContract.View>(), 
                                 question = searchTitle,
                                 helloText = null,
                                 isShowQuestionMe = true,
-                                resultType = 3
+                                resultType = CustomerServiceTalkBean.RESULT_EXAMPLE
                             ), needCache = false
                         )
                     }
@@ -174,7 +174,7 @@ class CustomerServicePresenter : BasePresenter<CustomerServiceContract.View>(), 
                 question = question,
                 helloText = null,
                 isShowQuestionMe = false,
-                resultType = 2
+                resultType = CustomerServiceTalkBean.RESULT_OK
             ), needCache = true
         )
     }
@@ -203,7 +203,7 @@ class CustomerServicePresenter : BasePresenter<CustomerServiceContract.View>(), 
                 question = question,
                 helloText = null,
                 isShowQuestionMe = false,
-                resultType = 1
+                resultType = CustomerServiceTalkBean.RESULT_NOT_FOUND
             ),
             needCache = true
         )
