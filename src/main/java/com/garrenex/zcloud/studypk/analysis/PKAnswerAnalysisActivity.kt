@@ -124,7 +124,7 @@ class PKAnswerAnalysisActivity :
             // 题目
             var stuAnswer: QuestionParseBean? = null
             // 答题状态
-            var studentAnswer = 0
+            var studentAnswer = PKAnswerStatus.NONE
             // 多选 填空 可以为空
             var answerList: List<QuestionParseBean>? = null
             // 试题解析

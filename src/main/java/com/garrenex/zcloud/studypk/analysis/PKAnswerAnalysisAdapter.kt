@@ -17,6 +17,7 @@ import com.garrenex.zcloud.audio.AudioListManager
 import com.garrenex.zcloud.audio.EmptyAudioCallback
 import com.garrenex.zcloud.bean.studypk.QuestionParseBean
 import com.garrenex.zcloud.databinding.ItemPkAnswerAnalysisBinding
+import com.garrenex.zcloud.type.studypk.PKAnswerStatus
 import com.garrenex.zcloud.util.ChineseUtil
 import com.garrenex.zcloud.video.MediaPlayerFactory
 import com.garrenex.zcloud.video.VideoController
@@ -228,15 +229,15 @@ class PKAnswerAnalysisAdapter(private val context: Context) : CommonRvAdapter<PK
         binding.tvQuestionDepartment.isVisibleOrGone(data.showQuestionDepartment)
         //正確、錯誤、超時
         when(data.answerStatus) {
-            1 -> {
+            PKAnswerStatus.RIGHT -> {
                 binding.ivResult.setImageResource(R.drawable.icon_pk_analysis_right)
                 binding.ivResult.visible()
             }
-            2 -> {
+            PKAnswerStatus.WRONG -> {
                 binding.ivResult.setImageResource(R.drawable.icon_pk_analysis_wrong)
                 binding.ivResult.visible()
             }
-            3 -> {
+            PKAnswerStatus.TIMEOUT -> {
                 binding.ivResult.setImageResource(R.drawable.icon_pk_analysis_timeout)
                 binding.ivResult.visible()
             }
