@@ -224,9 +224,9 @@ class CourseZoneListHeaderView @JvmOverloads constructor(context: Context) : Fra
             // The first and second levels get their own view types; all deeper levels share one.
             private fun getViewType(position: Int): Int{
                 return when (position) {
-                    0 -> 1
-                    1 -> 2
-                    else -> 3
+                    0 -> CourseZoneTypeAdapter.TYPE_FIRST
+                    1 -> CourseZoneTypeAdapter.TYPE_SECOND
+                    else -> CourseZoneTypeAdapter.TYPE_THIRD
                 }
             }
 
