@@ -141,15 +141,15 @@ class AbilityContactActivity : MvpActvity<AbilityContactPresenter>(), AbilityCon
         // With no trail recorded yet there is nothing to jump back to.
         if (null == mRecordData) return
 
-        mDeptCode = data.getDeptCode()
-        mRefreshManager.refresh()
         val indexOfLast = mRecordData?.indexOfLast {
             it.getDeptCode() == data.getDeptCode()
         } ?: -1
 
-        // Picking the last entry, or one not in the trail, changes mDeptCode and resets paging but
-        // sends no new search.
+        // Picking the last entry, or one not in the trail, keeps mDeptCode and the paging of the
+        // list shown and sends no new search.
         if (indexOfLast != -1 && indexOfLast < mRecordData!!.size - 1) {
+            mDeptCode = data.getDeptCode()
+            mRefreshManager.refresh()
             // The trail is cut back to the chosen entry: with five entries and a match at index 2,
             // indexOfLast is 2 and entries 0..2 remain.
             mRecordData = mRecordData!!.subList(0, indexOfLast + 1)

@@ -8,9 +8,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.garrenex.core.info.UserContext
+import com.garrenex.core.ptr.PtrDefaultHandlerWithLoadMore
+import com.garrenex.core.ptr.PtrFrameLayout
 import com.garrenex.zcloud.R
+import com.garrenex.zcloud.abilitycheck.contact.AbilityContactActivity
+import com.garrenex.zcloud.abilitycheck.contact.AbilityContactBinder
+import com.garrenex.zcloud.abilitycheck.contact.AbilityContactRecordAdapter
 import com.garrenex.zcloud.abilitycheck.list.AbilityListActivity
 import com.garrenex.zcloud.abilitycheck.list.abilityee.AbilityeeFragment
+import com.garrenex.zcloud.bean.ability.AbilityArea
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,5 +118,32 @@ class AbilityCheckTest {
         val list = Robolectric.buildActivity(AbilityListActivity::class.java).setup().get()
         waitFor("the zones were not asked") { backend.received("ability/getAbilityZoneList") != null }
         waitFor("the zones' tabs were not set up") { list.findViewById<MagicIndicator>(R.id.mic_ability_list)?.navigator != null }
+    }
+
+    /** Opens a department and two more of its pages, taps the trail's last entry (that department), loads on. */
+    private fun <T> pagesAfterTappingTheCurrentDepartment(screen: Class<T>): List<String> where T : Activity,
+            T : AbilityContactBinder.ContactCallback, T : AbilityContactRecordAdapter.RecordCallback {
+        backend.answer("ability/getAbilityDept", """{"ret":0,"retInfo":"","data":{"abilityDeptList":[],"deptUserList":[]}}""")
+        val contacts = Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", "a-1")).setup().get()
+        val pages = { backend.requests().filter { it.path == "ability/getAbilityDept" }.map { it.body } }
+        waitFor("the contacts were not asked") { pages().size == 1 }
+        val sales = AbilityArea().apply { deptCode = "d-1"; deptName = "销售部" }
+        val pull = contacts.findViewById<PtrFrameLayout>(R.id.pull_ab_con)!!
+        val loadMore = { (pull.ptrHandler as PtrDefaultHandlerWithLoadMore).onLoadMoreBegin(pull) }
+        for (step in listOf({ contacts.contactCallback(sales) }, loadMore, loadMore)) {
+            val asked = pages().size
+            step()
+            waitFor("the next page was not asked") { pages().size == asked + 1 }
+        }
+        contacts.chooseThisContact(sales)
+        loadMore()
+        waitFor("the page after the third was not asked") { pages().size == 5 }
+        return pages()
+    }
+
+    @Test
+    fun tappingTheCurrentDepartmentInTheTrailKeepsItsPaging() {
+        assertEquals("""{"abilityId":"a-1","deptCode":"d-1","startNum":"45","querySize":"15"}""",
+            pagesAfterTappingTheCurrentDepartment(AbilityContactActivity::class.java).last())
     }
 }
