@@ -147,17 +147,17 @@ class LessonAbilityContactActivity :
     override fun chooseThisContact(data: AbilityArea) {
         // With no trail yet there is nothing to jump back to.
         if (mRecordData == null) return;
-        this.mDeptCode = data.deptCode
-        mRefreshManager.refresh()
         var position = -1
         // The last match by deptCode wins if the same code occurs more than once.
         mRecordData?.forEachIndexed { index, it ->
             if (it.deptCode == data.deptCode)
                 position = index
         }
-        // Tapping the last entry, or a code not in the trail, leaves the trail untouched and
-        // issues no query, though mDeptCode and the paging were already reset above.
+        // Tapping the last entry, or a code not in the trail, leaves the trail, mDeptCode and the
+        // paging untouched and issues no query.
         if (position != -1 && position < mRecordData!!.size - 1) {
+            this.mDeptCode = data.deptCode
+            mRefreshManager.refresh()
             // Keep entries up to and including the tapped one, e.g. tapping index 1 of four
             // entries leaves two. subList returns a view of the previous list.
             mRecordData= mRecordData!!.subList(0,position+1)

@@ -17,6 +17,7 @@ import com.garrenex.zcloud.abilitycheck.contact.AbilityContactRecordAdapter
 import com.garrenex.zcloud.abilitycheck.list.AbilityListActivity
 import com.garrenex.zcloud.abilitycheck.list.abilityee.AbilityeeFragment
 import com.garrenex.zcloud.bean.ability.AbilityArea
+import com.garrenex.zcloud.lessondetail.abilitycheck.LessonAbilityContactActivity
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,5 +146,11 @@ class AbilityCheckTest {
     fun tappingTheCurrentDepartmentInTheTrailKeepsItsPaging() {
         assertEquals("""{"abilityId":"a-1","deptCode":"d-1","startNum":"45","querySize":"15"}""",
             pagesAfterTappingTheCurrentDepartment(AbilityContactActivity::class.java).last())
+    }
+
+    @Test
+    fun aLessonsContactsKeepTheirPagingWhenTheCurrentDepartmentIsTapped() {
+        assertEquals("""{"abilityId":"a-1","deptCode":"d-1","startNum":"45","querySize":"15"}""",
+            pagesAfterTappingTheCurrentDepartment(LessonAbilityContactActivity::class.java).last())
     }
 }
