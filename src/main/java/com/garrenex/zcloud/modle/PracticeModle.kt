@@ -14,14 +14,15 @@ class PracticeModle {
     /**
      * 发布动态
      */
-    fun publishPractice(lessonTextTitle: String?, lessonText: String?, syncFlag:String, societyId: String?, callback: SubscribeCallback<String>): Disposable {
-        // syncFlag is always sent; the title, text and society id are each added only when
-        // non-null.
+    fun publishPractice(lessonTextTitle: String?, lessonText: String?, syncFlag:String, societyId: String?, params: Map<String, String>, callback: SubscribeCallback<String>): Disposable {
+        // syncFlag and params are always sent; the title, text and society id are each added only
+        // when non-null.
         val map = mutableMapOf<String, String>().apply {
             put("syncFlag",syncFlag)
             lessonTextTitle?.let { put("lessonTextTitle",it) }
             lessonText?.let { put("lessonText",it) }
             societyId?.let { put("societyId",it) }
+            putAll(params)
         }
         return RetrofitManager.instance.createApi(PracticeApi::class.java).publishPractice(map)
                 .compose(RxUtil.transformer()).subscribeWith(callback)

@@ -22,8 +22,8 @@ import kotlinx.android.synthetic.main.activity_my_practice.*
  * 发布练习页面
  */
 class MyPracticeActivity : MvpActvity<MyPracticePresenter>() ,MyPracticeContract.View{
-    // Holds the lessonId and courseId read from the launch intent; commitLesson does not pass this
-    // map to the presenter.
+    // Holds the lessonId and courseId read from the launch intent; commitLesson sends them with the
+    // practice.
     var map:MutableMap<String, String> = mutableMapOf()
 
     override fun createPresenter(): MyPracticePresenter{
@@ -184,7 +184,7 @@ class MyPracticeActivity : MvpActvity<MyPracticePresenter>() ,MyPracticeContract
         }
 
         // The sync flag is inverted: "0" means sync to a circle, "1" means no sync.
-        presenter?.commitPractice(lessonTextTitle,lessonText,if(syncCircle.isChecked) "0" else "1",circleId)
+        presenter?.commitPractice(lessonTextTitle,lessonText,if(syncCircle.isChecked) "0" else "1",circleId,map)
     }
 
     override fun commitSuccess() {

@@ -11,8 +11,8 @@ interface MyPracticeContract {
     interface Presenter : IPresenter {
         /**
          * syncFlag is "0" to sync to the circle given by societyId and "1" for none; societyId may
-         * be null.
+         * be null. params (the lessonId and courseId) are sent as they are.
          */
-        fun commitPractice(lessonTextTitle:String?,lessonText:String?,syncFlag:String,societyId:String?)
+        fun commitPractice(lessonTextTitle:String?,lessonText:String?,syncFlag:String,societyId:String?,params:Map<String, String>)
     }
 }

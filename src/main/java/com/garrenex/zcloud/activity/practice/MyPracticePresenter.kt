@@ -11,14 +11,14 @@ import com.garrenex.zcloud.modle.PracticeModle
 class MyPracticePresenter : BasePresenter<MyPracticeContract.View>() ,MyPracticeContract.Presenter{
     private var mModle: PracticeModle? = null
 
-    override fun commitPractice(lessonTextTitle:String?,lessonText:String?,syncFlag:String,societyId:String?) {
+    override fun commitPractice(lessonTextTitle:String?,lessonText:String?,syncFlag:String,societyId:String?,params:Map<String, String>) {
         // The model is created lazily on the first submit and reused afterwards.
         if (mModle == null) {
             mModle = PracticeModle()
         }
 
         getView()?.showLoading()
-        addSubscriber(mModle?.publishPractice(lessonTextTitle,lessonText,syncFlag,societyId, object : SubscribeCallback<String>() {
+        addSubscriber(mModle?.publishPractice(lessonTextTitle,lessonText,syncFlag,societyId,params, object : SubscribeCallback<String>() {
             // On success the returned data becomes testId, and the new practice is broadcast on
             // two LiveEventBus channels before the view closes. The status "0" and publish "1"
             // values are fixed here.

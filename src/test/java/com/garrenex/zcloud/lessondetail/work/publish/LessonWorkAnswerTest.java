@@ -3,10 +3,12 @@ package com.garrenex.zcloud.lessondetail.work.publish;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.StandInBackend;
 
 import com.garrenex.zcloud.R;
+import com.garrenex.zcloud.activity.practice.MyPracticeActivity;
 import com.garrenex.zcloud.bean.study.LessonWork;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -34,7 +36,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Practice: the user's answer to a lesson's work (作业), sent once it is long enough.
+ * Practice: the user's answer to a lesson's work (作业), sent once it is long enough; a practice
+ * written for a lesson goes to the same address.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,7 +45,7 @@ public class LessonWorkAnswerTest {
     private static final String PUBLISH = "lessonTest/publishLessonText";
     private static final String LONG_ENOUGH = "先拔掉保险销，再握住喷管对准火焰根部，按下压把。";
     private StandInBackend backend;
-    private ActivityController<LessonWorkAnswerPublishActivity> screen;
+    private ActivityController<? extends Activity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -96,5 +99,21 @@ public class LessonWorkAnswerTest {
 
         assertTrue(toasted("不得少于15个字"));
         assertNull(backend.received(PUBLISH));
+    }
+
+    @Test
+    public void aPracticeIsSentWithItsLessonAndCourse() {
+        backend.answer(PUBLISH, "{\"ret\":0,\"data\":\"t-9\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyPracticeActivity.class)
+                .putExtra("lessonId", "l-1").putExtra("courseId", "k-1").putExtra("lessonText", "写出使用步骤");
+        screen = Robolectric.buildActivity(MyPracticeActivity.class, intent).setup();
+        Activity practice = screen.get();
+        ((TextView) practice.findViewById(R.id.lessonTextTitleEt)).setText("灭火器怎么用");
+        ((TextView) practice.findViewById(R.id.lessonTextEt)).setText(LONG_ENOUGH);
+        practice.findViewById(R.id.navTitleBar).findViewById(R.id.rtoolClickLayer).performClick();
+        until(practice::isFinishing);
+
+        assertEquals("{\"syncFlag\":\"1\",\"lessonTextTitle\":\"灭火器怎么用\",\"lessonText\":\"" + LONG_ENOUGH
+                + "\",\"lessonId\":\"l-1\",\"courseId\":\"k-1\"}", backend.received(PUBLISH).body);
     }
 }
