@@ -14,6 +14,7 @@ import backend.StandInBackend;
 
 import com.garrenex.core.info.UserContext;
 import com.garrenex.zcloud.R;
+import com.garrenex.zcloud.activity.dynamic.personinfo.PersonHomePageActivity;
 import com.garrenex.zcloud.activity.dynamic.publish.PublishDynamicActivity;
 import com.garrenex.zcloud.activity.main.MainActivity;
 import com.garrenex.zcloud.dynamic.detail.DynamicDetailsActivity;
@@ -33,11 +34,12 @@ import java.time.Duration;
 
 import static com.garrenex.zcloud.schoolclass.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The social square: the dynamics of the square tab, liking one, and publishing a new one to a circle. */
+/** The social square: the dynamics of the square tab, liking one, publishing a new one to a circle, and a person's home page. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
     private static final String LIST = "dynamic/querySocietyList";
@@ -149,5 +151,17 @@ public class SquareTest {
         until(publish::isFinishing);
         String body = backend.received(PUBLISH).body;
         assertTrue(body, body.contains("\"groupId\":\"c-3\"") && body.contains("\"publishContent\":\"推荐《高效能人士的七个习惯》\""));
+    }
+
+    @Test
+    public void aPersonWithoutAnIdLeavesNoLoadingOverTheirAnswersTab() throws Exception {
+        // opened with no user id, as a caller whose entry has a null userId opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomePageActivity.class);
+        Activity home = Robolectric.buildActivity(PersonHomePageActivity.class, intent).setup().get();
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        home.findViewById(R.id.pts_person_answer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -330,13 +330,13 @@ class PersonHomePagePresenter : BasePresenter<PersonHomePageContract.View>(), Pe
     }
 
     override fun getUserAnswerList(queryUserId: String?, startNum: Int, showLoading: Boolean) {
-        if (showLoading) {
-            getView()?.showLoading()
-        }
         if (queryUserId.isNullOrEmpty()) {
             getView()?.refreshComplete()
             ToastUtil.showCustomToast("改用户不存在")
             return
+        }
+        if (showLoading) {
+            getView()?.showLoading()
         }
         if (mPostBarModle == null) {
             mPostBarModle = PostBarModle()
