@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandInBackend;
 
+import com.garrenex.core.info.AppSetting;
+
 import com.garrenex.zcloud.R;
 import com.garrenex.zcloud.activity.suggest.commit.SuggestCommitActivity;
 import com.garrenex.zcloud.activity.suggest.detail.SuggestDetailActivity;
@@ -74,6 +76,18 @@ public class SuggestCommitTest {
         assertEquals(SuggestDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("s-9", next.getStringExtra("id"));
         assertEquals("薪酬福利", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void aDraftsAlreadyUploadedImagesAreSentWithIt() throws Exception {
+        AppSetting.Companion.getInst().putSuggestCache("{\"typeId\":\"t-1\",\"typeName\":\"工作环境\",\"anonymous\":\"1\","
+                + "\"content\":\"食堂的菜太咸了\",\"linkAddr\":\"http://img.example/a.jpg,http://img.example/b.jpg\"}");
+        SuggestCommitActivity activity = openForm();
+        activity.findViewById(R.id.tv_sug_commit).performClick();
+
+        until(() -> backend.received("feedback/addHeartStation") != null);
+        String body = backend.received("feedback/addHeartStation").body;
+        assertTrue(body, body.contains("\"linkAddr\":\"http://img.example/a.jpg,http://img.example/b.jpg\""));
     }
 
     @Test

@@ -67,8 +67,8 @@ class SuggestCommitPresenter : BasePresenter<SuggestCommitContract.View>(), Sugg
             if(toUpload.isNotEmpty()){
                 uploadFiles(context, typeId, content, anonymous, addContent, toUpload)
             }else{
-                // Every image was already remote, so the request is sent with no link address.
-                addNewSuggest(typeId, content, anonymous, addContent, null)
+                // Every image was already remote, so their addresses are sent as they are.
+                addNewSuggest(typeId, content, anonymous, addContent, mThumbImageData?.joinToString(","))
             }
         }else{
             addNewSuggest(typeId, content, anonymous, addContent, null)
@@ -82,9 +82,10 @@ class SuggestCommitPresenter : BasePresenter<SuggestCommitContract.View>(), Sugg
         getView()?.showLoading()
         addSubscriber(mFileModle.uploadFile(images, context, object : SubscribeCallback<Map<String, String>>(){
             override fun onSuccess(code: BaseResponse<Map<String, String>>, response: Map<String, String>?) {
-                // Only the "path" value of the upload result is passed on as the link address. The
-                // loading indicator stays up until the submit request below finishes.
-                addNewSuggest(typeId, content, anonymous, addContent, response?.get("path"))
+                // The already remote addresses and the "path" value of the upload result are passed
+                // on, comma-joined, as the link address. The loading indicator stays up until the
+                // submit request below finishes.
+                addNewSuggest(typeId, content, anonymous, addContent, (mThumbImageData.orEmpty() + response?.get("path").orEmpty()).filter { it.isNotEmpty() }.joinToString(","))
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
