@@ -28,8 +28,7 @@ class UpdateGrowthActivity : MvpActvity<UpdateGrowthPresenter>(), UpdateGrowthCo
         LearnSeqAdapter.LearnSequenceChooseCallback {
 
     /**
-     * Holds the last list delivered by initSequenceData, but this list is never handed to
-     * mAdapter.
+     * Holds the last list delivered by initSequenceData, which is handed to mAdapter.
      */
     private var mAdapter: LearnSeqAdapter? = null
     private var mDatas: MutableList<GrowthSequenceInfo>? = null
@@ -106,6 +105,7 @@ class UpdateGrowthActivity : MvpActvity<UpdateGrowthPresenter>(), UpdateGrowthCo
             findViewById<ProgressLayout>(R.id.pl_learn_seq)?.showContent()
             mDatas?.addAll(data)
         }
+        mAdapter?.refreshData(mDatas)
         // The toast shows the entry count, which is "0" for a null or empty reply.
         ToastUtil.showCustomToast("" + mDatas?.size)
     }

@@ -13,6 +13,7 @@ import com.garrenex.core.info.UserContext
 import com.garrenex.zcloud.R
 import com.garrenex.zcloud.bean.growthpass.GrPassCourseList
 import com.garrenex.zcloud.growthpass.level.GrowthLevelActivity
+import com.garrenex.zcloud.growthpass.update.UpdateGrowthActivity
 import com.garrenex.zcloud.learnbar.LBWebActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
@@ -96,6 +97,21 @@ class GrowthPassTest {
         val level = Robolectric.buildActivity(GrowthLevelActivity::class.java, stages).setup().get()
         waitFor("the stages were not shown") { level.text(R.id.tv_level_name) == "第一关" }
         assertEquals("共3关 已闯过1关", level.text(R.id.tv_level_desc))
+    }
+
+    @Test
+    fun aSequenceChosenToChangeTheLineOpensItsLine() {
+        backend.answer("pass/getPassSequenceList", """{"ret":0,"retInfo":"","data":{"list":[
+            {"id":"s-1","title":"销售序列"},{"id":"s-2","title":"运营序列"}]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), UpdateGrowthActivity::class.java).putExtra("platform", "1")
+        val page = Robolectric.buildActivity(UpdateGrowthActivity::class.java, intent).setup().get()
+        val rows = page.findViewById<RecyclerView>(R.id.rv_learn_seq)!!
+        waitFor("the sequences were not listed") { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        page.findViewById<View>(R.id.tv_sequence_confirm)!!.performClick()
+        val line = shadowOf(page).nextStartedActivity
+        assertEquals(GrowthLineActivity::class.java.name, line.component!!.className)
+        assertEquals("s-2", line.getStringExtra("sequenceId"))
     }
 
     @Test
