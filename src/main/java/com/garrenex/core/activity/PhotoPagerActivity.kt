@@ -122,18 +122,18 @@ class PhotoPagerActivity : BaseMvpActivity() {
     }
 
     fun save() {
-        // Each save starts a new single-thread executor that is never shut down. Drawing and
-        // writing run off the main thread, and only the toast is posted back to it.
+        // The saved file is a snapshot of the current page's view as drawn, not the source
+        // image, so it holds only what has loaded and is on screen at that moment. The index
+        // relies on views matching the adapter's page order.
+        val bitmap = views[findViewById<ViewPager>(R.id.pager).currentItem].drawToBitmap()
+        // Each save starts a new single-thread executor that is never shut down. The page is
+        // drawn on the main thread above; writing runs off it, and the toast is posted back.
         Executors.newSingleThreadExecutor().submit {
             val data = Date()
             // The lowercase hh is the 12-hour clock, so 09:00 and 21:00 on the same day give the
             // same name, e.g. PIC20240101090000.
             val format = SimpleDateFormat("yyyyMMddhhmmss")
             val name = "PIC" + format.format(data)
-            // The saved file is a snapshot of the current page's view as drawn, not the source
-            // image, so it holds only what has loaded and is on screen at that moment. The index
-            // relies on views matching the adapter's page order.
-            val bitmap = views[findViewById<ViewPager>(R.id.pager).currentItem].drawToBitmap()
             FileUtil.saveBmp2Gallery(this@PhotoPagerActivity, bitmap, name)
             this@PhotoPagerActivity.runOnUiThread {
                 ToastUtil.showToast("保存成功")
