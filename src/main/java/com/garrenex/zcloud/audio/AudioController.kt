@@ -47,6 +47,9 @@ class AudioController() : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
             // Listeners are set before prepareAsync so the prepared and error events cannot be
             // missed.
             mAudioPlayer.run {
+                // A player left in the error state by an earlier try takes a new source only
+                // after a reset.
+                reset()
                 setOnPreparedListener(this@AudioController)
                 setOnErrorListener(this@AudioController)
                 setDataSource(url)

@@ -2,12 +2,16 @@ package com.garrenex.zcloud.studypk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 
 import android.view.View;
 
 import backend.StandInBackend;
 
 import com.garrenex.zcloud.R;
+
+import com.garrenex.zcloud.audio.AudioController;
 
 import com.garrenex.zcloud.studypk.answerchallenge.PKAnswerChallengeActivity;
 import com.garrenex.zcloud.studypk.result.PKChallengeResultActivity;
@@ -22,6 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.garrenex.zcloud.activity.study.StudyScreens.prepare;
 import static com.garrenex.zcloud.activity.study.StudyScreens.release;
@@ -55,7 +64,7 @@ public class StudyPkTest {
 
     @After
     public void tearDown() {
-        if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
+        if (screen != null && !screen.get().isDestroyed()) screen.pause().stop().destroy();
         backend.stop();
         release();
     }
@@ -105,5 +114,28 @@ public class StudyPkTest {
 
         assertTrue(result.get().findViewById(R.id.tv_once_more).isShown());
         result.pause().stop().destroy();
+    }
+
+    @Test
+    public void anAudioThatFailedPlaysWhenTappedAgain() {
+        String url = "http://127.0.0.1:9/question.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            // as a device's player: a call in the wrong state throws
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(player);
+        });
+        // as PKAudioView's play icon drives it
+        AudioController audio = new AudioController();
+        audio.setMediaUrl(url);
+        audio.resumeOrPause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(audio.isAudioPlaying());
+        shadowOf(players.get(0)).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+
+        audio.resumeOrPause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(audio.isAudioPlaying());
     }
 }
