@@ -174,11 +174,12 @@ class GoldIdeaDetailView @JvmOverloads constructor(
         }
 
         // tvFlags is only made visible here; its visibility is not reset when the string is empty,
-        // so the collapse logic below decides it in most cases.
+        // so the collapse logic below decides it in most cases. Its text is always replaced, so a
+        // reused view keeps no tags of the item it showed before.
         if (flags.isNotEmpty()) {
             mBinding.tvFlags.visible()
-            mBinding.tvFlags.text = flags
         }
+        mBinding.tvFlags.text = flags
 
         // This condition is false only when both flags are true, so the collapse callback and
         // expand button are wired for every other caller.

@@ -1,5 +1,6 @@
 package com.garrenex.zcloud.goldidea.publish
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,7 +12,10 @@ import com.google.android.material.tabs.TabLayout
 import com.garrenex.core.at.CommentWithAtDialog
 import com.garrenex.core.info.UserContext
 import com.garrenex.zcloud.R
+import com.garrenex.zcloud.bean.goldidea.GoldIdeaDetailBean
+import com.garrenex.zcloud.bean.goldidea.GoldIdeaFormBean
 import com.garrenex.zcloud.goldidea.detail.GoldIdeaDetailActivity
+import com.garrenex.zcloud.goldidea.detail.GoldIdeaDetailView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -138,5 +142,17 @@ class PublishGoldIdeaTest {
         val replies = detail.findViewById<RecyclerView>(R.id.rv_reply)!!
         waitFor("the reply was not shown") { replies.isShown && replies.childCount == 1 }
         assertEquals("赞同", replies.getChildAt(0).findViewById<TextView>(R.id.tv_comment)!!.text.toString())
+    }
+
+    @Test
+    fun aListItemWithoutTagsShowsNoneOfTheTagsOfTheItemBoundBefore() {
+        fun idea(vararg form: GoldIdeaFormBean) = GoldIdeaDetailBean(8, 0, 0, 0, null, null, null, null, null, "王芳", 31,
+            null, 0, 0, 0, 0, form.toList(), null, 0, false, false)
+        // as GoldIdeaListAdapter binds a recycled row
+        val row = GoldIdeaDetailView(Robolectric.buildActivity(Activity::class.java).setup().get())
+        row.setGoldIdeaDetail(idea(GoldIdeaFormBean(0, null, "1", "标签", 3, 1, null, null, "节能", null, null, null)))
+        assertEquals("#节能 ", row.findViewById<TextView>(R.id.tv_flags)!!.text.toString())
+        row.setGoldIdeaDetail(idea())
+        assertEquals("", row.findViewById<TextView>(R.id.tv_flags)!!.text.toString())
     }
 }
