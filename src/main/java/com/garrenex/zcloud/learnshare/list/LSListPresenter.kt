@@ -204,7 +204,7 @@ class LSListPresenter : BasePresenter<LSListContract.View>(), LSListContract.Pre
             return
         }
         addSubscriber(Flowable.just(dynamicList)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map(Function<MutableList<Dynamic>, MutableList<Dynamic>> {
                 for (dynamic in it) {
                     // Only the first dynamic whose societyId matches the comment's dynamicId is
