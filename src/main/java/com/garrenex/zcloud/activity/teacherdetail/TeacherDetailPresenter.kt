@@ -352,10 +352,10 @@ class TeacherDetailPresenter : BasePresenter<TeacherDetailContract.View>(), Teac
 
     override fun removeComment(dynamic: MutableList<Dynamic>?, comment: DynamicComment?) {
         // The update is local only, with no request: the comment is applied to the loaded dynamics
-        // off the main thread, and then the view is refreshed.
+        // on the main thread, where the adapter reads them, and then the view is refreshed.
         if (dynamic.isNullOrEmpty() || comment == null) return
         addSubscriber(Flowable.just(dynamic)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(TeacherDetailPresenterRemoveCommentFromList(comment))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
