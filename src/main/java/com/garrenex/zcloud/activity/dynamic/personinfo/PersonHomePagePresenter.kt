@@ -302,7 +302,7 @@ class PersonHomePagePresenter : BasePresenter<PersonHomePageContract.View>(), Pe
         // Nothing happens when the list is empty or there is no comment to remove.
         if (!dynamic.isNullOrEmpty() && comment != null) {
             addSubscriber(Flowable.just(dynamic)
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(PersonHomePagePresenterRemoveCommentFromList(comment))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer { getView()?.notifyDynamicData() }, PersonHomePagePresenterRemoveCommentErrorHandler()))
