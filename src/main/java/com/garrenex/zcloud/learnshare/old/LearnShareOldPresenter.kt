@@ -182,7 +182,7 @@ class LearnShareOldPresenter : BasePresenter<LearnShareOldContract.View>(), Lear
     override fun removeComment(dynamicList: MutableList<Dynamic>?, comment: DynamicComment?) {
         if (dynamicList.isNullOrEmpty() || comment == null) return
         addSubscriber(Flowable.just(dynamicList)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 for (temp in it) {
                     // The outer loop stops at the first matching dynamic whether or not the
