@@ -17,7 +17,6 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import io.reactivex.schedulers.Schedulers
 
 class DynamicDetailPresenter : BasePresenter<DynamicDetailContract.View>(),
     DynamicDetailContract.Presenter {
@@ -343,10 +342,10 @@ class DynamicDetailPresenter : BasePresenter<DynamicDetailContract.View>(),
     override fun removeComment(commments: MutableList<DynamicComment>?, comentId: String?) {
         if (comentId.isNullOrEmpty() || commments.isNullOrEmpty()) return
 
-        // Removal runs on the io scheduler and mutates the caller's list in place, so the caller
-        // must not iterate the list at the same time.
+        // Removal mutates the caller's list in place on the main thread, where the list is read
+        // and added to.
         val disposable = Flowable.just(comentId)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map(object : Function<String, String> {
                 override fun apply(localId: String): String {
                     val queryList: MutableIterator<DynamicComment> = commments.iterator()
