@@ -270,7 +270,7 @@ class CircleHomePagePresenter : BasePresenter<CircleHomePageContract.View>(), Ci
     override fun removeComment(dynamic: MutableList<Dynamic>?, comment: DynamicComment?) {
         if (dynamic.isNullOrEmpty() || comment == null) return
         addSubscriber(Flowable.just(dynamic)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { list ->
                 Outside@ for (item in list) {
                     if (item.societyId == comment.dynamicId) {
