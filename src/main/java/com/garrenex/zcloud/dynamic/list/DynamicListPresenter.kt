@@ -305,7 +305,7 @@ class DynamicListPresenter : BasePresenter<DynamicListContract.View>(), DynamicL
             return
         }
         addSubscriber(Flowable.just(dynamic)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 for (item in it) {
                     // A comment is matched to its dynamic by dynamicId against societyId. Only the
