@@ -12,12 +12,18 @@ import com.garrenex.zcloud.modle.CourseModel
 
 class SearchPresenter : BasePresenter<SearchContract.View>(),SearchContract.Presenter {
     private val mSearchModle=CourseModel()
+    //最近一次搜索的文字
+    private var mSearchName:String?=null
     override fun startSearch(type: String, name: String?,startNum: Int) {
+        mSearchName=name
         addSubscriber(mSearchModle.searchData(type, name,startNum,object : SubscribeCallback<SearchBean>(){
             override fun onSuccess(response: BaseResponse<SearchBean>, data: SearchBean?) {
                 // The refresh or load-more indicator is closed first, whatever the data, so the
                 // layout never stays spinning.
                 getView()?.refreshComplete()
+                // A reply for text that a later search has replaced is dropped, so an older search
+                // answering last cannot overwrite the newer results.
+                if (name!=mSearchName) return
                 getView()?.initData(data)
                 // Ret 9997 marks the last page, so load-more is switched off after this page is
                 // shown.

@@ -12,6 +12,9 @@ import com.garrenex.core.http.rsa.AesEncryptConstant;
 import com.garrenex.core.info.UserContext;
 import com.garrenex.zcloud.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +48,7 @@ public class SearchTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
         backend.stop();
     }
 
@@ -84,5 +91,36 @@ public class SearchTest {
         assertTrue(shownTexts(list).contains("从原料到餐桌"));
         String sent = backend.received("searchV221").body;
         assertTrue(sent, sent.contains("\"name\":\"安全\"") && sent.contains("\"startNum\":\"0\""));
+    }
+
+    /** The requests that the app starts on its IO scheduler, held until the test runs them. */
+    private static List<Runnable> holdRequests() {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(held::add));
+        return held;
+    }
+
+    private static String courses(String title) {
+        return "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"courseList\":{\"totalCount\":1,\"list\":["
+                + "{\"id\":\"c-1\",\"title\":\"" + title + "\"}]}}}";
+    }
+
+    @Test
+    public void aSearchForOlderTextAnsweringLastLeavesTheNewerCourseChoice() throws Exception {
+        SearchSelectActivity select = Robolectric.buildActivity(SearchSelectActivity.class).setup().get();
+        List<Runnable> requests = holdRequests();
+        EditText field = select.findViewById(R.id.etSearch);
+        field.setText("安");
+        field.setText("安全");
+        // the newer search answers first, the older one last
+        backend.answer("searchV221", courses("食品安全基础"));
+        requests.get(1).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        backend.answer("searchV221", courses("安装指南"));
+        requests.get(0).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View list = select.findViewById(R.id.rvSearch);
+        assertTrue(shownTexts(list), shownTexts(list).contains("食品安全基础"));
+        assertFalse(shownTexts(list).contains("安装指南"));
     }
 }
