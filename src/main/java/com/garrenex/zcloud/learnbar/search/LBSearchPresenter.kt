@@ -10,6 +10,8 @@ import com.garrenex.zcloud.modle.LearnBarModle
 class LBSearchPresenter: BasePresenter<LBSearchContract.View>(),LBSearchContract.Presenter {
 
     private val mLearnBarModle: LearnBarModle = LearnBarModle()
+    //最近一次搜索的文字
+    private var mKeywords: String? = null
 
     override fun getStudyBar(keywords: String?, typeId: String?, startNum: Int) {
         // A null keyword ends the spinner without a request; an empty string is still sent.
@@ -17,6 +19,7 @@ class LBSearchPresenter: BasePresenter<LBSearchContract.View>(),LBSearchContract
             view?.refreshComplete()
             return
         }
+        mKeywords = keywords
         addSubscriber(
                 mLearnBarModle.getLearnBarData("1",keywords,null,typeId,null,startNum,null
                         ,object : SubscribeCallback<LBDatas>(){
@@ -29,6 +32,9 @@ class LBSearchPresenter: BasePresenter<LBSearchContract.View>(),LBSearchContract
 
                     override fun onSuccess(response: BaseResponse<LBDatas>, data: LBDatas?) {
                         view?.refreshComplete()
+                        // A reply for text that a later search has replaced is dropped, so an
+                        // older search answering last cannot overwrite the newer results.
+                        if (keywords != mKeywords) return
                         // A missing results or list arrives as null, which the view receives
                         // as-is.
                         view?.initStudyBar(data?.results?.list)

@@ -11,6 +11,7 @@ import backend.StandInBackend;
 import com.garrenex.core.http.rsa.AesEncryptConstant;
 import com.garrenex.core.info.UserContext;
 import com.garrenex.zcloud.R;
+import com.garrenex.zcloud.learnbar.search.LBSearchActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -102,6 +103,7 @@ public class SearchTest {
 
     private static String courses(String title) {
         return "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"courseList\":{\"totalCount\":1,\"list\":["
+                + "{\"id\":\"c-1\",\"title\":\"" + title + "\"}]},\"results\":{\"totalCount\":1,\"list\":["
                 + "{\"id\":\"c-1\",\"title\":\"" + title + "\"}]}}}";
     }
 
@@ -120,6 +122,25 @@ public class SearchTest {
         requests.get(0).run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View list = select.findViewById(R.id.rvSearch);
+        assertTrue(shownTexts(list), shownTexts(list).contains("食品安全基础"));
+        assertFalse(shownTexts(list).contains("安装指南"));
+    }
+
+    @Test
+    public void aLearnBarSearchForOlderTextAnsweringLastLeavesTheNewerResults() throws Exception {
+        LBSearchActivity search = Robolectric.buildActivity(LBSearchActivity.class).setup().get();
+        List<Runnable> requests = holdRequests();
+        EditText field = search.findViewById(R.id.etSearch);
+        field.setText("安");
+        field.setText("安全");
+        // the newer search answers first, the older one last
+        backend.answer("studybar/studyIndex", courses("食品安全基础"));
+        requests.get(1).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        backend.answer("studybar/studyIndex", courses("安装指南"));
+        requests.get(0).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View list = search.findViewById(R.id.rv_lb_search);
         assertTrue(shownTexts(list), shownTexts(list).contains("食品安全基础"));
         assertFalse(shownTexts(list).contains("安装指南"));
     }
