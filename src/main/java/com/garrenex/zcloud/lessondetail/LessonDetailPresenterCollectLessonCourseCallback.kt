@@ -9,10 +9,12 @@ import com.garrenex.core.util.ToastUtil
  */
 class LessonDetailPresenterCollectLessonCourseCallback internal constructor(private val presenter: LessonDetailPresenter, private val openflag: String) : SubscribeCallback<Any>(){
     /**
-     * Echoes the caller's openflag back so the view can tell which action succeeded.
+     * Echoes the caller's openflag back so the view can tell which action succeeded. A ret other
+     * than 0 (9997 arrives here) is a refusal and is toasted like a failure.
      */
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-        presenter.getView()?.collectSuccess(openflag)
+        if (response.ret == 0) presenter.getView()?.collectSuccess(openflag)
+        else onFailure(response.retInfo, response.ret)
     }
 
     /**

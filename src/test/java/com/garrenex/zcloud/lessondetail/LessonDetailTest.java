@@ -34,6 +34,7 @@ import static com.garrenex.zcloud.activity.study.StudyScreens.release;
 import static com.garrenex.zcloud.activity.study.StudyScreens.frame;
 import static com.garrenex.zcloud.activity.study.StudyScreens.requests;
 import static com.garrenex.zcloud.activity.study.StudyScreens.text;
+import static com.garrenex.zcloud.activity.study.StudyScreens.toasted;
 import static com.garrenex.zcloud.activity.study.StudyScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -114,6 +115,17 @@ public class LessonDetailTest {
         assertEquals("1", text(lesson, R.id.tv_detail_comment));
         String body = backend.received("comment/publishComment").body;
         assertTrue(body, body.contains("\"lessonId\":\"l-1\"") && body.contains("\"text\":\"讲得好\""));
+    }
+
+    @Test
+    public void aCollectThatTheServerRefusesLeavesTheLessonUncollected() {
+        LessonDetailActivity lesson = openLesson(PPT_LESSON);
+        backend.answer("collertion/collectionOrCancel", "{\"ret\":9997,\"retInfo\":\"收藏失败\"}");
+        lesson.findViewById(R.id.tv_detail_collect).performClick();
+        until(() -> toasted("收藏失败") || !text(lesson, R.id.tv_detail_collect).equals("收藏"));
+
+        assertEquals("收藏", text(lesson, R.id.tv_detail_collect));
+        assertTrue(toasted("收藏失败"));
     }
 
     @Test
