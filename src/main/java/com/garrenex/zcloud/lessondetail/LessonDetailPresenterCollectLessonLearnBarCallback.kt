@@ -8,10 +8,11 @@ import com.garrenex.core.http.SubscribeCallback
  */
 class LessonDetailPresenterCollectLessonLearnBarCallback internal constructor(private val presenter: LessonDetailPresenter, private val openflag: String) : SubscribeCallback<Any>(){
     /**
-     * Same as the toasting variant but with a non-null openflag.
+     * Same as the toasting variant but with a non-null openflag; a ret other than 0 (9997 arrives
+     * here) is a refusal and is dropped like a failure.
      */
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-        presenter.getView()?.collectSuccess(openflag)
+        if (response.ret == 0) presenter.getView()?.collectSuccess(openflag)
     }
 
     /**

@@ -10,6 +10,7 @@ import com.garrenex.zcloud.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
@@ -67,6 +68,7 @@ public class LessonDetailTest {
     public void tearDown() {
         if (screen != null && !screen.get().isDestroyed()) screen.pause().stop().destroy();
         RxJavaPlugins.setComputationSchedulerHandler(null);
+        RxJavaPlugins.setIoSchedulerHandler(null);
         backend.stop();
         release();
     }
@@ -126,6 +128,18 @@ public class LessonDetailTest {
 
         assertEquals("收藏", text(lesson, R.id.tv_detail_collect));
         assertTrue(toasted("收藏失败"));
+    }
+
+    @Test
+    public void aLearnBarCollectThatTheServerRefusesLeavesTheLessonUncollected() {
+        LessonDetailActivity lesson = openLesson(PPT_LESSON.replace("\"lessonType\"", "\"isSchool\":2,\"lessonType\""));
+        backend.answer("collertion/studybarCollectOrNot", "{\"ret\":9997,\"retInfo\":\"收藏失败\"}");
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline()); // the answer is in before the next frame
+        lesson.findViewById(R.id.tv_detail_collect).performClick();
+        frame();
+
+        assertEquals(1, requests(backend, "collertion/studybarCollectOrNot"));
+        assertEquals("收藏", text(lesson, R.id.tv_detail_collect));
     }
 
     @Test
