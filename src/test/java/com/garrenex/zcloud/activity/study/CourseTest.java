@@ -2,6 +2,7 @@ package com.garrenex.zcloud.activity.study;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandInBackend;
@@ -12,6 +13,9 @@ import com.garrenex.zcloud.activity.study.course.CourseDetailActivity;
 import com.garrenex.zcloud.activity.study.course.type.CourseActivity;
 import com.garrenex.zcloud.lessondetail.LessonDetailActivity;
 import com.garrenex.zcloud.spexercise.detail.SpCourseDetailActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.garrenex.zcloud.activity.study.StudyScreens.frame;
 import static com.garrenex.zcloud.activity.study.StudyScreens.prepare;
 import static com.garrenex.zcloud.activity.study.StudyScreens.release;
 import static com.garrenex.zcloud.activity.study.StudyScreens.requests;
@@ -36,6 +41,7 @@ import static com.garrenex.zcloud.activity.study.StudyScreens.text;
 import static com.garrenex.zcloud.activity.study.StudyScreens.toasted;
 import static com.garrenex.zcloud.activity.study.StudyScreens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +69,7 @@ public class CourseTest {
         for (ActivityController<?> screen : screens) {
             if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
         }
+        RxJavaPlugins.setIoSchedulerHandler(null);
         backend.stop();
         release();
     }
@@ -141,6 +148,22 @@ public class CourseTest {
         assertEquals(LessonDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("l-1", started.getStringExtra("lessonId"));
         assertEquals("消防安全", started.getStringExtra("courseTitle"));
+    }
+
+    @Test
+    public void aCollectThatTheServerRefusesLeavesTheCourseUncollected() {
+        backend.answer("courseInfo/getCourseInfo", "{\"ret\":0,\"data\":{\"id\":\"c-1\",\"title\":\"消防安全\",\"isSchool\":0,\"collStatus\":1}}");
+        backend.answer("collertion/collectionOrCancel", "{\"ret\":9997,\"retInfo\":\"收藏失败\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", "c-1");
+        Activity course = open(CourseDetailActivity.class, intent);
+        until(() -> "消防安全".equals(text(course, R.id.tv_course_title)));
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline()); // the answer is in before the next frame
+        course.findViewById(R.id.iv_course_coll).performClick();
+        frame();
+
+        assertEquals(1, requests(backend, "collertion/collectionOrCancel"));
+        assertNotEquals(R.mipmap.icon_collected,
+                shadowOf(((ImageView) course.findViewById(R.id.iv_course_coll)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -12,9 +12,11 @@ class CourseDetailPresenterCollectCourseCallback(private val collState: String,
                             private val presenter: CourseDetailPresenter) : SubscribeCallback<Any>(){
     /**
      * Any collState other than "0", including unexpected values, marks the course collected (1).
-     * The local item changes only after the server confirms, and then the view redraws from it.
+     * The local item changes only after the server confirms, and then the view redraws from it. A
+     * ret other than 0 (9997 arrives here) is a refusal and is dropped like a failure.
      */
     override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
+        if (response.ret != 0) return
         if (collState == "0") {
             item.collStatus = 0
         } else {
