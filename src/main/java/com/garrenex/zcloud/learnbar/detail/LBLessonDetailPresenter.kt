@@ -359,11 +359,13 @@ class LBLessonDetailPresenter: BasePresenter<LBLessonDetailContract.View>(), LBL
             return
         }
         // Collect status 0 sends "1", any other status sends "0"; the "2" argument is passed
-        // unchanged on every call.
+        // unchanged on every call. A ret other than 0 (9997 arrives in onSuccess) is a refusal and
+        // is toasted like a failure.
         val isCollection = if (collStatus == 0) "1" else "0"
         addSubscriber(mLearnModle.larnbarCollect(lessonId, "2", isCollection, object: SubscribeCallback<Any>(){
             override fun onSuccess(response: BaseResponse<Any>, data: Any?) {
-                view?.collectOrCancelSuccess()
+                if (response.ret == 0) view?.collectOrCancelSuccess()
+                else onFailure(response.retInfo, response.ret)
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
