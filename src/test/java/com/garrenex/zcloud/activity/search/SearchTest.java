@@ -1,5 +1,6 @@
 package com.garrenex.zcloud.activity.search;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,40 +108,32 @@ public class SearchTest {
                 + "{\"id\":\"c-1\",\"title\":\"" + title + "\"}]}}}";
     }
 
-    @Test
-    public void aSearchForOlderTextAnsweringLastLeavesTheNewerCourseChoice() throws Exception {
-        SearchSelectActivity select = Robolectric.buildActivity(SearchSelectActivity.class).setup().get();
+    /** Types two texts into the screen's search field; the newer search answers first, the older one last. */
+    private View listAfterOutOfOrderAnswers(Class<? extends Activity> screen, String path, int listId) {
+        Activity search = Robolectric.buildActivity(screen).setup().get();
         List<Runnable> requests = holdRequests();
-        EditText field = select.findViewById(R.id.etSearch);
+        EditText field = search.findViewById(R.id.etSearch);
         field.setText("安");
         field.setText("安全");
-        // the newer search answers first, the older one last
-        backend.answer("searchV221", courses("食品安全基础"));
+        backend.answer(path, courses("食品安全基础"));
         requests.get(1).run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        backend.answer("searchV221", courses("安装指南"));
+        backend.answer(path, courses("安装指南"));
         requests.get(0).run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View list = select.findViewById(R.id.rvSearch);
+        return search.findViewById(listId);
+    }
+
+    @Test
+    public void aSearchForOlderTextAnsweringLastLeavesTheNewerCourseChoice() throws Exception {
+        View list = listAfterOutOfOrderAnswers(SearchSelectActivity.class, "searchV221", R.id.rvSearch);
         assertTrue(shownTexts(list), shownTexts(list).contains("食品安全基础"));
         assertFalse(shownTexts(list).contains("安装指南"));
     }
 
     @Test
     public void aLearnBarSearchForOlderTextAnsweringLastLeavesTheNewerResults() throws Exception {
-        LBSearchActivity search = Robolectric.buildActivity(LBSearchActivity.class).setup().get();
-        List<Runnable> requests = holdRequests();
-        EditText field = search.findViewById(R.id.etSearch);
-        field.setText("安");
-        field.setText("安全");
-        // the newer search answers first, the older one last
-        backend.answer("studybar/studyIndex", courses("食品安全基础"));
-        requests.get(1).run();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        backend.answer("studybar/studyIndex", courses("安装指南"));
-        requests.get(0).run();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View list = search.findViewById(R.id.rv_lb_search);
+        View list = listAfterOutOfOrderAnswers(LBSearchActivity.class, "studybar/studyIndex", R.id.rv_lb_search);
         assertTrue(shownTexts(list), shownTexts(list).contains("食品安全基础"));
         assertFalse(shownTexts(list).contains("安装指南"));
     }
