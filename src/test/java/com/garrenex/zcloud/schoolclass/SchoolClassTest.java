@@ -1,6 +1,7 @@
 package com.garrenex.zcloud.schoolclass;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SchoolClassTest {
     private static final String CLASSES = "studyClass/queryUserClassList";
     private static final String ANSWER = "studyClass/subTaskTalk";
+    private static final String MEMBERS = "studyClass/quereyClassStudyerList";
     private static final String OK = "{\"ret\":0,\"retInfo\":\"成功\",\"data\":null}";
     /** An evaluation template of one score, without plans and with an idea. */
     private static final String TEMPLATE = "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"totalCount\":1,\"list\":[{\"evaluateId\":\"e-1\","
@@ -109,6 +111,27 @@ public class SchoolClassTest {
         Activity again = Robolectric.buildActivity(SchChatActivity.class, chat).setup().get();
         until(() -> again.findViewById(R.id.rv_group_chat) != null
                 && shown(layOut(again.findViewById(R.id.rv_group_chat)), "大家好，我是李雷") != null);
+    }
+
+    @Test
+    public void theOneMemberFoundByNameAndChosenIsMentionedNotEveryone() throws Exception {
+        backend.answer(MEMBERS, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"totalCount\":2,\"list\":[{\"userId\":\"u-2\",\"userName\":\"韩梅梅\"},"
+                + "{\"userId\":\"u-3\",\"userName\":\"王芳\"}]}}");
+        Intent chat = taskTab();
+        chat.removeExtra("page");
+        Activity room = Robolectric.buildActivity(SchChatActivity.class, chat).setup().get();
+        until(() -> room.findViewById(R.id.iv_chat_at) != null);
+        room.findViewById(R.id.iv_chat_at).performClick();
+        Dialog at = ShadowDialog.getLatestDialog();
+        View members = at.findViewById(R.id.rv_chat_at);
+        until(() -> shown(layOut(members), "王芳") != null);
+
+        backend.answer(MEMBERS, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":{\"totalCount\":1,\"list\":[{\"userId\":\"u-2\",\"userName\":\"韩梅梅\"}]}}");
+        ((EditText) at.findViewById(R.id.v_chat_at_search)).setText("韩梅梅");
+        until(() -> shown(layOut(members), "王芳") == null);
+        ((ViewGroup) members).getChildAt(0).performClick();
+        at.findViewById(R.id.rtv_chat_at_finish).performClick();
+        assertEquals("@韩梅梅 ", ((EditText) room.findViewById(R.id.edt_chat_content)).getText().toString());
     }
 
     @Test

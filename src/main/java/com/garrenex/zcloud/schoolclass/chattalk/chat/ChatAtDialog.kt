@@ -123,9 +123,9 @@ class ChatAtDialog(context: Context): BaseDialog(context, R.style.DialogFullScre
                         }
                     }
                 }
-                // "1" (everyone) is sent only when every loaded item was selected and had both a
-                // name and an id. The comparison is against the loaded count only.
-                val assignType = if (mAdapter?.datas?.size == userIds.size) "1" else "0"
+                // "1" (everyone) is sent only when select-all is on and every loaded item was
+                // selected and had both a name and an id.
+                val assignType = if (findViewById<TextView>(R.id.tv_chat_at_select_all).isSelected && mAdapter?.datas?.size == userIds.size) "1" else "0"
 
                 // The dialog is dismissed before the callback receives the chosen users.
                 dismiss()
