@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import backend.StandInBackend;
 
+import com.garrenex.core.CommonLoadingDialog;
 import com.garrenex.core.info.AppSetting;
 import com.garrenex.core.info.UserBaseInfo;
 import com.garrenex.core.info.UserContext;
@@ -26,6 +27,7 @@ import com.garrenex.zcloud.schoolclass.cratework.SchCreateWorkActivity;
 import com.garrenex.zcloud.schoolclass.createtalk.SchCreateTalkActivity;
 import com.garrenex.zcloud.schoolclass.evaluation.create.ClassEvaActivity;
 import com.garrenex.zcloud.schoolclass.evaluation.usereva.UserEvaActivity;
+import com.garrenex.zcloud.schoolclass.sharecourse.ShareClassListActivity;
 import com.garrenex.zcloud.schoolclass.talkanswer.TalkAnswerActivity;
 import com.garrenex.zcloud.schoolclass.weekreport.WeekReportActivity;
 
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.garrenex.zcloud.schoolclass.Screens.*;
 import static org.junit.Assert.assertEquals;
@@ -147,6 +150,27 @@ public class SchoolClassTest {
         ((ViewGroup) classes).getChildAt(0).performClick();
         assertEquals(SchClassForbidActivity.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCourseThatTheServerRefusesToShareLeavesTheClassListUsable() throws Exception {
+        AppSetting.Companion.getInst().putUnitId("unit-1");
+        backend.answer(CLASSES, "{\"ret\":0,\"retInfo\":\"成功\",\"data\":[{\"classId\":\"g-1\",\"className\":\"新员工一班\","
+                + "\"status\":\"0\",\"studyCount\":12,\"createTime\":\"2024-01-01 08:00:00\"}]}");
+        backend.answer("studyClass/pushCourse", "{\"ret\":1,\"retInfo\":\"课程已下架\",\"data\":null}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareClassListActivity.class)
+                .putExtra("courseId", "c-1").putExtra("title", "客户回访");
+        Activity share = Robolectric.buildActivity(ShareClassListActivity.class, intent).setup().get();
+        View classes = share.findViewById(R.id.rv_sch_class);
+        until(() -> shown(layOut(classes), "新员工一班") != null);
+        ((ViewGroup) classes).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_course).performClick();
+
+        until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("课程已下架", toast());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof CommonLoadingDialog);
+        assertFalse(loading.isShowing());
     }
 
     /** The class g-1 as the class list opens it, here on its task tab (page "msg", as a task message does). */

@@ -126,7 +126,7 @@ class ShareClassListPresenter : BasePresenter<ShareClassListContract.View>(), Sh
     }
 
     override fun pushCourse(classId: String,courseIdList:List<String>) {
-        // On failure only a toast is shown; the view gets no call to dismiss the loading state.
+        // On failure the loading is hidden and a toast is shown.
         view?.showLoading()
         addSubscriber(mHomeModle.pushCourse(classId,courseIdList, object : SubscribeCallback<Any>() {
 
@@ -136,6 +136,7 @@ class ShareClassListPresenter : BasePresenter<ShareClassListContract.View>(), Sh
             }
 
             override fun onFailure(errorMsg: String?, errorCode: Int?) {
+                view?.hideLoading()
                 ToastUtil.showCustomToast(errorMsg)
             }
         }))
