@@ -126,8 +126,8 @@ class UserInfoActivity: MvpActvity<UserInfoPresenter>(),
             if(System.currentTimeMillis() - lastClickTime > 500) {
                 val title = "修改性别"
                 val content = "确定性别选项一旦修改无法再次变更"
-                // The sex row does not edit gender. Confirming the dialog closes this screen.
-                DesDialog(this, title, content) { finish() }.showCenterPopup()
+                // Confirming the dialog opens the gender choice.
+                DesDialog(this, title, content) { UserInfoActivityBindUserSexClick(0, this).onClick(uSex) }.showCenterPopup()
                 lastClickTime = System.currentTimeMillis()
             }
         }
