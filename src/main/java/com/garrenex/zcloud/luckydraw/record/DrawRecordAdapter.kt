@@ -33,9 +33,6 @@ class DrawRecordAdapter(private val context: Context): CommonHeaderRvAdapter<Dra
 
     override fun bindHolder(holder: ViewHolder, position: Int, data: DrawBillInfo) {
         if (data.prizeTitle == null) holder.tvPrizeName.text = "" else if (data.prizeType=="1")holder.tvPrizeName.text = data.prizeTitle else holder.tvPrizeName.text = data.prizeTitle
-        // A missing prizeTime is filled with a fixed date and written back into data, so the check
-        // below never sees null and the detail screen receives the filled value.
-        if (data.prizeTime == null) data.prizeTime = "2022-08-16 12:00:00"
         if (data.prizeTime == null) holder.tvTime.text = "" else holder.tvTime.text = data.prizeTime
         // Only addr and courierNo decide non-"1" prizes: no address means unclaimed or expired by
         // age, an address without a courier number means awaiting dispatch.

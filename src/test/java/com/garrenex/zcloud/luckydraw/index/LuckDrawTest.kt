@@ -10,6 +10,7 @@ import backend.StandInBackend
 import com.garrenex.core.info.UserContext
 import com.garrenex.zcloud.R
 import com.garrenex.zcloud.luckydraw.address.AddAddressActivity
+import com.garrenex.zcloud.luckydraw.record.DrawRecordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -110,6 +111,17 @@ class LuckDrawTest {
             draw.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_draw_user_list)!!
                 .findViewById<TextView>(R.id.tv_luck_name)?.text?.toString() == "张*(***)"
         }
+    }
+
+    @Test
+    fun aRecordWithoutAPrizeTimeShowsNoTimeAndIsExpired() {
+        backend.answer("draw/getDrawBill", """{"ret":0,"retInfo":"","data":{"totalCount":1,"currCount":1,"list":[
+            {"billId":"b-1","prizeTitle":"水杯","prizeType":"2"}]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), DrawRecordActivity::class.java).putExtra("id", "d-1")
+        val records = Robolectric.buildActivity(DrawRecordActivity::class.java, intent).setup().get()
+        waitFor("the record was not shown") { records.findViewById<TextView>(R.id.tv_prize_name)?.text?.toString() == "水杯" }
+        assertEquals("", records.text(R.id.tv_time))
+        assertEquals("已失效", records.text(R.id.tv_state))
     }
 
     @Test
