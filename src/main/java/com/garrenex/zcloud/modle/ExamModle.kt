@@ -287,8 +287,8 @@ class ExamModle {
      */
     fun getExamData(startNum: Int, callback: SubscribeCallback<ListResponse<UserInfo>>): Disposable {
         val map = linkedMapOf<String, String>().apply {
-            put("lessonId", startNum.toString())
-            put("lessonId", "100")
+            put("startNum", startNum.toString())
+            put("querySize", "100")
         }
         return RetrofitManager.instance.createApi(ExamApi::class.java)
             .getExamData(map)
