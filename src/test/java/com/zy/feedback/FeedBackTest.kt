@@ -13,6 +13,7 @@ import com.garrenex.core.info.AppSetting
 import com.garrenex.core.info.UserBaseInfo
 import com.garrenex.core.info.UserContext
 import com.google.android.material.tabs.TabLayout
+import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.zy.feedback.ui.FeedBackActivity
 import com.zy.feedback.ui.history.detail.FeeDetailActivity
 import org.junit.After
@@ -137,6 +138,21 @@ class FeedBackTest {
         waitFor("the reply was not shown") { replies.adapter!!.itemCount == 4 }
         assertEquals("""{"infoId":"f1","content":"还是不行"}""", backend.received("feedback/insertFeedbackReply").body)
         assertEquals("", input.text.toString())
+    }
+
+    @Test
+    fun aHistoryPageThatFailedIsAskedForAgain() {
+        backend.answer("feedback/getFeedback", """{"ret":0,"retInfo":"","data":{"totalCount":16,"currCount":15,"list":[${
+            (1..15).joinToString(",") { """{"id":"f$it","content":"问题$it","status":"0","isRead":"2","createTime":"2020-01-02 08:00:00"}""" }}]}}""")
+        val history = open().find<XRecyclerView>(R.id.xrv_fee_his)
+        val asked = { backend.requests().count { it.path == "feedback/getFeedback" } }
+        waitFor("the history was not shown") { asked() == 2 && history.adapter!!.itemCount == 17 } // with the refresh header and the footer
+        backend.answer("feedback/getFeedback", """{"ret":1,"retInfo":"服务异常"}""")
+        history.loadingListener.onLoadMore()
+        waitFor("the next page was not asked for") { asked() == 3 }
+        history.loadingListener.onLoadMore()
+        waitFor("the next page was not asked for again") { asked() == 4 }
+        assertTrue(backend.requests().last().body, backend.requests().last().body.contains("\"startNum\":\"15\""))
     }
 
     @Test

@@ -99,9 +99,9 @@ class FeeHisListFragment :MvpFragment<FeeHisListPresenter>(),FeeHisListContract.
     }
 
     override fun onLoadMore() {
-        // Advances the start number to the next page before the request uses it.
+        // Starts at the rows already shown, so a page whose request failed is asked for again.
         mRefreshManager.loadMore()
-        presenter?.getFeeHis(mType,mRefreshManager.startNum)
+        presenter?.getFeeHis(mType,mAdapter?.datas?.size ?: 0)
     }
 
 
