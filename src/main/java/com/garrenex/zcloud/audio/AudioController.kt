@@ -10,6 +10,7 @@ import com.garrenex.core.util.LogUtil
  */
 class AudioController() : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
     private var mIsStart = false
+    private var mIsPrepared = false
     private var mOnAudioCallback: OnAudioCallback? = null
     private var mMediaUrl: String? = null
     /**
@@ -58,6 +59,7 @@ class AudioController() : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
                 prepareAsync()
             }
             mIsStart = true
+            mIsPrepared = false
             mOnAudioCallback?.onAudioStartPlay()
             mAudioWrapper?.setupPlayUI()
         } catch (e: Exception) {
@@ -68,7 +70,9 @@ class AudioController() : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
     }
 
     fun pause() {
-        mAudioPlayer.pause()
+        // A player that is idle or still preparing takes no pause (a device's throws); one still
+        // preparing is kept from starting instead.
+        if (isAudioPlaying()) mAudioPlayer.pause() else if (!mIsPrepared) mIsStart = false
         mOnAudioCallback?.onAudioPause()
         mAudioWrapper?.setupPauseUI()
     }
@@ -80,10 +84,11 @@ class AudioController() : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
     }
 
     /**
-     * Starts playback as soon as async preparation finishes.
+     * Starts playback as soon as async preparation finishes, unless a pause came first.
      */
     override fun onPrepared(mp: MediaPlayer?) {
-        mp?.start()
+        mIsPrepared = true
+        if (mIsStart) mp?.start()
     }
 
     fun release() {
@@ -99,9 +104,9 @@ class AudioController() : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
 
     fun resumeOrPause() {
         if (mIsStart) {
-            // A paused player reports not playing, so it is resumed; one still preparing also
-            // reads as not playing.
-            if (isAudioPlaying()) {
+            // A paused player reports not playing, so it is resumed; one still preparing can't
+            // start yet, so a tap then pauses it.
+            if (isAudioPlaying() || !mIsPrepared) {
                 pause()
             } else {
                 resume()

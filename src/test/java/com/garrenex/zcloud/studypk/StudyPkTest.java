@@ -7,12 +7,15 @@ import android.os.Looper;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.StandInBackend;
 
 import com.garrenex.zcloud.R;
 
 import com.garrenex.zcloud.audio.AudioController;
 
+import com.garrenex.zcloud.studypk.analysis.PKAnswerAnalysisActivity;
 import com.garrenex.zcloud.studypk.answerchallenge.PKAnswerChallengeActivity;
 import com.garrenex.zcloud.studypk.result.PKChallengeResultActivity;
 
@@ -32,12 +35,14 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.garrenex.zcloud.activity.study.StudyScreens.frame;
 import static com.garrenex.zcloud.activity.study.StudyScreens.prepare;
 import static com.garrenex.zcloud.activity.study.StudyScreens.release;
 import static com.garrenex.zcloud.activity.study.StudyScreens.shows;
 import static com.garrenex.zcloud.activity.study.StudyScreens.tap;
 import static com.garrenex.zcloud.activity.study.StudyScreens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,8 +58,10 @@ public class StudyPkTest {
             + "{\"id\":\"q1\",\"paperId\":\"p-1\",\"questionTest\":\"哪一项对\",\"optionA\":\"甲\",\"optionB\":\"乙\"}}";
     private static final String SECOND = "{\"topicType\":3,\"examAnswer\":\"0\",\"examJudgeResultRespVo\":"
             + "{\"id\":\"q2\",\"paperId\":\"p-1\",\"questionTest\":\"对不对\"}}";
+    private static final String CLIP = "http://127.0.0.1:9/clip";
     private StandInBackend backend;
     private ActivityController<PKAnswerChallengeActivity> screen;
+    private ActivityController<PKAnswerAnalysisActivity> analysis;
 
     @Before
     public void setUp() throws Exception {
@@ -65,6 +72,7 @@ public class StudyPkTest {
     @After
     public void tearDown() {
         if (screen != null && !screen.get().isDestroyed()) screen.pause().stop().destroy();
+        if (analysis != null && !analysis.get().isDestroyed()) analysis.pause().stop().destroy();
         backend.stop();
         release();
     }
@@ -137,5 +145,65 @@ public class StudyPkTest {
         audio.resumeOrPause();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(audio.isAudioPlaying());
+    }
+
+    /** The analysis of a challenge as PKAnswerAnalysisActivity.startThisActivity opens it, one judge question a row. */
+    private RecyclerView openAnalysis(String... questions) {
+        StringBuilder list = new StringBuilder();
+        for (String question : questions) {
+            list.append(list.length() == 0 ? "" : ",").append("{\"topicType\":3,\"examJudgeResultRespVo\":{\"questionTest\":\"")
+                    .append(question).append("\",\"answer\":\"0\",\"thenAnswer\":\"0\"}}");
+        }
+        backend.answer("qexam/queryQExamErrorMsg", "{\"ret\":0,\"data\":{\"list\":[" + list + "]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PKAnswerAnalysisActivity.class).putExtra("id", "c-1");
+        analysis = Robolectric.buildActivity(PKAnswerAnalysisActivity.class, intent).setup();
+        RecyclerView rows = analysis.get().findViewById(R.id.rv_answer_analysis);
+        until(() -> rows.getChildCount() > 0);
+        return rows;
+    }
+
+    /** Questions whose media, of this type (2 video, 3 audio), is CLIP followed by the question's number. */
+    private static String[] questions(int type, int count) {
+        String[] questions = new String[count];
+        for (int i = 0; i < count; i++) questions[i] = "@[" + type + "," + CLIP + i + "]第" + i + "题";
+        return questions;
+    }
+
+    /** The media players made from now on; each plays CLIP0 to CLIP(count - 1) and, as a device's, fails a call in the wrong state. */
+    private static List<MediaPlayer> players(int count) {
+        for (int i = 0; i < count; i++) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(CLIP + i), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+            players.add(player);
+        });
+        return players;
+    }
+
+    /** The clip that one of these players plays, or null. */
+    private static DataSource playing(List<MediaPlayer> players) {
+        for (MediaPlayer player : players) {
+            if (player.isPlaying()) return shadowOf(player).getDataSource();
+        }
+        return null;
+    }
+
+    @Test
+    public void anAudioPlaysWhileAnotherWasNeverPlayed() {
+        List<MediaPlayer> players = players(2);
+        RecyclerView rows = openAnalysis(questions(3, 2));
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_audio_play).performClick();
+        frame();
+        assertEquals(DataSource.toDataSource(CLIP + 0), playing(players));
+    }
+
+    @Test
+    public void anAudioTappedAgainBeforeItLoadedStaysPaused() {
+        List<MediaPlayer> players = players(1);
+        View play = openAnalysis(questions(3, 1)).getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_audio_play);
+        play.performClick();
+        play.performClick();
+        frame();
+        assertNull(playing(players));
     }
 }
