@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.fastjson.JSON
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.garrenex.core.base.mvp.MvpFragment
 import com.garrenex.core.http.ListResponse
@@ -33,10 +34,11 @@ class GrowthLessonBriefFragment : MvpFragment<LessonBriefPresenter>(), LessonBri
     private val mRefreshManager = RefreshManager()
 
     companion object{
-        // The lesson is kept in a field and not in a Bundle, so it will not come back if the
+        // The lesson is kept in a field and, as JSON, in the arguments, so it comes back when the
         // system recreates the fragment.
         fun getInstance(mLessonInfo: LessonInfo?): GrowthLessonBriefFragment {
             val fragment = GrowthLessonBriefFragment()
+            fragment.arguments = Bundle().apply { putString("lessonInfo", JSON.toJSONString(mLessonInfo)) }
             fragment.setArguments(mLessonInfo)
             return fragment
         }
@@ -60,6 +62,7 @@ class GrowthLessonBriefFragment : MvpFragment<LessonBriefPresenter>(), LessonBri
         // stops the header, adapter and observers being added a second time.
         if (!mIsFirstIn) return
         mIsFirstIn = false
+        if (mLessonInfo == null) mLessonInfo = JSON.parseObject(arguments?.getString("lessonInfo"), LessonInfo::class.java)
         rv_lesson.layoutManager = LinearLayoutManager(context)
         val mGrowsHeaderViewLayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         mGrowsHeaderView = GrowthLessonBriefHeaderView(context).apply {

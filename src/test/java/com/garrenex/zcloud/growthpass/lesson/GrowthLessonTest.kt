@@ -1,6 +1,7 @@
 package com.garrenex.zcloud.growthpass.lesson
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import backend.StandInBackend
@@ -13,6 +14,7 @@ import com.garrenex.zcloud.dialog.ExamVideoDialog
 import com.garrenex.zcloud.util.AppLifecycleTracker
 import com.garrenex.zcloud.util.ExamScreenSwitchDelegate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,5 +89,21 @@ class GrowthLessonTest {
         waitFor("the exam was not submitted") { backend.received("examPaperInfo/getResultV2") != null }
         val body = backend.received("examPaperInfo/getResultV2").body
         assertTrue(body, body.contains("\"autoSubmitReason\":\"SCREEN_SWITCH\""))
+    }
+
+    @Test
+    fun theBriefPageThatTheSystemRecreatesStillListsTheCourseLessons() {
+        backend.answer("lessonInfo/queryPageLesson", """{"ret":0,"retInfo":"","data":{"list":[]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), GrowthLessonDetailActivity::class.java)
+            .putExtra("lessonId", "l-1").putExtra("growsId", "g-1")
+        val first = Robolectric.buildActivity(GrowthLessonDetailActivity::class.java, intent).setup()
+        waitFor("the course's lessons were not asked for") { backend.received("lessonInfo/queryPageLesson") != null }
+        val saved = Bundle()
+        first.pause().saveInstanceState(saved).stop().destroy()
+        // the system starts the screen again from what it saved, as after the process was ended
+        val again = Robolectric.buildActivity(GrowthLessonDetailActivity::class.java, intent).setup(saved)
+        waitFor("the page did not ask for them again") { backend.requests().count { it.path == "lessonInfo/queryPageLesson" } == 2 }
+        assertEquals("""{"courseId":"c-1"}""", backend.requests().last { it.path == "lessonInfo/queryPageLesson" }.body)
+        again.pause().stop().destroy()
     }
 }
