@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.StandInBackend;
 
 import com.garrenex.zcloud.R;
@@ -34,6 +36,8 @@ import static com.garrenex.zcloud.activity.study.StudyScreens.prepare;
 import static com.garrenex.zcloud.activity.study.StudyScreens.release;
 import static com.garrenex.zcloud.activity.study.StudyScreens.frame;
 import static com.garrenex.zcloud.activity.study.StudyScreens.requests;
+import static com.garrenex.zcloud.activity.study.StudyScreens.shows;
+import static com.garrenex.zcloud.activity.study.StudyScreens.tap;
 import static com.garrenex.zcloud.activity.study.StudyScreens.text;
 import static com.garrenex.zcloud.activity.study.StudyScreens.toasted;
 import static com.garrenex.zcloud.activity.study.StudyScreens.until;
@@ -140,6 +144,35 @@ public class LessonDetailTest {
 
         assertEquals(1, requests(backend, "collertion/studybarCollectOrNot"));
         assertEquals("收藏", text(lesson, R.id.tv_detail_collect));
+    }
+
+    private static String answers(String userName) {
+        return "{\"ret\":0,\"data\":{\"totalCount\":1,\"list\":[{\"id\":\"a-1\",\"userName\":\"" + userName + "\"}]}}";
+    }
+
+    @Test
+    public void aLateAnswerListOfAnEarlierQuestionLeavesTheCurrentOne() {
+        backend.answer("lessonTest/getLessonTextById", answers("李雷"));
+        LessonDetailActivity lesson = openLesson(PPT_LESSON.replace("\"lessonType\"",
+                "\"practiceList\":[{\"id\":\"w-1\",\"isSubmit\":\"1\"},{\"id\":\"w-2\",\"isSubmit\":\"1\"}],\"lessonType\""));
+        until(() -> shows(lesson, "李雷"));
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(held::add));
+        RecyclerView questions = lesson.findViewById(R.id.rv_jd_title);
+        questions.scrollToPosition(1);
+        tap(lesson, "第 2 题");
+        questions.scrollToPosition(0);
+        tap(lesson, "第 1 题");
+        backend.answer("lessonTest/getLessonTextById", answers("韩梅梅"));
+        held.get(1).run(); // the first question's answers come in first,
+        frame();
+        backend.answer("lessonTest/getLessonTextById", answers("王芳"));
+        held.get(0).run(); // the second question's, asked for before, last
+        frame();
+
+        RecyclerView answerList = lesson.findViewById(R.id.rv_lesson_work);
+        assertEquals("the header, the one answer and the footer", 3, answerList.getAdapter().getItemCount());
+        assertTrue(shows(lesson, "韩梅梅"));
     }
 
     @Test

@@ -290,10 +290,10 @@ class LessonWorkFragment :
     }
 
     override fun initAnswerData(id: String?, data: List<LessonWork>?, totalCount: Int) {
-        headerView?.setCommentCount(totalCount)
         // Discards the page unless it belongs to the answer currently selected, so a late response
-        // for an earlier selection cannot fill the list; in that case the list is cleared instead.
+        // for an earlier selection can neither fill nor clear the list, nor change its count.
         if (id == mAnswerId) {//校验防止错位
+            headerView?.setCommentCount(totalCount)
             // mIsRefresh is true after a selection or a sort change and false after load-more, so
             // a fresh first page replaces the list and later pages are appended.
             if (mIsRefresh) {
@@ -302,8 +302,6 @@ class LessonWorkFragment :
             } else {
                 mAnswerAdapter?.loadMoreData(data)
             }
-        } else {
-            mAnswerAdapter?.refreshData(null)
         }
     }
 
