@@ -110,6 +110,12 @@ class GrowthLevelItemView @JvmOverloads constructor(context: Context, attrs: Att
     private fun setItemViewBg(data: GrPassCourseList, isLeft: Boolean, themeBg: Int){
         if (isLeft){//左侧布局
             findViewById<ImageView>(R.id.iv_level_left_bee).visibility = View.INVISIBLE
+            // The badge and background lose the bee state's margins, so a view bound again in
+            // another state is not left shifted.
+            val leftSeq = findViewById<TextView>(R.id.tv_level_left_seq)
+            leftSeq.layoutParams = (leftSeq.layoutParams as ConstraintLayout.LayoutParams).apply { setMargins(0, 0, 0, 0) }
+            val leftBg = findViewById<ImageView>(R.id.iv_level_left_bg)
+            leftBg.layoutParams = (leftBg.layoutParams as ConstraintLayout.LayoutParams).apply { setMargins(0, 0, 0, 0) }
             // Every colour and bee visibility is first reset to the default white set, because the
             // same view can be bound again with another state and the later branches only override
             // some of these values.
@@ -133,9 +139,8 @@ class GrowthLevelItemView @JvmOverloads constructor(context: Context, attrs: Att
             if (data.isFirstNotGrowth){//第一个待进阶页面（蜜蜂那里）
                 findViewById<TextView>(R.id.tv_level_left_seq).setTextColor(Color.parseColor("#916512"))
                 findViewById<ImageView>(R.id.iv_level_left_bee).visibility = View.VISIBLE
-                // Margins are only set in the bee state and are never reset in the other branches,
-                // so a view bound once as the first unpassed item keeps the 34dp and 70dp start
-                // margins if it is later bound in another state.
+                // Margins are only set in the bee state; the reset above takes the 34dp and 70dp
+                // start margins off again when the view is later bound in another state.
                 var parasLeftSeq = findViewById<TextView>(R.id.tv_level_left_seq).layoutParams as ConstraintLayout.LayoutParams
                 // The 34dp start margin on the number badge and the 70dp start margin on the
                 // background leave room on the left for the bee image made visible just above.
@@ -266,6 +271,10 @@ class GrowthLevelItemView @JvmOverloads constructor(context: Context, attrs: Att
             }
         } else {
             findViewById<ImageView>(R.id.iv_level_right_bee).visibility = View.INVISIBLE
+            val rightSeq = findViewById<TextView>(R.id.tv_level_right_seq)
+            rightSeq.layoutParams = (rightSeq.layoutParams as ConstraintLayout.LayoutParams).apply { setMargins(0, 0, 0, 0) }
+            val rightBg = findViewById<ImageView>(R.id.iv_level_right_bg)
+            rightBg.layoutParams = (rightBg.layoutParams as ConstraintLayout.LayoutParams).apply { setMargins(0, 0, 0, 0) }
             findViewById<TextView>(R.id.tv_level_right_seq).setTextColor(Color.parseColor("#FFFFFF"))
             findViewById<TextView>(R.id.tv_level_right_title).setTextColor(ContextCompat.getColor(context, R.color.white))
             findViewById<TextView>(R.id.tv_pass_right_num).setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -289,8 +298,8 @@ class GrowthLevelItemView @JvmOverloads constructor(context: Context, attrs: Att
                 parasLeftSeq.setMargins(0, 0, DisplayUtil.dp2px(context,34f).toInt(), 0)
                 findViewById<TextView>(R.id.tv_level_right_seq).layoutParams=parasLeftSeq
                 var parasLeftBg = findViewById<ImageView>(R.id.iv_level_right_bg).layoutParams as ConstraintLayout.LayoutParams
-                // As on the left, these end margins are never cleared when the view is bound again
-                // in another state.
+                // As on the left, the reset above clears these end margins when the view is bound
+                // again in another state.
                 parasLeftBg.setMargins(0, 0, DisplayUtil.dp2px(context,70f).toInt(), 0)
                 findViewById<ImageView>(R.id.iv_level_right_bg).layoutParams=parasLeftBg
                 when(themeBg){
