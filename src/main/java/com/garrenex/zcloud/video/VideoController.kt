@@ -181,11 +181,8 @@ class VideoController : OnPlayCallback {
      * */
     fun release() {
         mControllerWrapper?.release()
-        // The player is released only while it reports playing; a paused, stopped or never-started
-        // player is left unreleased by this call, though the wrapper is always released first.
-        if (mPlayer?.isPlaying() == true) {
-            mPlayer?.release()
-        }
+        // The wrapper's release stops the player, so the player is released whatever its state.
+        mPlayer?.release()
     }
 
     /**

@@ -32,6 +32,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -205,5 +206,15 @@ public class StudyPkTest {
         play.performClick();
         frame();
         assertNull(playing(players));
+    }
+
+    @Test
+    public void closingTheAnalysisReleasesItsVideoPlayer() {
+        openAnalysis(questions(2, 1));
+        frame();
+        analysis.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // the player's progress ticker stopped with it
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

@@ -74,10 +74,10 @@ class PKAnswerChallengeAdapter(private val context: Context, private val onAnswe
     //数据刷新
     fun refreshData(dataList: List<PKQuestionAnswerBean>?) {
         if (!dataList.isNullOrEmpty()) {
-            // The shared video player is released before new data is shown, so the old question's
+            // The shared video player is stopped before new data is shown, so the old question's
             // video does not keep running after the reload. An empty or null list leaves every
             // state untouched.
-            videoController.release()
+            videoController.stop()
             // Both answer lists are cleared, so the new question starts in the unanswered mode
             // where options can be selected.
             rightAnswerList.clear()
