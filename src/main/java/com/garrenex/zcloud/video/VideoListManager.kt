@@ -8,12 +8,12 @@ internal class VideoListManager {
     private val videoMap = HashMap<String, VideoController>()
 
     /**
-     * The first controller stored for a key is kept, and later adds with the same key are ignored.
+     * A key holds the controller added last with it, and a controller only its last key. One that
+     * another controller replaces stays kept under its own name, so pauseAll and release reach it.
      */
     fun add(key: String, controller: VideoController) {
-        if (!hasPut(key)) {
-            videoMap[key] = controller
-        }
+        videoMap.values.remove(controller)
+        videoMap.put(key, controller)?.let { videoMap[it.toString()] = it }
     }
 
     fun pauseAll() {
@@ -42,7 +42,7 @@ internal class VideoListManager {
         }
     }
 
-    fun hasPut(key: String): Boolean = videoMap[key] != null
+    fun hasPut(key: String, controller: VideoController): Boolean = videoMap[key] === controller
 
     /**
      * A null or empty key always yields null without a lookup.

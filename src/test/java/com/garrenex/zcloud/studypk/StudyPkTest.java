@@ -170,6 +170,16 @@ public class StudyPkTest {
         return questions;
     }
 
+    /** Scrolls the list to its end and back to its top, as the user does. */
+    private static View scrolledBackToTop(RecyclerView rows) {
+        int last = rows.getAdapter().getItemCount() - 1;
+        rows.scrollToPosition(last);
+        until(() -> rows.getLayoutManager().findViewByPosition(last) != null);
+        rows.scrollToPosition(0);
+        until(() -> rows.getLayoutManager().findViewByPosition(0) != null);
+        return rows.getLayoutManager().findViewByPosition(0);
+    }
+
     /** The media players made from now on; each plays CLIP0 to CLIP(count - 1) and, as a device's, fails a call in the wrong state. */
     private static List<MediaPlayer> players(int count) {
         for (int i = 0; i < count; i++) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(CLIP + i), new ShadowMediaPlayer.MediaInfo(5000, 0));
@@ -206,6 +216,13 @@ public class StudyPkTest {
         play.performClick();
         frame();
         assertNull(playing(players));
+    }
+
+    @Test
+    public void aVideoRowScrolledBackTurnsItsOwnVideoFullScreen() {
+        scrolledBackToTop(openAnalysis(questions(2, 40))).findViewById(R.id.rotation).performClick();
+        Intent started = shadowOf(analysis.get()).getNextStartedActivity();
+        assertEquals(CLIP + 0, started.getStringExtra("url"));
     }
 
     @Test

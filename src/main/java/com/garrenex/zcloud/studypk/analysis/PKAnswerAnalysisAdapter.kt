@@ -132,11 +132,11 @@ class PKAnswerAnalysisAdapter(private val context: Context) : CommonRvAdapter<PK
                     binding.videoView.visible()
                     binding.videoControlView.visible()
                     binding.audioView.gone()
-                    // A video is set up only once per tag, so re-binding the same row does not
-                    // restart playback or stack callbacks. The tag joins the position and the URL,
-                    // e.g. "2-" followed by the URL. The same URL at another position gets its own
-                    // controller.
-                    if (!videoListManager.hasPut(tag)) {
+                    // A video is set up only once per tag and holder, so re-binding the same row
+                    // does not restart playback or stack callbacks. The tag joins the position and
+                    // the URL, e.g. "2-" followed by the URL. The same URL at another position gets
+                    // its own controller.
+                    if (!videoListManager.hasPut(tag, holder.videoController)) {
                         holder.videoController.setupWrapper(
                             VideoControllerWrapper(
                             binding.videoControlView,
