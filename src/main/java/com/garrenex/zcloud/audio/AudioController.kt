@@ -33,7 +33,14 @@ class AudioController() : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLis
         mOnAudioCallback = callback
     }
 
+    /**
+     * Another clip starts afresh on the next tap; the one begun before is paused.
+     */
     fun setMediaUrl(url: String?) {
+        if (url != mMediaUrl && mIsStart) {
+            pause()
+            mIsStart = false
+        }
         mMediaUrl = url
     }
 

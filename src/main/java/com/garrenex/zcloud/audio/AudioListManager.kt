@@ -10,13 +10,12 @@ class AudioListManager() {
     private val videoMap: MutableMap<String, AudioController> = hashMapOf()
 
     /**
-     * The first controller for a key wins; later ones are not stored and not released by
-     * release().
+     * A key holds the controller added last with it, and a controller only its last key. One that
+     * another controller replaces stays kept under its own name, so pauseAll and release reach it.
      */
     fun add(key: String, controller: AudioController) {
-        if (videoMap[key] == null) {
-            videoMap[key] = controller
-        }
+        videoMap.values.remove(controller)
+        videoMap.put(key, controller)?.let { videoMap[it.toString()] = it }
     }
 
     fun pauseAll() {
@@ -43,7 +42,7 @@ class AudioListManager() {
         }
     }
 
-    fun hasPut(key: String): Boolean {
-        return videoMap[key] != null
+    fun hasPut(key: String, controller: AudioController): Boolean {
+        return videoMap[key] === controller
     }
 }

@@ -219,6 +219,25 @@ public class StudyPkTest {
     }
 
     @Test
+    public void anAudioRowShownByAnotherRowsViewPlaysItsOwnClip() {
+        List<MediaPlayer> players = players(40);
+        RecyclerView rows = openAnalysis(questions(3, 40));
+        View first = rows.getLayoutManager().findViewByPosition(0);
+        first.findViewById(R.id.iv_audio_play).performClick();
+        until(() -> {
+            rows.scrollBy(0, 100);
+            return rows.getChildAdapterPosition(first) > 0;
+        });
+        first.findViewById(R.id.iv_audio_play).performClick();
+        frame();
+        assertEquals(DataSource.toDataSource(CLIP + rows.getChildAdapterPosition(first)), playing(players));
+
+        scrolledBackToTop(rows).findViewById(R.id.iv_audio_play).performClick();
+        frame();
+        assertEquals(DataSource.toDataSource(CLIP + 0), playing(players));
+    }
+
+    @Test
     public void aVideoRowScrolledBackTurnsItsOwnVideoFullScreen() {
         scrolledBackToTop(openAnalysis(questions(2, 40))).findViewById(R.id.rotation).performClick();
         Intent started = shadowOf(analysis.get()).getNextStartedActivity();

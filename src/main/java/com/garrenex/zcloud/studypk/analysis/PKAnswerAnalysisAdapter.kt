@@ -185,9 +185,9 @@ class PKAnswerAnalysisAdapter(private val context: Context) : CommonRvAdapter<PK
                     binding.videoView.gone()
                     binding.videoControlView.gone()
                     binding.audioView.visible()
-                    // Audio follows the same once-per-tag rule as video. Starting or resuming a
-                    // clip pauses every other registered audio and every video.
-                    if (!audioListManager.hasPut(tag)) {
+                    // Audio follows the same once-per-tag-and-holder rule as video. Starting or
+                    // resuming a clip pauses every other registered audio and every video.
+                    if (!audioListManager.hasPut(tag, holder.audioController)) {
                         binding.audioView.setupAudioControl(holder.audioController)
                         binding.audioView.setMediaUrl(data.questionParseBean?.mediaUrl)
                         audioListManager.add(tag, holder.audioController)
