@@ -156,6 +156,22 @@ class GrowthPassTest {
     }
 
     @Test
+    fun theStagesOfTheSummerAndAutumnThemesAreListed() {
+        backend.answer("pass/getPassCourseView", """{"ret":0,"retInfo":"","data":{"title":"第一关","myPassCount":"0",
+            "courseTypeList":[{"typeId":"t-1","typeName":"必修","courseCount":"2"}],"passCourseList":[
+            {"courseId":"c-1","courseTitle":"开店","courseType":"t-1","passCount":"3"},{"courseId":"c-2","courseTitle":"陈列","courseType":"t-1","passCount":"1"}]}}""")
+        for (theme in listOf(2, 3)) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), GrowthLevelActivity::class.java)
+                .putExtra("businessId", "b-1").putExtra("index", theme)
+            val level = Robolectric.buildActivity(GrowthLevelActivity::class.java, intent).setup().get()
+            val rows = level.findViewById<RecyclerView>(R.id.rv_course_list)!!
+            waitFor("the stages were not listed") { rows.findViewHolderForAdapterPosition(0) != null }
+            val second = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gliv_item2)!!
+            assertEquals("陈列", second.findViewById<TextView>(R.id.tv_level_right_title)!!.text.toString())
+        }
+    }
+
+    @Test
     fun aPageLessonReportsTheTimeSpentOnItOnce() {
         backend.answer("lessonInfo/lessonWatchHeartV2", """{"ret":0,"retInfo":"","data":{"isComplete":false}}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), LBWebActivity::class.java)
