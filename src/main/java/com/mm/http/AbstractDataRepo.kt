@@ -151,10 +151,11 @@ object AbstractDataRepo {
 
     /**
      * Fire-and-forget: the write is subscribed here and its result goes only to
-     * AbstractDataRepoCacheNoOpConsumer, so callers cannot wait for it or see its failure.
+     * AbstractDataRepoCacheNoOpConsumer, a failed write is dropped, so callers cannot wait for it
+     * or see its failure.
      */
     fun <T> cache(cacheKey: String, clz: T) {
-        CoreEnv.apiCache.putCacheObj(cacheKey, clz).subscribe(AbstractDataRepoCacheNoOpConsumer)
+        CoreEnv.apiCache.putCacheObj(cacheKey, clz).subscribe(AbstractDataRepoCacheNoOpConsumer, {})
     }
 
     /**

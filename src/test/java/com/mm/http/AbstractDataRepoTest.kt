@@ -3,6 +3,8 @@ package com.mm.http
 import android.app.Application
 import com.mm.http.cache.RuntimeInfo
 import com.sun.net.httpserver.HttpServer
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,6 +21,10 @@ class AbstractDataRepoTest {
 
     class Lesson {
         var title: String? = null
+    }
+
+    class Draft {
+        lateinit var title: String
     }
 
     private lateinit var server: HttpServer
@@ -90,5 +96,19 @@ class AbstractDataRepoTest {
     fun anEmptyDataFieldLeavesNoData() {
         answer = """{"ret":"0","data":""}"""
         assertEquals(listOf("next null"), post())
+    }
+
+    @Test
+    fun aCacheWriteThatFailsIsDroppedNotThrownToTheApp() {
+        val errors = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            AbstractDataRepo.cache("draft", Draft()) // its title is unset, so it cannot be written
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+        assertEquals(listOf<Throwable>(), errors)
     }
 }
