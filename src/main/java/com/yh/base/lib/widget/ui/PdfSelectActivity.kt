@@ -61,9 +61,9 @@ open class PdfSelectActivity : AppCompatActivity() {
      */
     open fun initData() {
 
+        tvNoData.visibility = View.VISIBLE
+        tvNoData.text = "加载中..."
         GlobalScope.launch(Dispatchers.IO) {
-            tvNoData.visibility = View.VISIBLE
-            tvNoData.text = "加载中..."
             val list = getDocumentData(this@PdfSelectActivity)
             // Adapter and empty-state updates run on the main thread after the list is built.
             GlobalScope.launch(Dispatchers.Main) {
