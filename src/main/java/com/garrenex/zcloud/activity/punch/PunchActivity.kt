@@ -143,15 +143,15 @@ class PunchActivity : MvpActvity<PunchPresenter>(), PunchContract.View, View.OnC
         tbv_punch.visibility = View.INVISIBLE
         tv_punch_btn.visibility = View.INVISIBLE
         tv_punch_rule.visibility = View.INVISIBLE
+        rootView.setDrawingCacheEnabled(true)
+        rootView.buildDrawingCache()
+        // Crops the drawing cache to the measured size of rootView.
+        val bitmap = Bitmap.createBitmap(rootView.getDrawingCache(), 0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight())
+        rootView.setDrawingCacheEnabled(false)
+        rootView.destroyDrawingCache()
         Executors.newSingleThreadExecutor().submit {
-            rootView.setDrawingCacheEnabled(true)
-            rootView.buildDrawingCache()
-            // Crops the drawing cache to the measured size of rootView.
-            val bitmap = Bitmap.createBitmap(rootView.getDrawingCache(), 0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight())
             mSaveFileName = "" + System.currentTimeMillis() + ".png";
             FileUtil.saveBitmap(this@PunchActivity, bitmap, mSaveFileName!!)
-            rootView.setDrawingCacheEnabled(false)
-            rootView.destroyDrawingCache()
             // Views are restored and the dialog is shown on the UI thread only after the file has
             // been written.
             runOnUiThread {
