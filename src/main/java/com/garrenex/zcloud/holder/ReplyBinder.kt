@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.mm.http.AbsResp
 import com.mm.http.AbstractDataRepo
 import com.garrenex.core.http.Constants
 import com.garrenex.core.os.onClick
@@ -280,7 +281,7 @@ class ReplyBinder : ItemViewBinder<CommentReply, ReplyBinder.ViewHolder>() {
          * null; any other type sends just "type".
          */
         fun delComment(type: String, commentId: String?, replyId: String?) {
-            AbstractDataRepo.post<Any>(Constants.URL_DELETE_COMMENT_COUSE_DETAIL, LinkedHashMap<String, String>().also { map ->
+            AbstractDataRepo.post<AbsResp<Any>>(Constants.URL_DELETE_COMMENT_COUSE_DETAIL, LinkedHashMap<String, String>().also { map ->
                     map["type"] = type
                     if (type  == "1") {
                         //评论
@@ -299,19 +300,7 @@ class ReplyBinder : ItemViewBinder<CommentReply, ReplyBinder.ViewHolder>() {
                 .subscribeOn(Schedulers.io())
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Observer<Any> {
-                    override fun onSubscribe(d: Disposable) {
-                    }
-
-                    override fun onNext(result: Any) {
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
-                    }
-                })
+                .subscribe(ReplyBinderViewHolderDelCommentObserver())
 
         }
     }
