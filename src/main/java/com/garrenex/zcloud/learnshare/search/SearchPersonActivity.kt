@@ -250,10 +250,10 @@ class SearchPersonActivity : MvpActvity<SearchPersonPresenter>(), SearchPersonCo
     //处理加载更多
     private val handler = object : PtrDefaultHandlerWithLoadMore() {
         override fun onLoadMoreBegin(frame: PtrFrameLayout?) {
-            // Advances the page before querying; the result is appended because isRefresh is now
-            // false.
+            // Starts at the rows already listed, so a page whose request failed is asked for again;
+            // the result is appended because isRefresh is now false.
             mRefreshManager.loadMore()
-            presenter?.queryUserContact(mSearchTxt, mRefreshManager.startNum, false)
+            presenter?.queryUserContact(mSearchTxt, mItems.size, false)
         }
 
         // Left empty because the layout is in LOAD_MORE mode only; pull-to-refresh is not used.

@@ -5,9 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.garrenex.core.info.UserContext
+import com.garrenex.core.ptr.PtrDefaultHandlerWithLoadMore
+import com.garrenex.core.ptr.PtrFrameLayout
 import com.garrenex.zcloud.R
+import com.garrenex.zcloud.learnshare.search.SearchPersonActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -77,5 +81,31 @@ class LearnSharePublishTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("学习心得至少输入15个字", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast)!!.text.toString())
         assertNull(backend.received("dynamic/addDynamic"))
+    }
+
+    @Test
+    fun aPageOfSharersThatFailedIsAskedForAgain() {
+        backend.answer("getDeptUser", """{"ret":0,"retInfo":"","data":{"deptUserList":[${
+            (1..15).joinToString(",") { """{"userId":"u$it","userName":"李$it"}""" }}]}}""")
+        val search = Robolectric.buildActivity(SearchPersonActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity::class.java).putExtra("type", "1")).setup().get()
+        val asked = { backend.requests().count { it.path == "getDeptUser" } }
+        val waitFor = { what: String, done: () -> Boolean ->
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                Thread.sleep(5)
+            }
+            assertTrue(what, done())
+        }
+        search.findViewById<EditText>(R.id.edt_dy_search)!!.setText("李")
+        waitFor("the sharers were not listed") { search.findViewById<RecyclerView>(R.id.rv_dy_search)!!.adapter!!.itemCount == 15 }
+        backend.answer("getDeptUser", """{"ret":1,"retInfo":"服务异常"}""")
+        val pull = search.findViewById<PtrFrameLayout>(R.id.pull_dy_search)!!
+        (pull.ptrHandler as PtrDefaultHandlerWithLoadMore).onLoadMoreBegin(pull)
+        waitFor("the next page was not asked for") { asked() == 2 }
+        (pull.ptrHandler as PtrDefaultHandlerWithLoadMore).onLoadMoreBegin(pull)
+        waitFor("the next page was not asked for again") { asked() == 3 }
+        assertTrue(backend.requests().last().body, backend.requests().last().body.contains("\"startNum\":\"15\""))
     }
 }
