@@ -124,6 +124,21 @@ class GrowTreeTest {
     }
 
     @Test
+    fun aRecordPageThatFailedIsAskedForAgain() {
+        backend.answer("tree/treeBill", """{"ret":0,"retInfo":"","data":{"totalCount":16,"currCount":15,"list":[${
+            (1..15).joinToString(",") { """{"source":1,"happenNum":$it,"dateTime":"2020-01-02 08:00:00"}""" }}]}}""")
+        val record = Robolectric.buildActivity(TreeRecordActivity::class.java).setup().get()
+        val asked = { backend.requests().count { it.path == "tree/treeBill" } }
+        waitFor("the record was not shown") { record.find<RecyclerView>(R.id.rv_tree_record).adapter!!.itemCount == 15 }
+        backend.answer("tree/treeBill", """{"ret":1,"retInfo":"服务异常"}""")
+        record.onLoadMore(record.find(R.id.srl_tree_record))
+        waitFor("the next page was not asked for") { asked() == 2 }
+        record.onLoadMore(record.find(R.id.srl_tree_record))
+        waitFor("the next page was not asked for again") { asked() == 3 }
+        assertEquals("""{"queryFlag":"1","startNum":"15","querySize":"15"}""", backend.received("tree/treeBill").body)
+    }
+
+    @Test
     fun aGrownTreesCertificatesAreShown() {
         backend.answer("tree/getCollectInfo", """{"ret":0,"retInfo":"","data":[{"treeName":"银杏"},{"treeName":"银杏"}]}""")
         // as a tree of the farm opens it

@@ -115,8 +115,8 @@ class TreeRecordActivity : MvpActvity<TreeRecordPresenter>(), TreeRecordContract
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Advances the start number before it is read, so the request asks for the next page.
+        // Starts at the rows already shown, so a page whose request failed is asked for again.
         mRefreshManager.loadMore()
-        getPresenter()?.getTreeObtainRecord(mRefreshManager.getStartNum(), false)
+        getPresenter()?.getTreeObtainRecord(mAdapter?.datas?.size ?: 0, false)
     }
 }

@@ -16,8 +16,8 @@ interface TreeRecordContract {
 
     interface Presenter : IPresenter {
         /**
-         * isFirstLoad only decides whether the loading view is shown; startNum comes from the
-         * caller's RefreshManager.
+         * isFirstLoad only decides whether the loading view is shown; startNum is the offset of
+         * the first row asked for.
          */
         fun getTreeObtainRecord(startNum: Int, isFirstLoad: Boolean)
     }
