@@ -13,6 +13,8 @@ import android.widget.TextView;
 import backend.StandInBackend;
 
 import com.garrenex.core.info.UserContext;
+import com.garrenex.core.ptr.PtrDefaultHandlerWithLoadMore;
+import com.garrenex.core.ptr.PullLayout;
 import com.garrenex.zcloud.R;
 import com.garrenex.zcloud.activity.dynamic.personinfo.PersonHomePageActivity;
 import com.garrenex.zcloud.activity.dynamic.publish.PublishDynamicActivity;
@@ -93,6 +95,21 @@ public class SquareTest {
         until(() -> backend.received(LIKE) != null);
         assertEquals("{\"societyId\":\"s-1\",\"type\":\"0\"}", backend.received(LIKE).body);
         until(() -> "3".contentEquals(((TextView) layOut(list).findViewById(R.id.likeCountTV)).getText()));
+    }
+
+    @Test
+    public void moreDynamicsStartAfterTheRowsSentWhenOneWasShielded() throws Exception {
+        View list = openSquare("},{\"societyId\":\"s-2\",\"userName\":\"李雷\",\"publishType\":0,\"publishContent\":\"周末读完一本书\"");
+        assertNotNull(shown(list, "周末读完一本书"));
+        list.findViewById(R.id.iv_dynamic_complain).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_com_shield).performClick();
+        assertTrue(shown(layOut(list), "今天学到了很多") == null && shown(list, "周末读完一本书") != null);
+
+        PullLayout pull = (PullLayout) list.getParent();
+        ((PtrDefaultHandlerWithLoadMore) pull.getPtrHandler()).onLoadMoreBegin(pull);
+        until(() -> backend.requests().stream().filter(request -> request.path.equals(LIST)).count() == 2);
+        // the server sent two rows, the shielded one among them
+        assertTrue(backend.received(LIST).body, backend.received(LIST).body.contains("\"startNum\":\"2\""));
     }
 
     @Test

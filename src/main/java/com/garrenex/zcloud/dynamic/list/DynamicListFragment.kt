@@ -70,6 +70,7 @@ class DynamicListFragment : MvpFragment<DynamicListPresenter>(), DynamicListCont
     private var mCircleAdapter: DynamicHoCircleAdapter? = null
 
     private val mShieldMap = ArrayList<String>()//已经屏蔽的朋友圈id
+    private var mShieldedCount = 0//服务器已返回、因屏蔽未在列表中的条数(刷新时清零)
 
     override fun createPresenter(): DynamicListPresenter? = DynamicListPresenter()
 
@@ -200,12 +201,14 @@ class DynamicListFragment : MvpFragment<DynamicListPresenter>(), DynamicListCont
         // cannot overwrite the list after the user has switched circles.
         if (mSocietyId != societyId) return
         //首先移除已经屏蔽的动态
+        if (mRefreshManager.isRefresh()) mShieldedCount = 0
         if (!mShieldMap.isEmpty() && dynamics != null) {
             val it = dynamics.iterator()
             while (it.hasNext()) {
                 val dynamic = it.next()
                 if (mShieldMap.contains(dynamic.societyId)) {
                     it.remove()
+                    mShieldedCount++
                 }
             }
         }
@@ -236,9 +239,9 @@ class DynamicListFragment : MvpFragment<DynamicListPresenter>(), DynamicListCont
 
         override fun onLoadMoreBegin(frame: PtrFrameLayout?) {
             mRefreshManager.loadMore()
-            // Load more uses the number of rows already held as the start offset, not
-            // RefreshManager.startNum; with 20 rows loaded the next page starts at 20.
-            presenter?.getDynamicListData(mAdapter?.getDynamicData()?.size ?: 0, mType, mSocietyId, false, null)
+            // Load more starts after the rows the server sent (those held plus the shielded ones not
+            // held), not at RefreshManager.startNum, so a failed page is asked for again.
+            presenter?.getDynamicListData((mAdapter?.getDynamicData()?.size ?: 0) + mShieldedCount, mType, mSocietyId, false, null)
         }
     }
 
@@ -527,7 +530,7 @@ class DynamicListFragment : MvpFragment<DynamicListPresenter>(), DynamicListCont
         // uses it to drop entries with that societyId from every page loaded.
         if (!mShieldMap.contains(dynamic.societyId))
             mShieldMap.add(dynamic.societyId)
-        mAdapter?.getDynamicData()?.remove(dynamic)
+        if (mAdapter?.getDynamicData()?.remove(dynamic) == true) mShieldedCount++
         mAdapter?.notifyDataSetChanged()
         val collection = mAdapter?.getDynamicData()
         // Removing the last row leaves no content, so the empty page takes the place of the list.

@@ -64,6 +64,8 @@ class DynamicListFragmentNew : MvpFragment<DynamicListPresenter>(), DynamicListC
     private var mDeleteDialog: AsMasterApplyDialog? = null
     private var mIsFirstIn = false
     private val mShieldMap: MutableList<String> = mutableListOf()
+    // Rows the server sent since the last refresh that the list does not hold, being shielded.
+    private var mShieldedCount = 0
     private var mPage: String? = null
     private var studyCode: String? = null
     override fun createPresenter(): DynamicListPresenter {
@@ -215,13 +217,18 @@ class DynamicListFragmentNew : MvpFragment<DynamicListPresenter>(), DynamicListC
             return
         }
         // Dynamics from circles the user shielded in this session are filtered out of every page.
-        // The filter is needed because the server still returns them.
+        // The filter is needed because the server still returns them, so they are counted for the
+        // next load-more offset.
+        if (mRefreshManager.isRefresh()) {
+            mShieldedCount = 0
+        }
         if (mShieldMap.isNotEmpty() && dynamics != null) {
             val iterator = dynamics.iterator()
             while (iterator.hasNext()) {
                 val dynamic = iterator.next()
                 if (mShieldMap.contains(dynamic.societyId)) {
                     iterator.remove()
+                    mShieldedCount++
                 }
             }
         }
@@ -411,14 +418,15 @@ class DynamicListFragmentNew : MvpFragment<DynamicListPresenter>(), DynamicListC
 
     /**
      * The shielded circle id is stored once, so later pages are filtered in initDynamicData. The
-     * tapped item is also removed from the current list right away.
+     * tapped item is also removed from the current list right away, and counted as a row the
+     * server sent.
      */
     override fun onShieldDynamic(dynamic: Dynamic) {
         if (!mShieldMap.contains(dynamic.societyId)) {
             mShieldMap.add(dynamic.societyId)
         }
         mAdapter?.run {
-            getDynamicData()?.remove(dynamic)
+            if (getDynamicData()?.remove(dynamic) == true) mShieldedCount++
         }
         mAdapter?.notifyDataSetChanged()
         // Removing the last visible item turns the page to the empty state, because no reload
@@ -640,11 +648,12 @@ class DynamicListFragmentNew : MvpFragment<DynamicListPresenter>(), DynamicListC
             presenter?.getDynamicListData(mRefreshManager.startNum, mType, mSocietyId, false, studyCode)
         }
 
-        // The load-more offset is the number of items already held, not a page counter. Items
-        // removed locally by shielding or deleting therefore shift the next request's offset.
+        // The load-more offset is the number of rows the server sent: those held plus the shielded
+        // ones not held (a delete removes the row on the server too), not a page counter, so a
+        // failed page is asked for again.
         override fun onLoadMoreBegin(frame: PtrFrameLayout?) {
             mRefreshManager.loadMore()
-            presenter?.getDynamicListData(mAdapter?.getDynamicData()?.size ?: 0, mType, mSocietyId, false, studyCode)
+            presenter?.getDynamicListData((mAdapter?.getDynamicData()?.size ?: 0) + mShieldedCount, mType, mSocietyId, false, studyCode)
         }
     }
 
