@@ -9,6 +9,8 @@ import com.garrenex.zcloud.modle.CircleModle
 class SearchPersonPresenter : BasePresenter<SearchPersonContract.View>(),
     SearchPersonContract.Presenter {
     private var mCircleMode: CircleModle? = null
+    //最近一次查询的文字
+    private var mCondition: String? = null
 
     //查询人员
     override fun queryUserContact(condition: String?, startNum: Int, showLoading: Boolean) {
@@ -21,6 +23,7 @@ class SearchPersonPresenter : BasePresenter<SearchPersonContract.View>(),
         if (showLoading) {
             this@SearchPersonPresenter.getView()?.showLoadingPage()
         }
+        mCondition = condition
         // Registered with addSubscriber so the request is tracked by the presenter's
         // subscriptions.
         addSubscriber(mCircleMode?.queryPublishUsers(null, condition, startNum,
@@ -30,6 +33,9 @@ class SearchPersonPresenter : BasePresenter<SearchPersonContract.View>(),
                     // always stops; getView() may be null once the view is gone, in which case
                     // nothing is shown.
                     this@SearchPersonPresenter.getView()?.refreshComplete()
+                    // A reply for text that a later query has replaced is dropped, so an older
+                    // query answering last cannot overwrite the newer results.
+                    if (condition != mCondition) return
                     this@SearchPersonPresenter.getView()?.initUserContact(data)
                 }
 

@@ -12,6 +12,8 @@ import com.garrenex.core.ptr.PtrDefaultHandlerWithLoadMore
 import com.garrenex.core.ptr.PtrFrameLayout
 import com.garrenex.zcloud.R
 import com.garrenex.zcloud.learnshare.search.SearchPersonActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,13 +46,19 @@ class LearnSharePublishTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        backend.stop()
+    }
 
     private fun open(): LSPublishActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), LSPublishActivity::class.java)
             .putExtra("courseId", "c-1").putExtra("courseName", "沟通课")
         return Robolectric.buildActivity(LSPublishActivity::class.java, intent).setup().get()
     }
+
+    private fun openSearch(): SearchPersonActivity = Robolectric.buildActivity(SearchPersonActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity::class.java).putExtra("type", "1")).setup().get()
 
     private fun LSPublishActivity.fill(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 
@@ -87,8 +95,7 @@ class LearnSharePublishTest {
     fun aPageOfSharersThatFailedIsAskedForAgain() {
         backend.answer("getDeptUser", """{"ret":0,"retInfo":"","data":{"deptUserList":[${
             (1..15).joinToString(",") { """{"userId":"u$it","userName":"李$it"}""" }}]}}""")
-        val search = Robolectric.buildActivity(SearchPersonActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity::class.java).putExtra("type", "1")).setup().get()
+        val search = openSearch()
         val asked = { backend.requests().count { it.path == "getDeptUser" } }
         val waitFor = { what: String, done: () -> Boolean ->
             val end = System.currentTimeMillis() + 10_000
@@ -107,5 +114,24 @@ class LearnSharePublishTest {
         (pull.ptrHandler as PtrDefaultHandlerWithLoadMore).onLoadMoreBegin(pull)
         waitFor("the next page was not asked for again") { asked() == 3 }
         assertTrue(backend.requests().last().body, backend.requests().last().body.contains("\"startNum\":\"15\""))
+    }
+
+    @Test
+    fun aSearchForOlderTextAnsweringLastLeavesTheNewerSharers() {
+        val search = openSearch()
+        // the requests that the app starts on its IO scheduler, held until the test runs them
+        val held = mutableListOf<Runnable>()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { held.add(it) } }
+        val field = search.findViewById<EditText>(R.id.edt_dy_search)!!
+        field.setText("李")
+        field.setText("李明")
+        // the newer query answers first, the older one last
+        backend.answer("getDeptUser", """{"ret":0,"retInfo":"","data":{"deptUserList":[{"userId":"u1","userName":"李明"}]}}""")
+        held[1].run()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        backend.answer("getDeptUser", """{"ret":0,"retInfo":"","data":{"deptUserList":[{"userId":"u2","userName":"李华"},{"userId":"u3","userName":"李强"}]}}""")
+        held[0].run()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, search.findViewById<RecyclerView>(R.id.rv_dy_search)!!.adapter!!.itemCount)
     }
 }
