@@ -70,9 +70,11 @@ public class DiskCacheUtil {
             DiskLruCache.Editor editor = mDiskLruCache.edit(key);
 
             // Each call creates a new single-thread executor, so writes return at once and are not
-            // ordered with each other.
+            // ordered with each other. The executor is shut down at once: the write still runs, then
+            // its thread ends.
             ExecutorService mExecutors = Executors.newSingleThreadExecutor();
             mExecutors.submit(new EditRunable(editor, value));
+            mExecutors.shutdown();
 
         } catch (IOException e) {
             e.printStackTrace();

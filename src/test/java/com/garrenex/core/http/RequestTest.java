@@ -10,6 +10,7 @@ import com.garrenex.core.http.rsa.AesEncryptConstant;
 import com.garrenex.core.http.rsa.AesEncryptUtils;
 import com.garrenex.core.info.UserContext;
 import com.garrenex.core.modle.CourseCheckModle;
+import com.garrenex.core.util.DiskCacheUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yh.base.lib.UtilsConfig;
 
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -144,6 +146,27 @@ public class RequestTest {
         Outcome outcome = queryLessons();
         assertEquals(Integer.valueOf(-999), outcome.errorCode);
         assertEquals("未能读取数据,因为他的格式不正确。", outcome.errorMsg);
+    }
+
+    /** The live threads of the test's group that Executors' default factory named ("pool-N-thread-M"). */
+    private static List<Thread> poolThreads() {
+        Thread[] threads = new Thread[Thread.activeCount() + 16];
+        List<Thread> pool = new ArrayList<>(Arrays.asList(threads).subList(0, Thread.enumerate(threads)));
+        pool.removeIf(thread -> !thread.getName().startsWith("pool-"));
+        return pool;
+    }
+
+    @Test
+    public void answersCachedOnDiskAreReadBackAndTheirWriterThreadsEnd() throws Exception {
+        List<Thread> before = poolThreads();
+        DiskCacheUtil cache = DiskCacheUtil.getInstance(RuntimeEnvironment.getApplication());
+        for (int page = 1; page <= 3; page++) cache.putToDisk(LESSONS + "?page=" + page, "page " + page);
+        List<Thread> writers = poolThreads();
+        writers.removeAll(before);
+        long end = System.currentTimeMillis() + 3_000;
+        while (writers.stream().anyMatch(Thread::isAlive) && System.currentTimeMillis() < end) Thread.sleep(50);
+        assertEquals("page 3", cache.getFromDisk(LESSONS + "?page=3"));
+        assertEquals("writer threads left", 0, writers.stream().filter(Thread::isAlive).count());
     }
 
     @Test
