@@ -18,6 +18,10 @@ class VerifyCodeEditText @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     var codeLength = 6
+        set(value) {
+            field = value
+            filters = arrayOf(InputFilter.LengthFilter(value))
+        }
 
     private var mCompleteListener: ((String) -> Unit)? = null
 
