@@ -62,6 +62,15 @@ class LearnSharePublishTest {
 
     private fun LSPublishActivity.fill(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+        assertTrue(what, done())
+    }
+
     @Test
     fun theThreePartsArePostedForTheCourse() {
         val share = open()
@@ -69,12 +78,7 @@ class LearnSharePublishTest {
         share.fill(R.id.edt_ls_todo, "每天 复盘一次 沟通，记录问题并改进方法")
         share.fill(R.id.edt_ls_just, "今天约同事谈话")
         share.findViewById<View>(R.id.rtv_ls_public)!!.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (!share.isFinishing && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-        assertTrue("the screen did not close after posting", share.isFinishing)
+        waitFor("the screen did not close after posting") { share.isFinishing }
         val body = backend.received("dynamic/addDynamic").body
         assertTrue(body, body.contains("\"publishContent\":\"{xdth:一要倾听二要复述三要确认四要共情五要总结}{yzds:每天复盘一次沟通，记录问题并改进方法}{zxds:今天约同事谈话}\""))
         assertTrue(body, body.contains("\"publishType\":\"6\"") && body.contains("\"courseId\":\"c-1\""))
@@ -97,14 +101,6 @@ class LearnSharePublishTest {
             (1..15).joinToString(",") { """{"userId":"u$it","userName":"李$it"}""" }}]}}""")
         val search = openSearch()
         val asked = { backend.requests().count { it.path == "getDeptUser" } }
-        val waitFor = { what: String, done: () -> Boolean ->
-            val end = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-                Thread.sleep(5)
-            }
-            assertTrue(what, done())
-        }
         search.findViewById<EditText>(R.id.edt_dy_search)!!.setText("李")
         waitFor("the sharers were not listed") { search.findViewById<RecyclerView>(R.id.rv_dy_search)!!.adapter!!.itemCount == 15 }
         backend.answer("getDeptUser", """{"ret":1,"retInfo":"服务异常"}""")
